@@ -1,0 +1,43 @@
+package ads
+
+import android.app.Activity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.internal.ads.J4
+import lambdas.NullaryLambda
+import rewards.RewardCallback
+
+class RewardedAdLoader(
+    val activity: Activity,
+) : QuadCallback {
+
+    var rewardedAd: RewardedAd? = null
+    val lazyRequest: Lazy<Any?> = lazy(NullaryLambda(22))
+
+    /**
+     * Does nothing without a loaded ad. The callback is attached before showing, and onReward goes
+     * to the RewardCallback.
+     */
+    override fun accept(onImpression: () -> Unit, onReward: () -> Unit, onDismiss: () -> Unit, onFail: () -> Unit) {
+        val ad = rewardedAd
+        if (ad != null) ad.c(FullScreenAdCallback(1, onImpression, onDismiss, onFail, this))
+        val adToShow = rewardedAd
+        if (adToShow != null) {
+            val rewardCallback = RewardCallback(onReward)
+            adToShow.d(activity, rewardCallback)
+        }
+    }
+
+    /**
+     * There is no reload interval here; a held ad is reported as loaded without a new request.
+     */
+    fun loadAd(onLoad: () -> Unit, onFail: () -> Unit) {
+        if (rewardedAd != null) {
+            onLoad.invoke()
+        } else {
+            val request = lazyRequest.value as AdRequest
+            val callback = J4(this, onLoad, onFail)
+            RewardedAd.b(activity, "ca-app-pub-0000000000000000/0000000000", request, callback)
+        }
+    }
+}

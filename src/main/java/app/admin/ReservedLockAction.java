@@ -1,0 +1,112 @@
+package app.admin;
+
+import app.apppicker.AppSelectionState;
+import app.apppicker.LockTarget;
+import ads.RewardedAdLoader;
+import app.compose.state2.MutableValue;
+import app.main.UiHelpers;
+import app.model.serial.LockCategory;
+import onboarding.StateResetAction;
+import app.permission.MultiActionLambda;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+import basics.UnitResult;
+
+import functions.NullaryLambda;
+import functions.OneArgLambda;
+
+import java.util.List;
+
+/**
+ * Two behaviours share this class, chosen by kind. The fields hold different types per kind, so
+ * the casts in invoke hold only for the constructor that set them.
+ */
+public final class ReservedLockAction implements NullaryLambda {
+    public final int kind;
+    public final NullaryLambda onAllowed;
+    public final Object context;
+    public final Object target;
+    public final MutableValue lockState;
+    public final MutableValue errorFlag;
+    public final MutableValue pendingFlag;
+    public final Object settings;
+
+    /**
+     * Kind 1: context holds a LockTarget, target an Activity, and settings a RewardedAdLoader.
+     */
+    public ReservedLockAction(LockTarget lockTarget, NullaryLambda nullaryLambda, Activity activity, RewardedAdLoader rewardedAdLoader, MutableValue lockCategoryState, MutableValue error, MutableValue pendingAdLoad) {
+        this.kind = 1;
+        this.context = lockTarget;
+        this.onAllowed = nullaryLambda;
+        this.target = activity;
+        this.settings = rewardedAdLoader;
+        this.lockState = lockCategoryState;
+        this.errorFlag = error;
+        this.pendingFlag = pendingAdLoad;
+    }
+
+    /**
+     * Kind 0: target holds a OneArgLambda, and settings a MutableValue of Boolean.
+     */
+    public ReservedLockAction(NullaryLambda onAllowed, Context context, OneArgLambda multiActionLambda, MutableValue locks, MutableValue customTimerState, MutableValue immediateAddition, MutableValue enabled) {
+        kind = 0;
+        this.onAllowed = onAllowed;
+        this.context = context;
+        this.target = multiActionLambda;
+        this.lockState = locks;
+        this.errorFlag = customTimerState;
+        this.pendingFlag = immediateAddition;
+        this.settings = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 1:
+                // lockState must hold a non-null Boolean; true lets the action proceed at once.
+                if (((Boolean) this.lockState.getValue()).booleanValue()) {
+                    this.onAllowed.invoke();
+                } else {
+                    LockTarget lockTarget = (LockTarget) this.context;
+                    AppSelectionState appSelectionState = lockTarget instanceof AppSelectionState ? (AppSelectionState) lockTarget : null;
+                    List selectedApps;
+                    // An app selection with an empty list proceeds without an ad. A null list or a
+                    // non-AppSelectionState target falls through to the network check.
+                    if (appSelectionState != null && (selectedApps = appSelectionState.selectedApps) != null && selectedApps.size() == 0) {
+                        this.onAllowed.invoke();
+                    } else if (!UiHelpers.hasNetworkCapability((Activity) this.target)) {
+                        this.errorFlag.setValue(Boolean.TRUE);
+                    } else {
+                        // Pending is set before the load, and both callbacks get the same pending
+                        // value and action.
+                        this.pendingFlag.setValue(Boolean.TRUE);
+                        final RewardedAdLoader rewardedAdLoader = (RewardedAdLoader) this.settings;
+                        final MutableValue pending = this.pendingFlag;
+                        final NullaryLambda nullaryLambda = this.onAllowed;
+                        rewardedAdLoader.loadAd(new MultiActionLambda(rewardedAdLoader, nullaryLambda, pending, 10), new StateResetAction(nullaryLambda, pending, 6));
+                    }
+                }
+                return UnitResult.INSTANCE;
+            default:
+                // A NONE category or a false errorFlag goes on to the enabled check; otherwise
+                // only pendingFlag is raised.
+                if (this.lockState.getValue() == LockCategory.NONE || !((Boolean) this.errorFlag.getValue()).booleanValue()) {
+                    if (((Boolean) ((MutableValue) this.settings).getValue()).booleanValue()) {
+                        this.onAllowed.invoke();
+                    } else {
+                        Context context = (Context) this.context;
+                        String text = context.getString(2131886545);
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(context, text, 0).show();
+                        ((OneArgLambda) this.target).invoke("prevent_edit_reserved_lock_setting");
+                    }
+                } else {
+                    this.pendingFlag.setValue(Boolean.TRUE);
+                }
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.admin
+
+import android.app.admin.DevicePolicyManager
+import android.content.ComponentName
+import android.content.Intent
+import app.apppicker.AppPickerViewModel
+import app.apppicker.AppSelectionState
+import app.apppicker.LockTarget
+import app.compose.state2.ObservableState
+import app.helpers.ListOps
+import core.UnitResult
+import functions.OneArgLambda
+import launcher.IntentLauncher
+import pony.tothemoon.core.model.AppInfo
+
+/**
+ * The first constructor gives kind 0, a device-admin switch. The second gives kind 1, an
+ * app-selection toggle. The fields mean different things per kind.
+ */
+class ToggleAction private constructor(
+    val kind: Int,
+    val sourceState: Any?,
+    val holder: Any?,
+    val valueState: ObservableState,
+    val target: Any?,
+) : OneArgLambda {
+
+    constructor(
+        launcher: IntentLauncher,
+        devicePolicyManager: DevicePolicyManager?,
+        componentName: ComponentName,
+        adminState: ObservableState,
+    ) : this(
+        kind = 0,
+        sourceState = launcher,
+        holder = devicePolicyManager,
+        valueState = adminState,
+        target = componentName,
+    )
+
+    constructor(
+        selection: LockTarget,
+        viewModel: AppPickerViewModel,
+        unlimitedState: ObservableState,
+        limitReachedState: ObservableState,
+    ) : this(
+        kind = 1,
+        sourceState = selection,
+        holder = viewModel,
+        valueState = unlimitedState,
+        target = limitReachedState,
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> {
+            val isActive = arg as Boolean
+            val componentName = target as ComponentName
+            // Enabling only launches the system add-admin request, and valueState is left
+            // unchanged on this path.
+            if (isActive) {
+                val launcher = sourceState as IntentLauncher
+                val intent = Intent("android.app.action.ADD_DEVICE_ADMIN")
+                intent.putExtra("android.app.extra.DEVICE_ADMIN", componentName)
+                launcher.launch(intent)
+            } else {
+                // Disabling clears valueState even when the manager is null.
+                val devicePolicyManager = holder as DevicePolicyManager?
+                devicePolicyManager?.removeActiveAdmin(componentName)
+                valueState.value = false
+            }
+            UnitResult.INSTANCE
+        }
+        else -> {
+            val app = arg as AppInfo
+            // When valueState is true (unlimited), no cap is checked.
+            val newState =
+                if (!(valueState.value as Boolean)) (sourceState as AppSelectionState) else null
+            // The cap is three apps. With three selected, tapping a fourth sets the limit flag,
+            // while tapping one of the three still removes it. The cap reads the construction-time
+            // selection, and the toggle reads viewModel.state.
+            if (
+                newState != null &&
+                newState.selectedApps.size >= 3 &&
+                (!newState.selectedApps.contains(app))
+            ) {
+                (target as ObservableState).value = true
+            } else {
+                val viewModel = holder as AppPickerViewModel
+                val currentState = viewModel.state
+                // A state that is not an AppSelectionState is written back unchanged.
+                val newState2 = if (currentState !is AppSelectionState) {
+                    currentState
+                } else {
+                    val currentSelectedApps = currentState.selectedApps
+                    currentState.copy(
+                        selectedApps = if (currentState.selectedApps.contains(app)) {
+                            ListOps.withoutElement(app, currentSelectedApps)
+                        } else {
+                            ListOps.withElement(currentSelectedApps, app)
+                        }
+                    )
+                }
+                viewModel.state = newState2
+            }
+            UnitResult.INSTANCE
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.apppicker
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import app.billing2.BillingManager
+import kotlinx.coroutines.flow.StateFlow
+
+class AppPickerViewModel(
+    billing: BillingManager,
+) : ViewModel() {
+    val purchaseFlow: StateFlow<Boolean?> = billing.premiumStatus
+    val statusFlow: StateFlow<Boolean?> = billing.removeAdsStatus
+    /**
+     * Starts as Idle; InstalledAppsLoader sets Loading, then AppSelectionState.
+     */
+    var state by mutableStateOf<LockTarget>(Idle)
+}

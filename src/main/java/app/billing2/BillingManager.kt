@@ -1,0 +1,308 @@
+package app.billing2
+
+import android.content.Context
+import app.guard.PurchasePrefs
+import billing.ProductPrice
+import app.json.PurchaseStatus
+import app.util.AppUtils
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchaseHistory
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pony.tothemoon.api.retrofit.ApiClient
+
+class BillingManager(
+    private val context: Context,
+    private val api: ApiClient,
+    private val preference: PurchasePrefs
+) {
+
+    /**
+     * Created lazily, but the init block's startConnection forces it at construction. A null
+     * purchase list from the listener is passed on as empty.
+     */
+    val billingClient: BillingClient by lazy {
+        BillingClient.newBuilder(context)
+            .setListener { _, purchases ->
+                onPurchasesUpdated(purchases.orEmpty())
+            }
+            .enablePendingPurchases(
+                PendingPurchasesParams.newBuilder()
+                    .enableOneTimeProducts()
+                    .build()
+            )
+            .build()
+    }
+
+    //get the monthly subs
+    var monthlySubsPremium : ProductPrice? = null
+    var yearlySubsPremium : ProductPrice? = null
+    var yearlyTimeSalePremium : ProductPrice? = null
+
+
+    //if there is ad purchase. ad will never show
+    private val _premiumStatus = MutableStateFlow(preference.isAdRemovePurchased)
+    val premiumStatus = _premiumStatus.asStateFlow()
+
+    private val _removeAdsStatus = MutableStateFlow(preference.isSubscriptionPurchased)
+    val removeAdsStatus = _removeAdsStatus.asStateFlow()
+
+    private val _loadingStatus = MutableStateFlow(false)
+    val loadingStatus = _loadingStatus.asStateFlow()
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others. Work starts on Main, and
+     * blocking calls switch context themselves.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * Failures are caught by runCatching, so the price fields keep their previous values. Both
+     * plans are fetched only when neither flag is set, only monthly when just premium is set, and
+     * nothing when both are set.
+     */
+    private suspend fun loadSubscriptionDetails() = runCatching {
+        if (!_premiumStatus.value && !_removeAdsStatus.value) {
+            val result = api.fetchByPath(context.packageName, Product.MONTHLY_SUBS_PREMIUM.id)
+
+            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.toPrice()
+            yearlySubsPremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM.basePlanId)?.toPrice()
+            yearlyTimeSalePremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM_TIME_SALE.basePlanId)?.toPrice()
+        } else if (_premiumStatus.value && !_removeAdsStatus.value) {
+            val result = api.fetchByPath(context.packageName, Product.MONTHLY_SUBS_PREMIUM.id)
+
+            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.toPrice()
+        }
+    }
+
+    private val _purchasePendingStatus = MutableStateFlow(false)
+    val purchasePendingStatus = _purchasePendingStatus.asStateFlow()
+
+
+
+
+    /*--------setting up purchase--------*/
+    private var productList : List<ProductDetails> = emptyList()
+
+    var onPurchasesUpdated: (List<Purchase>) -> Unit = {}
+
+    private val billingClientStateListener by lazy {
+        object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    // Both calls run one after the other in a single coroutine, so prices load
+                    // only after product details return.
+                    coroutineScope.launch {
+                        queryProductDetails()
+                        loadSubscriptionDetails()
+                    }
+                }
+            }
+
+            /**
+             * A disconnect is ignored, and nothing here reconnects.
+             */
+            override fun onBillingServiceDisconnected() = Unit
+        }
+    }
+
+    init {
+
+        billingClient.startConnection(billingClientStateListener)
+
+    }
+
+    private suspend fun queryProductDetails(){
+        val _productList = Product.values().toList()
+
+        // Several entries share one product id (yearly base plans are read from the monthly
+        // product's fetch), so duplicates are dropped before the query.
+        val distinctList = _productList.distinctBy(Product::id)
+        val products = distinctList.map { it.queryProduct }
+
+        // setProductList rejects an empty list and mixed product types
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(products)
+            .build()
+
+        productList = withContext(Dispatchers.IO) {
+            billingClient.queryProductDetails(params).productDetailsList.orEmpty()
+        }
+    }
+
+
+    suspend fun checkPurchaseHistory() : Boolean{
+
+        val client = billingClient
+
+        val queryPurchases = client.queryPurchaseHistory(
+            QueryPurchaseHistoryParams.newBuilder()
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
+        )
+
+        // A failed query gives false, the same as having no history.
+        if(queryPurchases.billingResult.responseCode != BillingClient.BillingResponseCode.OK) return false
+
+        val productIds = Product.values().map { it.id }
+
+        val purchases : List<PurchaseHistoryRecord> = queryPurchases.purchaseHistoryRecordList ?: return false
+
+        purchases.forEach { purchase->
+
+            val productPurchase = purchase.products
+
+            if(productPurchase.isNotEmpty()){
+                val found = productPurchase.any { productId->
+                    productId in productIds
+                }
+
+                if(found) return true
+            }
+        }
+
+        return false
+
+    }
+
+
+
+    suspend fun refreshLifetimePurchase() : Boolean{
+        val client = billingClient
+
+        val queryPurchases = client.queryPurchasesAsync(
+            QueryPurchasesParams
+                .newBuilder()
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
+        )
+
+        // If the query fails, the cached flag is returned instead of a fresh answer.
+        if(queryPurchases.billingResult.responseCode != BillingClient.BillingResponseCode.OK) return preference.isAdRemovePurchased
+
+        val purchase = queryPurchases.purchasesList.firstOrNull { purchase->
+            Product.LIFETIME_REMOVE_AD_LEGACY.id in purchase.products
+        } ?: return false
+
+        val lifetimeRequest = AppUtils.createLifetimePurchase(purchase)
+
+        val response = api.verifyProductPurchase(lifetimeRequest)
+
+        // A server-side CANCELED status re-runs cancel and verify through handlePurchase. Any
+        // other status saves the lifetime flag.
+        if(response.status == PurchaseStatus.CANCELED){
+            handlePurchase(purchase)
+        } else {
+            _premiumStatus.value = response.status == PurchaseStatus.PURCHASED
+            preference.saveLifetimePurchase()
+        }
+
+
+        // True whenever a matching purchase exists, whatever the server said.
+        return true
+    }
+
+
+    suspend fun refreshSubscriptionPurchase() : Boolean{
+        val client = billingClient
+
+        val queryPurchases = client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        )
+
+        // If the query fails, the cached flag is returned instead of a fresh answer.
+        if(queryPurchases.billingResult.responseCode != BillingClient.BillingResponseCode.OK) return preference.isSubscriptionPurchased
+
+        val productIds = Product.values().map { it.id }
+
+        val purchase = queryPurchases.purchasesList.firstOrNull{ purchase->
+            purchase.products.isNotEmpty() && purchase.products.any { productId ->
+                productId in productIds
+            }
+        } ?: return false
+
+        val monthlyPurchaseRequest = AppUtils.createMonthlyPurchase(purchase)
+
+        val result = api.verifySubscriptionPurchase(monthlyPurchaseRequest)
+
+        // Both flows follow the server result, which overrides what the lifetime check set.
+        _removeAdsStatus.value = result.isPurchased
+        _premiumStatus.value = result.isPurchased
+
+        if(result.isPurchased.not()){
+            preference.clearPremium()
+            return true
+        }
+
+        preference.saveSubscriptionPurchase()
+
+        // Acknowledged only after a confirmed purchase, and only if the server reports it as not
+        // yet acknowledged.
+        if (!result.isAcknowledged) {
+            api.acknowledgeSubscription(AppUtils.createMonthlyPurchase(purchase))
+        }
+
+        return true
+    }
+
+
+    suspend fun handlePurchase(purchase: Purchase){
+
+        // Order is cancel, record the cancel, then verify. Any exception falls back to the cached
+        // flag.
+        _premiumStatus.value = runCatching {
+            api.cancelProductPurchase(AppUtils.createLifetimePurchase(purchase))
+            preference.saveCanceledPurchase()
+            api.verifyProductPurchase(AppUtils.createLifetimePurchase(purchase)).status == PurchaseStatus.PURCHASED
+        }.getOrNull() ?: preference.isAdRemovePurchased
+
+    }
+
+
+    /**
+     * If the client is not ready, this returns a success that changes nothing.
+     */
+    suspend fun updatePremiumStatus() = runCatching {
+
+        val isReady = billingClient.isReady
+        if(isReady.not()) return@runCatching
+
+
+        val lifetimeResult = refreshLifetimePurchase()
+
+        val subscriptionResult = refreshSubscriptionPurchase()
+
+        _loadingStatus.update { checkPurchaseHistory() }
+
+        // Cleared only when neither check found a purchase. Failed queries return cached flags, so
+        // the cache decides then.
+        if (!lifetimeResult && !subscriptionResult){
+            _premiumStatus.value = false
+            _removeAdsStatus.value = false
+
+            /*update preference*/
+            preference.clearPremium()
+        }
+
+    }
+
+
+
+}

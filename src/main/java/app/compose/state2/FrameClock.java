@@ -1,0 +1,23 @@
+package app.compose.state2;
+
+import app.context.ContextElement;
+
+import app.context.ContextKey;
+
+import app.context.Continuation2;
+
+import app.function.OneArgLambda;
+
+// Context element that runs a block on the next frame.
+public interface FrameClock extends ContextElement {
+
+    Object withFrame(Continuation2 continuation, OneArgLambda block);
+
+    /**
+     * Every clock returns ComposeDefaults.frameClockKey unless it overrides this.
+     */
+    @Override
+    default ContextKey getKey() {
+        return ComposeDefaults.frameClockKey;
+    }
+}

@@ -1,0 +1,95 @@
+package app.di
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing2.BillingManager
+import app.guard.AppFlagPrefs
+import app.guard.AppSettings
+import app.guard.TimerPrefs
+import app.guard.toTimerFlow
+import app.repository.LockRepository
+import app.reservation.ReservedLockManager
+import app.settings.lock.ImmediateLock
+import app.settings.lock.LockOption
+import app.settings.lock.ReservedLockOption
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.runBlocking
+
+class MainViewModel(
+  val appFlagPreference: AppFlagPrefs,
+  val appSettingPreference: AppSettings,
+  val timerPreference: TimerPrefs,
+  val lockRepository: LockRepository,
+  val reservedLockManager: ReservedLockManager,
+  billing: BillingManager
+) : ViewModel() {
+  /**
+   * Read on IO at construction so the first frame already sees the stored flag; a missing value
+   * counts as false.
+   */
+  val onboardingLocked =
+    mutableStateOf(
+      runBlocking(Dispatchers.IO) { appFlagPreference.onboardingLockedFlow().firstOrNull() == true }
+    )
+
+  /**
+   * Fixed at construction from the same flag: locked onboarding picks the reserved option,
+   * otherwise immediate. Later flag changes do not update it.
+   */
+  val planState: LockOption =
+    if (runBlocking(Dispatchers.IO) { appFlagPreference.onboardingLockedFlow().firstOrNull() == true }) {
+      ReservedLockOption
+    } else {
+      ImmediateLock
+    }
+
+  val timerFlow =
+    lockRepository.reservedLockFlow().toTimerFlow()
+
+  fun isTimerRunning() = timerRunningState.value
+
+  val missedScheduleLock = mutableStateOf(false)
+
+  /**
+   * Starts as true, so isLockEnabled stays false until billing reports a status.
+   */
+  val billingLockFlow =
+    billing
+      .premiumStatus
+      .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
+
+  /**
+   * Null until both sources emit; true only when onboarding is locked and premium status is not
+   * true, so a null status counts as not premium.
+   */
+  val settingsFlow =
+    combine(
+      appFlagPreference.flagFlow,
+      billing.premiumStatus
+    )
+    { onboardingLocked, premiumStatus ->
+      onboardingLocked && (premiumStatus != true)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+  fun isLockEnabled() =
+    runBlocking { appFlagPreference.lockEnabledFlow().first() } && !billingLockFlow.value
+
+
+  val loadingState = mutableStateOf(false)
+  val timerRunningState = mutableStateOf(false)
+
+
+  val timerInfoFlow =
+    timerPreference.timerInfoFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+
+  val pendingState = mutableStateOf(false)
+  val premiumState = mutableStateOf(InitialPremiumState)
+
+}

@@ -1,0 +1,24 @@
+package app.guard;
+
+import app.continuation.Continuation2;
+import app.lambda.ResumableContinuation;
+
+public final class LoadContinuation extends ResumableContinuation {
+    public int label;
+    public Object result;
+    public final PrefsFlowMapper owner;
+
+    public LoadContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the lower 31 bits of label; result is stored before
+        // owner.collect runs.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

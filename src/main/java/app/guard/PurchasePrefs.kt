@@ -1,0 +1,31 @@
+package app.guard
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+
+class PurchasePrefs(
+    val appContext: Context
+) {
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+        name = "billing",
+    )
+
+    val adRemovePurchasedKey = booleanPreferencesKey("is_ad_remove_purchased")
+    val whiteAppsAvailableKey = booleanPreferencesKey("is_white_apps_available")
+
+    /**
+     * Blocks the calling thread until DataStore yields its first value, so callers on the main
+     * thread wait for disk. A missing key reads as false.
+     */
+    fun isAdRemovePurchased(): Boolean = runBlocking {
+        appContext.dataStore.data.map {
+            it[adRemovePurchasedKey] ?: false
+        }.first()
+    }
+}

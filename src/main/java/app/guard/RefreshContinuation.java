@@ -1,0 +1,24 @@
+package app.guard;
+
+import app.continuation.Continuation2;
+import app.lambda.ResumableContinuation;
+
+public final class RefreshContinuation extends ResumableContinuation {
+    public int label;
+    public Object result;
+    public final PrefsFlowMapper owner;
+
+    public RefreshContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit of label changes, and the lower bits stay as they were; result is set
+        // before re-entry.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

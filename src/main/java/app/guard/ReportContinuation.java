@@ -1,0 +1,30 @@
+package app.guard;
+
+import app.continuation.Continuation2;
+import app.flow.LockFlowCollectorScope;
+import app.lambda.ResumableContinuation;
+import app.transform.Transformer;
+
+/**
+ * Also holds public collector and transform fields, which this class never assigns.
+ */
+public final class ReportContinuation extends ResumableContinuation {
+    public LockFlowCollectorScope collector;
+    public int label;
+    public Object result;
+    public Transformer transform;
+    public final PrefsFlowMapper owner;
+
+    public ReportContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit of label changes; the lower bits stay as they were.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

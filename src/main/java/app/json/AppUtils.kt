@@ -1,0 +1,2225 @@
+package app.json
+
+import A8.l0_2
+
+import C.Y_2
+import C.b0_2
+import C.u_2
+import C.x_2
+
+import E0.I_2
+
+import H0.v0_2
+
+import J6.u0_2
+
+import Q0.y_2
+
+import V.Q
+import V.X_2
+
+import V0.z_2
+
+import Y2.V_2
+
+import actions.ActivityAction
+import actions.EmptyAction
+import actions.HideDialogAction
+import actions.ItemCallbackLambda
+import actions.RowRestartLambda
+
+import ads.AdController
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.text.Layout
+import android.util.Log
+import android.util.Size
+import android.util.SizeF
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+
+import app.launcher.AppListContent
+import appselect.AppListRestart
+import appselect.AppSearchLoading
+import app.launcher.AppSearchResult
+import appselect.AppSearchState
+import appselect.AppSelectViewModel
+import appselect.ClearFocusGesture
+import appselect.CloseScreenAction
+import appselect.ConfirmSelectionAction
+import appselect.LoadAppsEffect
+import appselect.SearchSectionRestart
+
+import cards.CardRestartLambda
+
+import celebration.FinishDelayEffect
+
+import com.facebook.internal.G_2
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.play_billing.zzgk
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+
+import config.RemoteFlags
+
+import dialogs.DialogConfirmAction
+
+import effects.ClickLambda
+import effects.EffectRestartLambda
+
+import java.io.Closeable
+import java.io.IOException
+import java.io.Serializable
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.text.SimpleDateFormat
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.TreeMap
+import java.util.regex.Pattern
+
+import kotlin.math.abs
+
+import labels.LabelRestartLambda
+
+import model.InstalledApp
+
+import o0.N_2
+
+import org.json.JSONArray
+import org.json.JSONException
+
+import p2.C_2
+
+import pony.tothemoon.core.model.AppInfo
+
+import review.ReviewCompleteListener
+import review.ReviewRestartLambda
+
+import screens.ScreenRestartLambda
+
+import sheets.DismissAction
+import sheets.SheetRestartLambda
+
+import states.StateRestartLambda
+
+import theme.AppColors
+
+import timer.TimerOption
+
+abstract class AppUtils {
+
+    open fun getViewRange(view: View): Int = 0
+
+    open fun getDefaultRange(): Int = 0
+
+    open fun onSwipe(direction: Int, target: View) {
+    }
+
+    abstract fun onStateChanged(state: Int)
+
+    abstract fun onScrolled(target: View, dx: Int, dy: Int)
+
+    abstract fun onReleased(target: View, velocityX: Float, velocityY: Float)
+
+    abstract fun onInterceptTouch(pointerId: Int, target: View): Boolean
+
+    @Throws(IOException::class)
+    abstract fun writeBytes(bytes: ByteArray, offset: Int, length: Int)
+
+    abstract fun getMeasuredSpan(value: Int, target: View): Int
+
+    abstract fun getSpanIndex(value: Int, target: View): Int
+
+    companion object {
+
+        const val DEFAULT_FLAGS = 0
+
+        @JvmStatic
+        fun withLayerStyle(modifier: h0.o_2, shape: N_2): h0.o_2 =
+            androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+
+        @JvmStatic
+        fun withDefaultLayer(modifier: h0.o_2): h0.o_2 =
+            androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+
+        /**
+         * With no cause, a close() failure propagates to the caller. With a cause, a close()
+         * failure is caught and passed along with cause to com.facebook.appevents.g_2.h, so it
+         * never escapes this call.
+         */
+        @JvmStatic
+        fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (closeError: Throwable) {
+                        com.facebook.appevents.g_2.h(cause, closeError)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        suspend fun invokeWithCallback(store: L1.i, transform: Function2<*, *, *>): Any? {
+            return store.a(O1.i(transform, null))
+        }
+
+        @JvmStatic
+        fun areIntsEqual(recycler: Int, adapter: Int): Boolean {
+            return recycler == adapter
+        }
+
+        @JvmStatic
+        fun areIntsEqualCopy(recycler: Int, adapter: Int): Boolean {
+            return recycler == adapter
+        }
+
+        /**
+         * Walks from start toward end, reading b as a map from key to sorted targets. At each step
+         * it takes the farthest target that does not pass end: the largest one above currentKey
+         * when ascending, or the smallest one below currentKey when descending. It returns an
+         * empty list when start == end, and null as soon as a step has no usable target. Example:
+         * start 1, end 4, b[1] = {2: x, 3: y, 5: z} and b[3] = {4: w} give [y, w].
+         */
+        @JvmStatic
+        fun C_2.collectKeyRange(start: Int, end: Int): List<Any>? {
+            if (start == end) {
+                return emptyList()
+            }
+            val isAscending = end > start
+            val result = ArrayList<Any>()
+            var currentKey = start
+            while (if (isAscending) currentKey < end else currentKey > end) {
+                @Suppress("UNCHECKED_CAST")
+                val targets = (b as LinkedHashMap<Int, TreeMap<Int, Any>>)[currentKey]
+                // Iteration order decides which target wins. Descending keys put the largest
+                // candidate first when ascending; ascending keys put the smallest first when
+                // descending.
+                val keys: Iterable<Int>? = if (isAscending) targets?.descendingKeySet() else targets?.keys
+                var found = false
+                if (targets != null && keys != null) {
+                    for (subKey in keys) {
+                        val inRange = if (isAscending) {
+                            currentKey + 1 <= subKey && subKey <= end
+                        } else {
+                            end <= subKey && subKey < currentKey
+                        }
+                        if (!inRange) {
+                            continue
+                        }
+                        result.add(targets[subKey]!!)
+                        // currentKey moves to the chosen target, so every pass advances strictly
+                        // toward end and the loop terminates.
+                        currentKey = subKey
+                        found = true
+                        break
+                    }
+                }
+                if (!found) {
+                    return null
+                }
+            }
+            return result
+        }
+
+        /**
+         * Matches a view subtree against path, one element per depth. ".." restarts matching among
+         * the visible children of the view's parent, and "." accepts the current view. Any other
+         * element must match class, sibling index and the fields selected by its h bits. A view is
+         * returned when it matches the last element, and so is every visible view below it,
+         * because children past the end of path are added without checks. A null view gives an
+         * empty list. Keys are dotted sibling indices: for mapKey "r", sibling 0 and then child 2,
+         * the keys are "r.0" and "r.0.2".
+         */
+        @JvmStatic
+        fun findViewsByPath(
+            view: View?,
+            path: List<i4.c_2>,
+            index: Int,
+            siblingIndex: Int,
+            mapKey: String,
+        ): ArrayList<h4.e_2> {
+            val currentPath = "$mapKey.$siblingIndex"
+            val results = ArrayList<h4.e_2>()
+            if (view == null) return results
+            if (index < path.size) {
+                val item = path[index]
+                if (item.a == "..") {
+                    val parent = view.parent
+                    if (parent is ViewGroup) {
+                        val visibleChildren = getVisibleChildren(parent)
+                        for (i in visibleChildren.indices) {
+                            results.addAll(findViewsByPath(visibleChildren[i], path, index + 1, i, currentPath))
+                        }
+                    }
+                    return results
+                }
+                val className = item.a
+                if (className == ".") {
+                    results.add(h4.e_2(view, currentPath))
+                    return results
+                }
+                val itemIndex = item.b
+                // A b of -1 accepts any position. Otherwise b must equal the index among visible
+                // children only, as built by getVisibleChildren.
+                if (itemIndex != -1 && siblingIndex != itemIndex) {
+                    return results
+                }
+                // When the canonical name differs, a name containing "android." still matches any
+                // class whose simple name equals its last dotted component. Any other name is
+                // rejected.
+                if (view.javaClass.canonicalName != className) {
+                    val regex = Pattern.compile(".*android\\..*")
+                    if (!regex.matcher(className).matches()) {
+                        return results
+                    }
+                    val components = className.split(".")
+                    if (components.isEmpty()) return results
+                    val actualClassName = components[components.size - 1]
+                    if (view.javaClass.simpleName != actualClassName) return results
+                }
+                // Bits in h select the checks: 1 view id, 2 text, 4 tag, 8 content description,
+                // 0x10 hint. Each selected field must equal the stored value either as is or after
+                // G_2.N and then G_2.e, so both forms are accepted.
+                val matchFlag = item.h
+                if ((matchFlag and 1) > 0) {
+                    if (item.c != view.id) return results
+                }
+                if ((matchFlag and 2) > 0) {
+                    val text = i4.e_2.i(view)
+                    val hashedText = G_2.e(G_2.N(text))
+                    if (item.d != text && item.d != hashedText) return results
+                }
+                if ((matchFlag and 8) > 0) {
+                    // A missing content description compares as the empty string; a missing tag
+                    // does the same below.
+                    val desc = view.contentDescription?.toString() ?: ""
+                    val hashedDesc = G_2.e(G_2.N(desc))
+                    if (item.f != desc && item.f != hashedDesc) return results
+                }
+                if ((matchFlag and 0x10) > 0) {
+                    val hint = i4.e_2.g(view)
+                    val hashedHint = G_2.e(G_2.N(hint))
+                    if (item.g != hint && item.g != hashedHint) return results
+                }
+                if ((matchFlag and 4) > 0) {
+                    val tag = view.tag?.toString() ?: ""
+                    val hashedTag = G_2.e(G_2.N(tag))
+                    if (item.e != tag && item.e != hashedTag) return results
+                }
+                // An intermediate match adds nothing itself. It only lets the walk continue into
+                // its children with index + 1.
+                if (index == path.size - 1) {
+                    results.add(h4.e_2(view, currentPath))
+                }
+            } else {
+                results.add(h4.e_2(view, currentPath))
+            }
+            if (view is ViewGroup) {
+                val visibleChildren = getVisibleChildren(view)
+                for (i in visibleChildren.indices) {
+                    results.addAll(findViewsByPath(visibleChildren[i], path, index + 1, i, currentPath))
+                }
+            }
+            return results
+        }
+
+        /**
+         * Only VISIBLE children are kept, so INVISIBLE and GONE views neither match nor count
+         * toward sibling indices.
+         */
+        @JvmStatic
+        fun getVisibleChildren(group: ViewGroup): ArrayList<View> {
+            val children = ArrayList<View>()
+            for (i in 0 until group.childCount) {
+                val child = group.getChildAt(i)
+                if (child.visibility == View.VISIBLE) {
+                    children.add(child)
+                }
+            }
+            return children
+        }
+
+        /**
+         * Returns null when C4.a_2.b is true for this class, when the class is absent (not
+         * reported), and on any other failure (reported through C4.a_2.a).
+         */
+        @JvmStatic
+        fun loadClassSafely(className: String): Class<*>? {
+            if (C4.a_2.b(AppUtils::class.java)) {
+                return null
+            }
+            var loaded: Class<*>? = null
+            try {
+                loaded = Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+            } catch (t: Throwable) {
+                C4.a_2.a(AppUtils::class.java, t)
+            }
+            return loaded
+        }
+
+        /**
+         * Null means the method is missing or the lookup failed; only failures other than
+         * NoSuchMethodException reach C4.a_2.a. getDeclaredMethod finds non-public methods of
+         * clazz itself but no inherited ones.
+         */
+        @JvmStatic
+        fun getDeclaredMethodSafely(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
+            if (C4.a_2.b(AppUtils::class.java)) {
+                return null
+            }
+            return try {
+                var method: Method? = null
+                try {
+                    method = clazz.getDeclaredMethod(methodName, *args)
+                } catch (e: NoSuchMethodException) {
+                }
+                method
+            } catch (t: Throwable) {
+                C4.a_2.a(AppUtils::class.java, t)
+                null
+            }
+        }
+
+        /**
+         * Shift for an ellipsized left-to-right line that starts left of the layout (negative line
+         * left); 0 otherwise. ellipsisWidth is the ellipsis glyph plus the distance from line left
+         * to where the ellipsis starts. Example: width 200, left -20, ellipsis start at 130 and a
+         * glyph of 10 give ellipsisWidth 160. The result is 40 + 20 = 60, or 20 + 20 = 40 when
+         * centered.
+         */
+        @JvmStatic
+        fun getEllipsisOffsetLeft(layout: Layout, line: Int, paint: Paint): Float {
+            val left = layout.getLineLeft(line)
+            y_2.a
+            if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == Layout.DIR_LEFT_TO_RIGHT && left < 0f) {
+                val ellipsisStartIndex = layout.getLineStart(line) + layout.getEllipsisStart(line)
+                val ellipsisStartOffset = layout.getPrimaryHorizontal(ellipsisStartIndex) - left
+                val ellipsisWidth = paint.measureText("\u2026") + ellipsisStartOffset
+                val paraAlignment = layout.getParagraphAlignment(line)
+                return if (paraAlignment == Layout.Alignment.ALIGN_CENTER) {
+                    (layout.width - ellipsisWidth) / 2.0f + abs(left)
+                } else {
+                    (layout.width - ellipsisWidth) + abs(left)
+                }
+            }
+            return 0f
+        }
+
+        /**
+         * Mirror case for right-to-left lines that run past the right edge; the result is a
+         * negative shift. Example: width 200, line right 230, ellipsis start at 80 and a glyph of
+         * 10 give ellipsisWidth 160. The result is -30 - 40 = -70, or -30 - 20 = -50 when
+         * centered.
+         */
+        @JvmStatic
+        fun getEllipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float {
+            y_2.a
+            if (layout.getEllipsisCount(line) > 0) {
+                val paraDirection = layout.getParagraphDirection(line)
+                if (paraDirection == Layout.DIR_RIGHT_TO_LEFT && layout.width < layout.getLineRight(line)) {
+                    val ellipsisStartIndex = layout.getLineStart(line) + layout.getEllipsisStart(line)
+                    val primaryHorizontal = layout.getPrimaryHorizontal(ellipsisStartIndex)
+                    val ellipsisStartOffset = layout.getLineRight(line) - primaryHorizontal
+                    val ellipsisWidth = paint.measureText("\u2026") + ellipsisStartOffset
+                    return when (layout.getParagraphAlignment(line)) {
+                        Layout.Alignment.ALIGN_CENTER ->
+                            (layout.width - layout.getLineRight(line)) - (layout.width - ellipsisWidth) / 2.0f
+                        else -> (layout.width - layout.getLineRight(line)) - (layout.width - ellipsisWidth)
+                    }
+                }
+            }
+            return 0f
+        }
+
+        /**
+         * Finds public methods, including inherited ones; the null rules match
+         * getDeclaredMethodSafely.
+         */
+        @JvmStatic
+        fun getMethodSafely(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
+            if (C4.a_2.b(AppUtils::class.java)) {
+                return null
+            }
+            var method: Method? = null
+            try {
+                method = clazz.getMethod(methodName, *args)
+            } catch (e: NoSuchMethodException) {
+            } catch (t: Throwable) {
+                C4.a_2.a(AppUtils::class.java, t)
+            }
+            return method
+        }
+
+        /**
+         * Missing keys and JSON null both give null. Non-string values come back through
+         * toString(), so 5 gives "5". All access is under the lock on target.a, the same lock the
+         * other helpers here take.
+         */
+        @JvmStatic
+        fun getStringOrNull(target: V_2, key: String): String? {
+            synchronized(target.a) {
+                if (!target.a.isNull(key)) {
+                    val value = target.a.opt(key)
+                    if (value is String) {
+                        return value
+                    }
+                    if (value != null) {
+                        return value.toString()
+                    }
+                }
+                return null
+            }
+        }
+
+        /**
+         * Exact, case-sensitive match, so "post" is not treated as mutating.
+         */
+        @JvmStatic
+        fun isMutatingMethod(requestMethod: String): Boolean =
+            requestMethod == "POST" || requestMethod == "PATCH" || requestMethod == "PUT" || requestMethod == "DELETE" || requestMethod == "MOVE"
+
+        /**
+         * A null result cannot be told apart from a method that returned null or nothing. Access
+         * failures and exceptions thrown by the method give null without being reported, while a
+         * receiver that is not a clazz instance fails the cast and is reported through C4.a_2.a.
+         */
+        @JvmStatic
+        fun invokeMethodSafely(
+            clazz: Class<*>,
+            obj: Any?,
+            method: Method,
+            vararg args: Any?
+        ): Any? {
+            if (C4.a_2.b(AppUtils::class.java)) {
+                return null
+            }
+            return try {
+                val castedObj = if (obj != null) clazz.cast(obj) else obj
+                try {
+                    method.invoke(castedObj, *args)
+                } catch (e: IllegalAccessException) {
+                    null
+                } catch (e: InvocationTargetException) {
+                    null
+                }
+            } catch (t: Throwable) {
+                C4.a_2.a(AppUtils::class.java, t)
+                null
+            }
+        }
+
+        /**
+         * False when page.l is set and index lies beyond visibleCount, when page.k is false, or
+         * when page.m lists index. A null m excludes nothing.
+         */
+        @JvmStatic
+        fun isPageAvailable(page: p2.a_2, index: Int, visibleCount: Int): Boolean {
+            if (index > visibleCount && page.l) return false
+            if (!page.k) return false
+            if (page.m?.contains(index) == true) return false
+            return true
+        }
+
+        /**
+         * Write failures are reported and swallowed, and the caller is not told.
+         */
+        @JvmStatic
+        fun saveJsonObject(obj: V_2, filepath: String) {
+            try {
+                m3.a_2.p().m()
+                B1.h_2.e(filepath, obj.toString(), false)
+            } catch (e: IOException) {
+                P8.b_2.s(0, 0, "IOException in ADCJSON's saveObject: $e", true)
+            }
+        }
+
+        /**
+         * Log.isLoggable defaults to INFO for a tag, so this message appears only once the tag's
+         * level is lowered to VERBOSE.
+         */
+        @JvmStatic
+        fun logDebug(msg: String) {
+            if (Log.isLoggable("InstallReferrerClient", Log.VERBOSE)) {
+                Log.v("InstallReferrerClient", msg)
+            }
+        }
+
+        @JvmStatic
+        fun logWarning(msg: String) {
+            if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
+                Log.w("InstallReferrerClient", msg)
+            }
+        }
+
+        /**
+         * changed packs three bits per parameter starting at bit 1: apps 0x6, selectedApp 0x30,
+         * onClickApp 0x180, modifier 0xc00. Unless the caller already filled a slot, it is set to
+         * 4 when the composer's comparison call returns true and to 2 otherwise. The body is
+         * bypassed through composer.L() only when every slot holds 2 and bit 0 is clear: dirty and
+         * 0x493 equals 0x492 (1170), and composer.x() must also be true.
+         */
+        @JvmStatic
+        fun AppItemCard(
+            apps: Set<AppInfo>,
+            selectedApp: TimerOption,
+            onClickApp: () -> Unit,
+            modifier: h0.o_2,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(-2070307826)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(apps)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(selectedApp)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onClickApp)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.L()
+            } else {
+                val cardModifier = androidx.compose.foundation.a_2.b(modifier, AppColors.surface, I.e_2.a(24f))
+                val columnPolicy = u_2.a(C.j_2.d, h0.b_2.n, composer, 54)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, cardModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, columnLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, G0.i.c)
+                val appTime = selectedApp.durationMillis
+                val appTimeText = w9.a_2.S(appTime)
+                val iconsModifier = androidx.compose.foundation.layout.a_2.k(h0.l_2.a, 36f, 28f)
+                // An empty apps set passes an empty package name.
+                val packageName = apps.firstOrNull()?.packageName ?: ""
+                // (dirty shl 9) and 0x70000 moves the onClickApp slot from bits 7..9 to bits
+                // 16..18, the callee's sixth parameter, where onClickApp is passed.
+                com.facebook.appevents.n_2.g(
+                    selectedApp.label, appTimeText, iconsModifier, packageName, apps.size, onClickApp, false,
+                    composer, ((dirty shl 9) and 0x70000) or 0x180, 64
+                )
+                composer.Q(-883760342)
+                // The end time is fixed the first time this slot is empty, at now +
+                // durationMillis; 1800000 ms gives 30 minutes after first display. Later runs keep
+                // it even if selectedApp changes.
+                var endTime = composer.G()
+                if (endTime == V.l_2.a) {
+                    endTime = System.currentTimeMillis() + appTime
+                    composer.a0(endTime)
+                }
+                val endTimeMillis = (endTime as Number).toLong()
+                composer.p(false)
+                ItemCountLabel(endTimeMillis, null, composer, 6)
+                composer.p(true)
+            }
+            composer.r()?.d = CardRestartLambda(apps, selectedApp, onClickApp, modifier, changed, 5)
+        }
+
+        @JvmStatic
+        fun EmptyStateView(changed: Int, composer: V.p_2) {
+            composer.S(-282301508)
+            if (changed == 0 && composer.x()) {
+                composer.L()
+            } else {
+                val fillModifier = androidx.compose.foundation.layout.c_2.c
+                val boxPolicy = C.q_2.e(h0.b_2.e, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = h0.a_2.d(composer, fillModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, boxPolicy, G0.i.e)
+                V.d_2.U(composer, boxLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != boxHash) {
+                    t.o_2.m(boxHash, composer, boxHash, setCompositeHash)
+                }
+                V.d_2.U(composer, boxModifier, G0.i.c)
+                h9.m_2.x(S7.l_2.K(2131886645, composer), null, AppColors.textSecondary, a1.g_2(3), 0, 0, composer, 0, 50)
+                composer.p(true)
+            }
+            composer.r()?.d = StateRestartLambda(changed, 7)
+        }
+
+        /**
+         * A missing class becomes IllegalArgumentException, and each reflective construction
+         * failure becomes a RuntimeException from throwInstantiationError. The class needs a
+         * no-argument constructor.
+         */
+        @JvmStatic
+        fun loadGlideModule(className: String) {
+            val moduleClass: Class<*>
+            try {
+                moduleClass = Class.forName(className)
+            } catch (e: ClassNotFoundException) {
+                throw IllegalArgumentException("Unable to find GlideModule implementation", e)
+            }
+            val module: Any
+            try {
+                module = moduleClass.getDeclaredConstructor().newInstance()
+            } catch (e: InstantiationException) {
+                // throwInstantiationError always throws. The throw after it is never reached and
+                // only ends the branch so that module counts as assigned.
+                throwInstantiationError(moduleClass, e)
+                throw NullPointerException()
+            } catch (e: IllegalAccessException) {
+                throwInstantiationError(moduleClass, e)
+                throw NullPointerException()
+            } catch (e: NoSuchMethodException) {
+                throwInstantiationError(moduleClass, e)
+                throw NullPointerException()
+            } catch (e: InvocationTargetException) {
+                throwInstantiationError(moduleClass, e)
+                throw NullPointerException()
+            }
+            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        }
+
+        @JvmStatic
+        fun ItemCountLabel(endTimeMillis: Long, modifier: h0.o_2?, composer: V.p_2, changed: Int) {
+            composer.S(1887814597)
+            val labelModifier: h0.o_2?
+            val dirty = (if ((changed and 6) == 0) changed or (if (composer.e(endTimeMillis)) 4 else 2) else changed) or 0x30
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+                labelModifier = modifier
+            } else {
+                val defaultModifier = h0.l_2.a
+                val paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 32f, 16f)
+                val rowPolicy = Y_2.a(C.j_2.a, h0.b_2.k, composer, 48)
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = h0.a_2.d(composer, paddedModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, rowPolicy, G0.i.e)
+                V.d_2.U(composer, rowLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != rowHash) {
+                    t.o_2.m(rowHash, composer, rowHash, setCompositeHash)
+                }
+                V.d_2.U(composer, rowModifier, G0.i.c)
+                val rowScope = b0_2.a_4
+                val title = S7.l_2.K(2131886231, composer)
+                h9.m_2.b(title, b0_2.a(rowScope, defaultModifier), AppColors.textSecondary, null, 0, 0, composer, 0, 56)
+                val pattern = S7.l_2.K(2131886398, composer)
+                composer.Q(-1766868406)
+                var cachedFormat = composer.G()
+                // The formatter is built once from the resource pattern and the default locale. A
+                // later change of locale or pattern does not rebuild it.
+                if (cachedFormat == V.l_2.a) {
+                    cachedFormat = SimpleDateFormat(pattern, Locale.getDefault())
+                    composer.a0(cachedFormat)
+                }
+                val simpleDateFormat = cachedFormat as SimpleDateFormat
+                composer.p(false)
+                val formatted = simpleDateFormat.format(endTimeMillis)
+                h9.m_2.b(formatted, null, 0L, null, 0, 0, composer, 0, 62)
+                composer.p(true)
+                labelModifier = defaultModifier
+            }
+            composer.r()?.d = LabelRestartLambda(endTimeMillis, labelModifier, changed, 2)
+        }
+
+        /**
+         * Anything but GET and HEAD may carry a body, including unknown and lowercase names.
+         */
+        @JvmStatic
+        fun allowsRequestBody(method: String): Boolean {
+            return method != "GET" && method != "HEAD"
+        }
+
+        @JvmStatic
+        fun ReviewPrompt(onFinish: () -> Unit, composer: V.p_2, changed: Int) {
+            composer.S(-576418648)
+            val dirty = if ((changed and 6) == 0) (if (composer.h(onFinish)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && composer.x()) {
+                composer.L()
+            } else {
+                composer.Q(-585458337)
+                // The effect object is rebuilt only when the onFinish slot holds 4 or the slot is
+                // still empty.
+                val onFinishChanged = (dirty and 0xe) == 4
+                var effect = composer.G()
+                if (onFinishChanged || effect == V.l_2.a) {
+                    effect = FinishDelayEffect(onFinish, null)
+                    composer.a0(effect)
+                }
+                val effectBlock = effect as Function2<*, *, *>
+                composer.p(false)
+                V.d_2.e(composer, Unit, effectBlock)
+                val defaultModifier = h0.l_2.a
+                val boxPolicy = C.q_2.e(h0.b_2.e, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = h0.a_2.d(composer, defaultModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                val setMeasurePolicy = G0.i.e
+                V.d_2.U(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = G0.i.d
+                V.d_2.U(composer, boxLocals, setLocals)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != boxHash) {
+                    t.o_2.m(boxHash, composer, boxHash, setCompositeHash)
+                }
+                val setModifier = G0.i.c
+                V.d_2.U(composer, boxModifier, setModifier)
+                val backgroundAnimation =
+                    com.facebook.appevents.n_2.N(c3.p_2(2131820545), composer).getValue() as com.airbnb.lottie.b_2
+                val fillModifier = androidx.compose.foundation.layout.c_2.a
+                val contentScale: I_2 = E0.i.b
+                com.facebook.appevents.j_2.e(
+                    backgroundAnimation, fillModifier, false, false, 0.0f, Int.MAX_VALUE, false, false, false, 0,
+                    false, false, null, contentScale, false, false, null, false, 0, composer, 1572912, 196608, 0, 2064316
+                )
+                val columnPolicy = u_2.a(C.j_2.c, h0.b_2.n, composer, 48)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, defaultModifier)
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, setMeasurePolicy)
+                V.d_2.U(composer, columnLocals, setLocals)
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, setModifier)
+                com.facebook.appevents.j_2.e(
+                    com.facebook.appevents.n_2.N(c3.p_2(2131820544), composer).getValue() as com.airbnb.lottie.b_2,
+                    androidx.compose.foundation.layout.c_2.h(defaultModifier, 160f), false, false, 0.0f,
+                    Int.MAX_VALUE, false, false, false, 0, false, false, null, contentScale, false, false, null, false,
+                    0, composer, 1572912, 196608, 0, 2064316
+                )
+                h9.m_2.v(
+                    S7.l_2.K(2131886492, composer), androidx.compose.foundation.layout.a_2.h(0.0f, -8f, 1), 0L, null,
+                    0, 0, composer, 48, 60
+                )
+                composer.p(true)
+                composer.p(true)
+            }
+            composer.r()?.d = EffectRestartLambda(onFinish, changed, 2)
+        }
+
+        /**
+         * Reads the font's table directory, which is big-endian, from a duplicate of buffer, so
+         * the caller's buffer keeps its own position and byte order. Any layout it cannot follow
+         * ends in IOException rather than a partial result.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readEmojiMetadata(buffer: MappedByteBuffer): R1.b_2 {
+            val original = buffer.duplicate()
+            original.order(ByteOrder.BIG_ENDIAN)
+            (original as Buffer).position(original.position() + 4)
+            // The 4 bytes skipped just above are the directory's version field. numTables is
+            // unsigned 16-bit, and more than 100 entries is rejected as unreadable instead of
+            // being walked.
+            val numTables = original.short.toInt() and 0xffff
+            if (numTables > 100) {
+                throw IOException("Cannot read metadata.")
+            }
+            (original as Buffer).position(original.position() + 6)
+            var listIndex = 0
+            var tableIndex = 0
+            var metaTableOffset: Long
+            // Each directory record is 16 bytes: tag, a skipped checksum, offset, and a skipped
+            // length. If no record matches, metaTableOffset is left at -1 as the not-found marker.
+            while (true) {
+                if (tableIndex >= numTables) {
+                    metaTableOffset = -1L
+                    break
+                }
+                val tag = original.int
+                (original as Buffer).position(original.position() + 4)
+                metaTableOffset = original.int.toLong() and 0xffffffffL
+                (original as Buffer).position(original.position() + 4)
+                // "meta" table tag
+                if (1835365473 == tag) {
+                    break
+                }
+                tableIndex++
+            }
+            if (metaTableOffset != -1L) {
+                // Seeks to the table's absolute offset. The 12 bytes skipped after it are the
+                // header fields that come before the data-map count.
+                val skip = (metaTableOffset - original.position()).toInt()
+                (original as Buffer).position(original.position() + skip)
+                (original as Buffer).position(original.position() + 12)
+                // Each data map is 12 bytes: tag, offset, and a length that is read only to
+                // advance the position. A table with no matching map falls through to the
+                // IOException below.
+                val dataMapCount = original.int.toLong() and 0xffffffffL
+                while (listIndex < dataMapCount) {
+                    val tag = original.int
+                    val offset = original.int.toLong() and 0xffffffffL
+                    original.int
+                    // "Emji" / "emji" data tags
+                    if (1164798569 != tag && 1701669481 != tag) {
+                        listIndex++
+                        continue
+                    }
+                    (original as Buffer).position((offset + metaTableOffset).toInt())
+                    // Map offsets are relative to the start of the table, hence offset +
+                    // metaTableOffset above. From here the embedded block is read little-endian. a
+                    // = the current position plus the root offset stored there; b = a minus the
+                    // int stored at a; c = the short at b. Example: position 1000 holding 12 gives
+                    // a = 1012, and if the int at 1012 is 8, b = 1004.
+                    val metadata = R1.b_2()
+                    original.order(ByteOrder.LITTLE_ENDIAN)
+                    val rootOffset = original.getInt(original.position())
+                    val tablePosition = original.position() + rootOffset
+                    // d keeps this duplicate, already switched to little-endian, so later reads
+                    // through it use that order.
+                    metadata.d = original
+                    metadata.a = tablePosition
+                    metadata.b = tablePosition - original.getInt(tablePosition)
+                    metadata.c = (metadata.d as ByteBuffer).getShort(metadata.b).toInt()
+                    return metadata
+                }
+            }
+            throw IOException("Cannot read metadata.")
+        }
+
+        @JvmStatic
+        fun SearchSection(
+            isLoading: Boolean,
+            showHeader: Boolean,
+            text: String,
+            placeholder: Int,
+            onAction: (String) -> Unit,
+            onDismiss: () -> Unit,
+            onConfirm: () -> Unit,
+            onCancel: () -> Unit,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(913285707)
+            var dirty = if ((changed and 6) == 0) (if (composer.g(isLoading)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(showHeader)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(text)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.d(placeholder)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.h(onAction)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onDismiss)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onConfirm)) 1048576 else 524288)
+            }
+            val flags = if ((0xc00000 and changed) == 0) dirty or (if (composer.h(onCancel)) 8388608 else 4194304) else dirty
+            // Eight parameter slots. Skipping needs (flags and 0x492493) == 0x492492 (4793490).
+            if ((flags and 0x492493) == 4793490 && composer.x()) {
+                composer.L()
+            } else {
+                val defaultModifier = h0.l_2.a
+                val columnPolicy = u_2.a(C.j_2.c, h0.b_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, defaultModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                val setMeasurePolicy = G0.i.e
+                V.d_2.U(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = G0.i.d
+                V.d_2.U(composer, columnLocals, setLocals)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                val setModifier = G0.i.c
+                V.d_2.U(composer, columnModifier, setModifier)
+                val title = S7.l_2.K(2131886657, composer)
+                val actionText = S7.l_2.K(2131886580, composer)
+                // Slots are moved to the callee's parameter positions. shr 15 and 0x70 takes
+                // onConfirm (bits 19..21) to slot 1; shr 9 and 0xe000 takes onCancel (bits 22..24)
+                // to slot 4; shl 12 and 0x70000 takes showHeader (bits 4..6) to slot 5.
+                val shiftedFlags = flags shr 9
+                S7.l_2.a(
+                    null, onConfirm, title, actionText, onCancel, showHeader, composer,
+                    ((flags shr 15) and 0x70) or (shiftedFlags and 0xe000) or ((flags shl 12) and 0x70000), 1
+                )
+                composer.Q(1784370837)
+                // The banner shows only when isLoading is false, and AppSelectScreen passes
+                // isPremium in that position.
+                if (!isLoading) {
+                    val bannerModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a, AppColors.bannerBackground, o0.o_2.a),
+                        16f, 8f
+                    )
+                    val boxPolicy = C.q_2.e(h0.b_2.e, false)
+                    val boxHash = composer.P
+                    val boxLocals = composer.m()
+                    val boxModifier = h0.a_2.d(composer, bannerModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.d0()
+                    }
+                    V.d_2.U(composer, boxPolicy, setMeasurePolicy)
+                    V.d_2.U(composer, boxLocals, setLocals)
+                    if (composer.O || composer.G() != boxHash) {
+                        t.o_2.m(boxHash, composer, boxHash, setCompositeHash)
+                    }
+                    V.d_2.U(composer, boxModifier, setModifier)
+                    h9.m_2.e(S7.l_2.K(2131886653, composer), null, 0L, a1.g_2(3), 0, 0, composer, 0, 54)
+                    composer.p(true)
+                }
+                composer.p(false)
+                val horizontalPadding = 24f
+                // The text slot (bits 7..9) moves into slot 0 and onAction (bits 13..15) into slot
+                // 1; 0x180 marks the modifier slot.
+                com.facebook.appevents.j_2.m(
+                    text, onAction, androidx.compose.foundation.layout.a_2.j(defaultModifier, horizontalPadding), composer,
+                    ((flags shr 6) and 0xe) or 0x180 or (shiftedFlags and 0x70)
+                )
+                // The placeholder slot (bits 10..12) moves into slot 0 and onDismiss (bits 16..18)
+                // into slot 1.
+                y0.c_2.t(
+                    placeholder, onDismiss,
+                    androidx.compose.foundation.layout.a_2.n(defaultModifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2),
+                    composer, (shiftedFlags and 0xe) or 0x180 or ((flags shr 12) and 0x70)
+                )
+                composer.p(true)
+            }
+            composer.r()?.d = SearchSectionRestart(isLoading, showHeader, text, placeholder, onAction, onDismiss, onConfirm, onCancel, changed)
+        }
+
+        /**
+         * Rethrows VirtualMachineError (such as OutOfMemoryError), ThreadDeath and LinkageError;
+         * any other Throwable returns so the caller may handle it.
+         */
+        @JvmStatic
+        fun throwIfFatal(error: Throwable) {
+            if (error is VirtualMachineError) {
+                throw error
+            }
+            if (error is ThreadDeath) {
+                throw error
+            }
+            if (error is LinkageError) {
+                throw error
+            }
+        }
+
+        @JvmStatic
+        fun AppList(
+            isLoading: Boolean,
+            showHeader: Boolean,
+            apps: List<InstalledApp>,
+            selectedApps: List<InstalledApp>,
+            onToggleApp: (InstalledApp) -> Unit,
+            onHeaderClick: () -> Unit,
+            modifier: h0.o_2,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(747187212)
+            var dirty = if ((changed and 6) == 0) (if (composer.g(isLoading)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(showHeader)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(apps)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(selectedApps)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.h(onToggleApp)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onHeaderClick)) 131072 else 65536)
+            }
+            val flags = if ((0x180000 and changed) == 0) dirty or (if (composer.f(modifier)) 1048576 else 524288) else dirty
+            // Seven parameter slots. Skipping needs (flags and 0x92493) == 0x92492 (599186).
+            if ((flags and 0x92493) == 599186 && composer.x()) {
+                composer.L()
+            } else {
+                val contentPadding = androidx.compose.foundation.layout.a_2.a(2, 24f)
+                composer.Q(1759648377)
+                // The list content is rebuilt when the showHeader, isLoading, onHeaderClick or
+                // onToggleApp slots hold 4, or when apps or selectedApps compare as changed.
+                val contentChanged = ((flags and 0x70) == 32) or ((flags and 0xe) == 4) or ((flags and 0x70000) == 131072) or
+                    composer.h(apps) or composer.h(selectedApps) or ((flags and 0xe000) == 16384)
+                var content = composer.G()
+                if (contentChanged || content == V.l_2.a) {
+                    val listContent = AppListContent(showHeader, isLoading, apps, onHeaderClick, selectedApps, onToggleApp)
+                    composer.a0(listContent)
+                    content = listContent
+                }
+                val listBuilder = content as Function1<*, *>
+                composer.p(false)
+                // (flags shr 18) and 0xe moves the modifier slot (bits 19..21) into slot 0, where
+                // modifier is passed.
+                w9.a_2.j(modifier, null, contentPadding, false, null, null, null, false, listBuilder, composer, ((flags shr 18) and 0xe) or 0x180, 250)
+            }
+            composer.r()?.d = AppListRestart(isLoading, showHeader, apps, selectedApps, onToggleApp, onHeaderClick, modifier, changed)
+        }
+
+        @JvmStatic
+        fun throwInstantiationError(clazz: Class<*>, error: ReflectiveOperationException) {
+            throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", error)
+        }
+
+        /**
+         * Bit 1 of defaults means onRequestFailed was left out. Its slot is then forced to 0x30
+         * and a remembered no-op takes its place.
+         */
+        @JvmStatic
+        fun InAppReview(
+            onReviewFinish: () -> Unit,
+            onRequestFailed: (() -> Unit)?,
+            composer: V.p_2,
+            changed: Int,
+            defaults: Int,
+        ) {
+            composer.S(325770338)
+            var dirty = if ((changed and 6) == 0) changed or (if (composer.h(onReviewFinish)) 4 else 2) else changed
+            val failedDefault = defaults and 2
+            var onFailed = onRequestFailed
+            if (failedDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onRequestFailed)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                val empty = V.l_2.a
+                if (failedDefault != 0) {
+                    composer.Q(1018277232)
+                    var fallback = composer.G()
+                    if (fallback == empty) {
+                        fallback = EmptyAction(15)
+                        composer.a0(fallback)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    onFailed = fallback as () -> Unit
+                    composer.p(false)
+                }
+                // The local must hold an Activity; any other Context fails this cast.
+                val activity = composer.k(AndroidCompositionLocals_androidKt.b) as Activity
+                composer.Q(1018279776)
+                var manager = composer.G()
+                if (manager == empty) {
+                    // Falls back to the activity when applicationContext is null.
+                    val context: Context = activity.applicationContext ?: activity
+                    val service = com.google.android.play.core.review.f_2(context)
+                    val reviewManager = com.google.android.play.core.review.c_2(service)
+                    composer.a0(reviewManager)
+                    manager = reviewManager
+                }
+                val reviewManager = manager as com.google.android.play.core.review.c_2
+                composer.p(false)
+                val service = reviewManager.a
+                val logger = com.google.android.play.core.review.f_2.c
+                logger.g("requestInAppReview (%s)", *arrayOf<Any?>(service.b))
+                val playStore = service.a
+                // A new review request is issued each time this branch runs, not only on first
+                // composition; only the manager and the listener are remembered.
+                val task: Task<Any>
+                // Without a store service the task fails at once with status code -1. The message
+                // gets the text for -1 only when k6.a_2.a has an entry for it.
+                if (playStore == null) {
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e(
+                            "PlayCore",
+                            L7.e_2.i(logger.b, "Play Store app is either not installed or not the official version", *arrayOf<Any?>())
+                        )
+                    }
+                    val errorCode = -1
+                    val errorMessages = k6.a_2.a
+                    val message = String.format(
+                        Locale.getDefault(), "Review Error(%d): %s", errorCode,
+                        if (!errorMessages.containsKey(errorCode)) ""
+                        else i2.a_2.p(
+                            errorMessages[errorCode] as String,
+                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                            k6.a_2.b[errorCode] as String, ")"
+                        )
+                    )
+                    val status = Status(-1, message, null, null)
+                    task = Tasks.forException(com.google.android.play.core.review.a_2(status))
+                } else {
+                    val source = TaskCompletionSource<Any>()
+                    val request = com.google.android.play.core.review.d_2(service, source, source)
+                    playStore.a().post(j6.i(playStore, source, source, request))
+                    task = source.task
+                }
+                composer.Q(1018283696)
+                // The listener is rebuilt when the manager, the activity, onReviewFinish or
+                // onRequestFailed changes, so the task reports to the current callbacks.
+                val listenerChanged = composer.h(reviewManager) or composer.h(activity) or
+                    ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+                var listener = composer.G()
+                if (listenerChanged || listener == empty) {
+                    listener = ReviewCompleteListener(reviewManager, activity, onFailed, onReviewFinish)
+                    composer.a0(listener)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val completeListener = listener as OnCompleteListener<Any>
+                composer.p(false)
+                task.addOnCompleteListener(completeListener)
+            }
+            composer.r()?.d = ReviewRestartLambda(onReviewFinish, onFailed, changed, defaults, 0)
+        }
+
+        /**
+         * Parses an unsigned 32-bit decimal and returns null instead of throwing. Null comes from
+         * empty input, a lone "+", a first character below '0' other than '+', any non-digit, or a
+         * value above 4294967295. Character.digit also accepts non-ASCII Unicode decimal digits.
+         */
+        @JvmStatic
+        fun parseInt(s: String): UInt? {
+            g4.b_2.o(10)
+            val length = s.length
+            if (length == 0) {
+                return null
+            }
+            var result = 0
+            val first = s[0]
+            var index: Int
+            if (first < '0') {
+                index = 1
+                if (length == 1 || first != '+') {
+                    return null
+                }
+            } else {
+                index = 0
+            }
+            // Starts at (UInt.MAX_VALUE / 36) and is narrowed to the decimal limit on first overflow
+            var limitBeforeMul = 119304647
+            while (index < length) {
+                val digit = Character.digit(s[index].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                // The first time result passes the wide starting limit, the limit drops to
+                // 4294967295 / 10 = 429496729. Passing a limit a second time means the next
+                // multiply by 10 would overflow.
+                if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 119304647) {
+                        return null
+                    }
+                    limitBeforeMul = Integer.divideUnsigned(-1, 10)
+                    if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                        return null
+                    }
+                }
+                val multiplied = result * 10
+                result = digit + multiplied
+                // Catches wrap-around in the final addition. Example: "4294967296" reaches
+                // 429496729, multiplies to 4294967290, and adding 6 wraps to 0, which is below
+                // multiplied, so the result is null.
+                if (Integer.compareUnsigned(result, multiplied) < 0) {
+                    return null
+                }
+                index++
+            }
+            return result.toUInt()
+        }
+
+        @JvmStatic
+        fun AppRowPlaceholder(changed: Int, composer: V.p_2) {
+            composer.S(964123222)
+            if (changed == 0 && composer.x()) {
+                composer.L()
+            } else {
+                val defaultModifier = h0.l_2.a
+                val paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 20f, 48f)
+                val columnPolicy = u_2.a(C.j_2.g(16f), h0.b_2.n, composer, 54)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, paddedModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, columnLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, G0.i.c)
+                h9.m_2.l(
+                    E4.b_2.y0(2131165487, composer, 0), androidx.compose.foundation.layout.c_2.h(defaultModifier, 80f),
+                    null, null, 0.0f, null, composer, 432, 120
+                )
+                h9.m_2.a(S7.l_2.K(2131886652, composer), null, AppColors.textSecondary, a1.g_2(3), 0, 0, composer, 0, 50)
+                composer.p(true)
+            }
+            composer.r()?.d = StateRestartLambda(changed, 8)
+        }
+
+        /**
+         * Same rules as parseInt at 64 bits. The largest accepted input is 18446744073709551615;
+         * anything above it, a sign other than a leading '+', or a non-digit gives null.
+         */
+        @JvmStatic
+        fun parseULong(s: String): ULong? {
+            g4.b_2.o(10)
+            val length = s.length
+            if (length == 0) return null
+            var index = 0
+            val first = s[0]
+            if (first < '0') {
+                index = 1
+                if (length == 1 || first != '+') {
+                    return null
+                }
+            }
+            val radix = 10L
+            var result = 0L
+            // Starts at (ULong.MAX_VALUE / 36) and is narrowed to the decimal limit on first overflow
+            var limitBeforeMul = 512409557603043100L
+            while (index < length) {
+                val digit = Character.digit(s[index].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 512409557603043100L) {
+                        return null
+                    }
+                    // Narrows to 18446744073709551615 / 10 = 1844674407370955161, the largest
+                    // value that can still take one more digit.
+                    limitBeforeMul = java.lang.Long.divideUnsigned(-1L, radix)
+                    if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                        return null
+                    }
+                }
+                val multiplied = result * radix
+                result = (digit.toLong() and 0xffffffffL) + multiplied
+                // Detects unsigned wrap when the last digit pushes past the maximum, as in
+                // "18446744073709551616".
+                if (java.lang.Long.compareUnsigned(result, multiplied) < 0) {
+                    return null
+                }
+                index++
+            }
+            return result.toULong()
+        }
+
+        @JvmStatic
+        fun InstalledAppRow(
+            app: InstalledApp,
+            onClick: (InstalledApp) -> Unit,
+            modifier: h0.o_2?,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(707360971)
+            var dirty = if ((changed and 6) == 0) changed or (if (composer.f(app)) 4 else 2) else changed
+            // The modifier slot is forced to 0x180, leaving app and onClick to decide skipping
+            // through (dirty and 0x93) == 0x92.
+            dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.h(onClick)) 32 else 16) else dirty) or 0x180
+            val rowModifierOut: h0.o_2?
+            if ((dirty and 0x93) == 146 && composer.x()) {
+                composer.L()
+                rowModifierOut = modifier
+            } else {
+                val defaultModifier = h0.l_2.a
+                composer.Q(2118884245)
+                val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+                var click = composer.G()
+                val empty = V.l_2.a
+                if (clickChanged || click == empty) {
+                    click = ClickLambda(17, onClick, app)
+                    composer.a0(click)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onRowClick = click as () -> Unit
+                composer.p(false)
+                var icon: Drawable? = null
+                val clickableModifier = androidx.compose.foundation.a_2.d(7, defaultModifier, null, onRowClick, false)
+                val columnPolicy = u_2.a(C.j_2.g(8f), h0.b_2.n, composer, 54)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, clickableModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, columnLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, G0.i.c)
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val packageKey = app.packageName
+                composer.Q(-1627498842)
+                val packageChanged = composer.f(packageKey)
+                var cachedIcon = composer.G()
+                // The icon is looked up again only when packageName changes. A failed lookup
+                // caches null, so the placeholder box stays until then.
+                if (packageChanged || cachedIcon == empty) {
+                    try {
+                        icon = context.packageManager.getApplicationIcon(app.packageName)
+                    } catch (e: Exception) {
+                        // The icon stays null when the package cannot be resolved
+                    }
+                    composer.a0(icon)
+                    cachedIcon = icon
+                }
+                val appIcon = cachedIcon as Drawable?
+                composer.p(false)
+                if (appIcon != null) {
+                    composer.Q(-1627495203)
+                    val bitmap = u0_2.d0(appIcon)
+                    h9.m_2.m(
+                        o0.g_2(bitmap),
+                        withLayerStyle(androidx.compose.foundation.layout.c_2.h(defaultModifier, 40f), I.e_2.a(16f)),
+                        composer
+                    )
+                    composer.p(false)
+                } else {
+                    composer.Q(-1627486836)
+                    C.q_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.h(defaultModifier, 40f), AppColors.iconPlaceholder,
+                            I.e_2.a(16f)
+                        ),
+                        composer, 0
+                    )
+                    composer.p(false)
+                }
+                h9.m_2.a(app.name, null, 0L, null, 2, 1, composer, 221184, 14)
+                composer.p(true)
+                rowModifierOut = defaultModifier
+            }
+            composer.r()?.d = RowRestartLambda(app, onClick, rowModifierOut, changed, 9)
+        }
+
+        @JvmStatic
+        fun AppSelectScreen(
+            viewModel: AppSelectViewModel?,
+            isPremium: Boolean,
+            onNavigateToPurchase: () -> Unit,
+            onNavigateToBack: () -> Unit,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(76552323)
+            // The viewModel slot is always marked 2 without a comparison, so a different instance
+            // alone never forces the body to run.
+            var dirty = if ((changed and 6) == 0) changed or 2 else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(isPremium)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onNavigateToPurchase)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(onNavigateToBack)) 2048 else 1024)
+            }
+            val screenViewModel: AppSelectViewModel?
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.L()
+                screenViewModel = viewModel
+            } else {
+                composer.N()
+                val flags: Int
+                val model: AppSelectViewModel
+                // When bit 0 of changed is set and composer.w() is false, the passed viewModel is
+                // reused and must be non-null. Otherwise it comes from the nearest
+                // ViewModelStoreOwner, and the call throws IllegalStateException when there is
+                // none.
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.L()
+                    // Clears the viewModel slot so later slot checks see only the other
+                    // parameters.
+                    flags = dirty and 0xe.inv()
+                    model = viewModel!!
+                } else {
+                    composer.R(1890788296)
+                    val owner = b2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = h9.m_2.Z(owner, composer)
+                    composer.R(1729797275)
+                    val extras: l0_2 = if (owner is androidx.lifecycle.j_2) owner.d() else a2.a_2.c
+                    val created = Ca.h_2.l0(AppSelectViewModel::class.java, owner, factory, extras, composer)
+                    composer.p(false)
+                    composer.p(false)
+                    model = created as AppSelectViewModel
+                    flags = dirty and 0xe.inv()
+                }
+                composer.q()
+                val activity = composer.k(AndroidCompositionLocals_androidKt.b) as Activity
+                composer.Q(86788368)
+                val effectChanged = composer.h(model) or composer.h(activity)
+                var loadEffect = composer.G()
+                val empty = V.l_2.a
+                if (effectChanged || loadEffect == empty) {
+                    loadEffect = LoadAppsEffect(model, activity, null)
+                    composer.a0(loadEffect)
+                }
+                val loadBlock = loadEffect as Function2<*, *, *>
+                composer.p(false)
+                V.d_2.e(composer, Unit, loadBlock)
+                composer.Q(86790132)
+                var controller = composer.G()
+                // AdController is created once for this slot and is not rebuilt if the activity
+                // changes.
+                if (controller == empty) {
+                    controller = AdController(activity)
+                    composer.a0(controller)
+                }
+                val adController = controller as AdController
+                var loadingState = t.o_2.f(86793073, composer, false)
+                val policy = Q.f
+                if (loadingState == empty) {
+                    loadingState = V.d_2.N(false, policy)
+                    composer.a0(loadingState)
+                }
+                val showLoading = loadingState as X_2
+                if (t.o_2.g(composer, false, 86794381, showLoading) as Boolean) {
+                    u0_2.d(null, S7.l_2.K(2131886107, composer), true, null, null, null, null, false, false, null, composer, 384, 1017)
+                }
+                var exitState = t.o_2.f(86800369, composer, false)
+                if (exitState == empty) {
+                    exitState = V.d_2.N(false, policy)
+                    composer.a0(exitState)
+                }
+                val showExitDialog = exitState as X_2
+                if (t.o_2.g(composer, false, 86801944, showExitDialog) as Boolean) {
+                    val title = S7.l_2.K(2131886659, composer)
+                    val confirmText = S7.l_2.K(2131886201, composer)
+                    val dismissText = S7.l_2.K(2131886150, composer)
+                    composer.Q(86810809)
+                    // 0x1c00 isolates the onNavigateToBack slot; 2048 is 4 in that slot.
+                    val backChanged = (flags and 0x1c00) == 2048
+                    var exitConfirm = composer.G()
+                    if (backChanged || exitConfirm == empty) {
+                        exitConfirm = DialogConfirmAction(onNavigateToBack, showExitDialog, 4)
+                        composer.a0(exitConfirm)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onExitConfirm = exitConfirm as () -> Unit
+                    var exitDismiss = t.o_2.f(86813776, composer, false)
+                    if (exitDismiss == empty) {
+                        exitDismiss = HideDialogAction(showExitDialog, 26)
+                        composer.a0(exitDismiss)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onExitDismiss = exitDismiss as () -> Unit
+                    composer.p(false)
+                    u0_2.d(title, null, false, confirmText, dismissText, onExitConfirm, onExitDismiss, false, false, null, composer, 1572864, 902)
+                }
+                var removeAdFlag = t.o_2.f(86816025, composer, false)
+                if (removeAdFlag == empty) {
+                    val remoteFlags = RemoteFlags.instance
+                    var enabled = false
+                    try {
+                        val remoteConfig = remoteFlags.remoteConfig()
+                        // Locale.ROOT keeps the key stable on devices whose locale changes case
+                        // mapping, such as Turkish dotted and dotless i.
+                        val key = "SHOW_REMOVE_AD".lowercase(Locale.ROOT)
+                        enabled = remoteConfig.a(key)
+                    } catch (e: Exception) {
+                        // Stays hidden when the remote config cannot be read
+                    }
+                    // The flag is read only once. A failure caches false, so the remove-ad entry
+                    // stays hidden for as long as this slot lives.
+                    removeAdFlag = enabled
+                    composer.a0(removeAdFlag)
+                }
+                val showRemoveAd = removeAdFlag as Boolean
+                composer.p(false)
+                composer.Q(86818257)
+                var limitState = composer.G()
+                if (limitState == empty) {
+                    limitState = V.d_2.N(false, policy)
+                    composer.a0(limitState)
+                }
+                val showLimitMessage = limitState as X_2
+                if (t.o_2.g(composer, false, 86819578, showLimitMessage) as Boolean) {
+                    val message = S7.l_2.K(2131886643, composer)
+                    composer.Q(86823660)
+                    var hideMessage = composer.G()
+                    if (hideMessage == empty) {
+                        hideMessage = HideDialogAction(showLimitMessage, 27)
+                        composer.a0(hideMessage)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onMessageDismiss = hideMessage as () -> Unit
+                    composer.p(false)
+                    g4.b_2.c(message, onMessageDismiss, null, 0L, composer, 48)
+                }
+                composer.p(false)
+                composer.Q(86825876)
+                val activityChanged = composer.h(activity)
+                var activityActionValue = composer.G()
+                if (activityChanged || activityActionValue == empty) {
+                    activityActionValue = ActivityAction(6, activity)
+                    composer.a0(activityActionValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val activityAction = activityActionValue as () -> Unit
+                var infoState = t.o_2.f(86831185, composer, false)
+                if (infoState == empty) {
+                    infoState = V.d_2.N(false, policy)
+                    composer.a0(infoState)
+                }
+                val showInfoDialog = infoState as X_2
+                if (t.o_2.g(composer, false, 86832670, showInfoDialog) as Boolean) {
+                    val title = S7.l_2.K(2131886109, composer)
+                    val message = S7.l_2.K(2131886470, composer)
+                    val confirmText = S7.l_2.K(2131886488, composer)
+                    composer.Q(86841619)
+                    var hideInfo = composer.G()
+                    if (hideInfo == empty) {
+                        hideInfo = HideDialogAction(showInfoDialog, 28)
+                        composer.a0(hideInfo)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onInfoDismiss = hideInfo as () -> Unit
+                    composer.p(false)
+                    u0_2.d(title, message, false, confirmText, null, onInfoDismiss, null, false, false, null, composer, 196608, 980)
+                }
+                composer.p(false)
+                val focusManager = composer.k(v0_2.g) as m0.g_2
+                val defaultModifier = h0.l_2.a
+                val screenModifier = androidx.compose.foundation.a_2.b(
+                    A0.F_2.a(defaultModifier, Unit, ClearFocusGesture(focusManager, null)), AppColors.surface, o0.o_2.a
+                )
+                val columnPolicy = u_2.a(C.j_2.c, h0.b_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, screenModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, columnLocals, G0.i.d)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, G0.i.c)
+                val confirmEnabled = model.confirmEnabled.value as Boolean
+                val uiState: ParcelableSnapshotMutableState = model.uiState
+                val state = uiState.value as AppSearchState
+                val result = if (state is AppSearchResult) state else null
+                val query = result?.query ?: ""
+                val selectedCount = model.selectedApps().size
+                composer.Q(1283982498)
+                val searchChanged = composer.h(model)
+                var search = composer.G()
+                if (searchChanged || search == empty) {
+                    search = model::searchApp
+                    composer.a0(search)
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                val onQueryChange = search as (String) -> Unit
+                composer.Q(1283983908)
+                val deselectChanged = composer.h(model)
+                var deselect = composer.G()
+                if (deselectChanged || deselect == empty) {
+                    deselect = model::deselectAll
+                    composer.a0(deselect)
+                }
+                composer.p(false)
+                @Suppress("UNCHECKED_CAST")
+                val onDeselectAll = deselect as () -> Unit
+                composer.Q(1283985426)
+                val modelChanged = composer.h(model)
+                val backFlags = flags and 0x1c00
+                val closeChanged = modelChanged or (backFlags == 2048)
+                var close = composer.G()
+                if (closeChanged || close == empty) {
+                    close = CloseScreenAction(model, onNavigateToBack, showExitDialog, 1)
+                    composer.a0(close)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onClose = close as () -> Unit
+                composer.p(false)
+                composer.Q(1283991419)
+                val confirmChanged = ((flags and 0x70) == 32) or (composer.h(model) or (backFlags == 2048)) or
+                    composer.f(activityAction) or composer.h(activity) or composer.h(adController)
+                var confirm = composer.G()
+                if (confirmChanged || confirm == empty) {
+                    val confirmAction = ConfirmSelectionAction(
+                        model, onNavigateToBack, isPremium, activityAction, activity, adController, showInfoDialog, showLoading
+                    )
+                    composer.a0(confirmAction)
+                    confirm = confirmAction
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onConfirm = confirm as () -> Unit
+                composer.p(false)
+                // Arguments land by position. isPremium fills isLoading, confirmEnabled fills
+                // showHeader, selectedCount fills placeholder, onDeselectAll fills onDismiss,
+                // onClose fills onConfirm, and onConfirm fills onCancel. (flags shr 3) and 0xe
+                // carries the isPremium slot into slot 0.
+                SearchSection(isPremium, confirmEnabled, query, selectedCount, onQueryChange, onDeselectAll, onClose, onConfirm, composer, (flags shr 3) and 0xe)
+                val limitReached = Ca.h_2.L(model.limitReachedFlow, composer)
+                val currentState = uiState.value as AppSearchState
+                if (currentState is AppSearchLoading) {
+                    composer.Q(1284033843)
+                    u0_2.d(null, S7.l_2.K(2131886647, composer), true, null, null, null, null, false, false, null, composer, 384, 1017)
+                    composer.p(false)
+                } else {
+                    // Order matters here. A non-blank query with no apps shows AppRowPlaceholder;
+                    // only a blank query with no apps reaches EmptyStateView.
+                    if (currentState is AppSearchResult && currentState.apps.isEmpty() && !currentState.query.isBlank()) {
+                        composer.Q(1284041249)
+                        AppRowPlaceholder(0, composer)
+                        composer.p(false)
+                    } else if (currentState is AppSearchResult && currentState.apps.isEmpty()) {
+                        composer.Q(1284043871)
+                        EmptyStateView(0, composer)
+                        composer.p(false)
+                    } else if (currentState is AppSearchResult) {
+                        composer.Q(1284046200)
+                        val isLimitReached = limitReached.value as Boolean
+                        val results = currentState.apps
+                        val selected = model.selectedApps()
+                        composer.Q(1284052521)
+                        val toggleChanged = composer.h(model) or composer.f(limitReached)
+                        var toggle = composer.G()
+                        // Rebuilt when model or the limitReached state object changes, so toggles
+                        // consult the current limit state.
+                        if (toggleChanged || toggle == empty) {
+                            toggle = ItemCallbackLambda(model, limitReached, showLimitMessage, 4)
+                            composer.a0(toggle)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onToggleApp = toggle as (InstalledApp) -> Unit
+                        composer.p(false)
+                        // showRemoveAd fills isLoading and isLimitReached fills showHeader. The
+                        // shl 9 carries the onNavigateToPurchase slot (bits 7..9) into the
+                        // onHeaderClick slot (bits 16..18).
+                        AppList(
+                            showRemoveAd, isLimitReached, results, selected, onToggleApp, onNavigateToPurchase,
+                            x_2.a(defaultModifier), composer, ((flags shl 9) and 0x70000) or 6
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Q(1284064882)
+                        composer.p(false)
+                    }
+                }
+                composer.p(true)
+                composer.Q(86939423)
+                // Uses the same CloseScreenAction as the close button, with 2 instead of 1 as its
+                // last argument, and is rebuilt when model or onNavigateToBack changes.
+                val backHandlerChanged = composer.h(model) or (backFlags == 2048)
+                var back = composer.G()
+                if (backHandlerChanged || back == empty) {
+                    back = CloseScreenAction(model, onNavigateToBack, showExitDialog, 2)
+                    composer.a0(back)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onBack = back as () -> Unit
+                composer.p(false)
+                r4.f_2.a(false, onBack, composer, 0, 1)
+                screenViewModel = model
+            }
+            composer.r()?.d = ScreenRestartLambda(screenViewModel, isPremium, onNavigateToPurchase, onNavigateToBack, changed, 2)
+        }
+
+        @JvmStatic
+        fun SelectedAppsDialog(
+            apps: List<InstalledApp>,
+            onAppClick: (InstalledApp) -> Unit,
+            onDismiss: () -> Unit,
+            modifier: h0.o_2?,
+            composer: V.p_2,
+            changed: Int,
+        ) {
+            composer.S(-912960147)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(apps)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onAppClick)) 32 else 16)
+            }
+            // The modifier slot is forced to 0xc00, so apps, onAppClick and onDismiss decide
+            // skipping.
+            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.h(onDismiss)) 256 else 128) else dirty) or 0xc00
+            val dialogModifier: h0.o_2?
+            if ((flags and 0x493) == 1170 && composer.x()) {
+                composer.L()
+                dialogModifier = modifier
+            } else {
+                val defaultModifier = h0.l_2.a
+                val fillModifier = androidx.compose.foundation.layout.c_2.c
+                composer.Q(248828149)
+                val dismissFlags = flags and 0x380
+                val dismissChanged = dismissFlags == 256
+                var dismiss = composer.G()
+                val empty = V.l_2.a
+                if (dismissChanged || dismiss == empty) {
+                    dismiss = DismissAction(3, onDismiss)
+                    composer.a0(dismiss)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onScrimClick = dismiss as () -> Unit
+                composer.p(false)
+                val scrimModifier = androidx.compose.foundation.a_2.b(
+                    androidx.compose.foundation.a_2.d(7, fillModifier, null, onScrimClick, false),
+                    o0.t_2.b(0.6f, AppColors.scrim), o0.o_2.a
+                )
+                val boxPolicy = C.q_2.e(h0.b_2.h, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = h0.a_2.d(composer, scrimModifier)
+                val nodeFactory = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                val setMeasurePolicy = G0.i.e
+                V.d_2.U(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = G0.i.d
+                V.d_2.U(composer, boxLocals, setLocals)
+                val setCompositeHash = G0.i.f
+                if (composer.O || composer.G() != boxHash) {
+                    t.o_2.m(boxHash, composer, boxHash, setCompositeHash)
+                }
+                val setModifier = G0.i.c
+                V.d_2.U(composer, boxModifier, setModifier)
+                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val sheetColor = AppColors.surface
+                val cornerRadius = 8f
+                // The sheet is capped at 84% of screen height, which is 672 dp on an 800 dp
+                // screen.
+                val sheetModifier = androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.a_2.b(defaultModifier, sheetColor, I.e_2.b(cornerRadius, cornerRadius))
+                        .j(androidx.compose.foundation.layout.c_2.a),
+                    0.0f, (configuration.screenHeightDp * 0.84).toFloat(), 1
+                )
+                composer.Q(-1043918618)
+                var consumeClick = composer.G()
+                if (consumeClick == empty) {
+                    consumeClick = EmptyAction(15)
+                    composer.a0(consumeClick)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onSheetClick = consumeClick as () -> Unit
+                composer.p(false)
+                val clickableSheet = androidx.compose.foundation.a_2.d(7, sheetModifier, null, onSheetClick, false)
+                val sheetPadding = 24f
+                val paddedSheet = androidx.compose.foundation.layout.a_2.n(clickableSheet, sheetPadding, 32f, sheetPadding, 0.0f, 8)
+                val columnPolicy = u_2.a(C.j_2.g(sheetPadding), h0.b_2.m, composer, 6)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = h0.a_2.d(composer, paddedSheet)
+                composer.U()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, setMeasurePolicy)
+                V.d_2.U(composer, columnLocals, setLocals)
+                if (composer.O || composer.G() != columnHash) {
+                    t.o_2.m(columnHash, composer, columnHash, setCompositeHash)
+                }
+                V.d_2.U(composer, columnModifier, setModifier)
+                h9.m_2.b(S7.l_2.L(2131886112, arrayOf<Any>(apps.size), composer), null, 0L, null, 0, 0, composer, 0, 62)
+                val gridCells = E.a_2()
+                if (!(1.0f > 0.0)) {
+                    throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+                }
+                val weightElement = LayoutWeightElement(a.a_2.r(1.0f, Float.MAX_VALUE), false)
+                val smallSpacing = C.j_2.g(12f)
+                val largeSpacing = C.j_2.g(16f)
+                composer.Q(1181798957)
+                // dismissFlags == 256 reuses the onDismiss slot check, because the grid content
+                // also captures onDismiss.
+                val gridChanged = composer.h(apps) or ((flags and 0x70) == 32) or (dismissFlags == 256)
+                var gridContent = composer.G()
+                if (gridChanged || gridContent == empty) {
+                    gridContent = ItemCallbackLambda(apps, onAppClick, onDismiss, 3)
+                    composer.a0(gridContent)
+                }
+                val gridBuilder = gridContent as Function1<*, *>
+                composer.p(false)
+                q4.d_2.b(gridCells, weightElement, null, null, false, largeSpacing, smallSpacing, null, false, gridBuilder, composer, 1769472)
+                composer.p(true)
+                composer.p(true)
+                dialogModifier = defaultModifier
+            }
+            composer.r()?.d = SheetRestartLambda(apps, onAppClick, onDismiss, dialogModifier, changed, 1)
+        }
+
+        /**
+         * Renders bytes as a C-style escaped string. Quote, apostrophe, backslash and the control
+         * characters that have letter escapes use those; 32..126 pass through; everything else
+         * becomes a backslash plus three octal digits.
+         */
+        @JvmStatic
+        fun escapeBytes(bytes: zzgk): String {
+            val builder = StringBuilder(bytes.e())
+            var i = 0
+            while (i < bytes.e()) {
+                val value = bytes.c(i)
+                when (value.toInt()) {
+                    34 -> builder.append("\\\"")
+                    39 -> builder.append("\\'")
+                    92 -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    else -> if (value >= 32 && value <= 126) {
+                        builder.append(value.toInt().toChar())
+                    } else {
+                        // Non-printable bytes become three-digit octal escapes
+                        builder.append('\\')
+                        // value is a signed byte, so 0x80..0xFF arrive negative. The 'and 3' keeps
+                        // only the top two bits, which keeps the first digit within 0..3.
+                        // Examples: -1 gives \377, 27 gives \033, and 0 gives \000.
+                        builder.append((((value.toInt() ushr 6) and 3) + 48).toChar())
+                        builder.append((((value.toInt() ushr 3) and 7) + 48).toChar())
+                        builder.append(((value.toInt() and 7) + 48).toChar())
+                    }
+                }
+                i++
+            }
+            return builder.toString()
+        }
+
+        /**
+         * optLong gives defaultValue for a missing key or a value that cannot be coerced; numeric
+         * strings such as "12" are coerced.
+         */
+        @JvmStatic
+        fun getLongOrDefault(json: V_2, key: String, defaultValue: Long): Long {
+            synchronized(json.a) {
+                return json.a.optLong(key, defaultValue)
+            }
+        }
+
+        /**
+         * Missing or non-array values give z_2(4), never null.
+         */
+        @JvmStatic
+        fun getArrayOrEmpty(json: V_2, key: String): z_2 {
+            synchronized(json.a) {
+                val array = json.a.optJSONArray(key)
+                return if (array != null) z_2(array) else z_2(4)
+            }
+        }
+
+        /**
+         * Invalid JSON never throws here. The error is reported with context and an empty V_2 is
+         * returned; a null context reports an empty message.
+         */
+        @JvmStatic
+        fun parseJsonObject(json: String, context: String?): V_2 {
+            return try {
+                V_2(json)
+            } catch (e: JSONException) {
+                val message = if (context == null) "" else "$context: $e"
+                m3.a_2.p().n().n(0, 0, message, true)
+                V_2()
+            }
+        }
+
+        /**
+         * Keys are copied in argument order, so a later object overrides an earlier one for the
+         * same key. Null arguments are skipped.
+         */
+        @JvmStatic
+        fun mergeJsonObjects(vararg objects: V_2?): V_2 {
+            val merged = V_2()
+            for (source in objects) {
+                if (source != null) {
+                    synchronized(merged.a) {
+                        // Each source is locked while its keys are read, so code taking the same
+                        // lock cannot change it mid-copy. A get failure drops only that key.
+                        synchronized(source.a) {
+                            val keys = source.a.keys()
+                            while (keys.hasNext()) {
+                                val key = keys.next()
+                                try {
+                                    merged.a.put(key, source.a.get(key))
+                                } catch (e: JSONException) {
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return merged
+        }
+
+        /**
+         * JSONObject rejects NaN and infinite numbers. Such values are logged here and the key is
+         * left as it was.
+         */
+        @JvmStatic
+        fun putDouble(json: V_2, key: String, value: Double) {
+            try {
+                synchronized(json.a) {
+                    json.a.put(key, value)
+                }
+            } catch (e: JSONException) {
+                val keyText = " with key: $key"
+                val valueText = " and value: $value"
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putDouble(): $keyText$valueText", true)
+            }
+        }
+
+        @JvmStatic
+        fun putArray(json: V_2, key: String, array: z_2) {
+            try {
+                synchronized(json.a) {
+                    json.a.put(key, array.b as JSONArray)
+                }
+            } catch (e: JSONException) {
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putArray(): $e with key: $key and value: $array", true)
+            }
+        }
+
+        @JvmStatic
+        fun putObject(json: V_2, key: String, value: V_2) {
+            try {
+                synchronized(json.a) {
+                    json.a.put(key, value.a)
+                }
+            } catch (e: JSONException) {
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putObject(): $e with key: $key and value: $value", true)
+            }
+        }
+
+        @JvmStatic
+        fun putString(json: V_2, key: String, value: String) {
+            try {
+                json.b(key, value)
+            } catch (e: JSONException) {
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putString(): $e with key: $key and value: $value", true)
+            }
+        }
+
+        /**
+         * Holds the array's lock for the whole copy, so length and contents agree against any code
+         * that takes the same lock.
+         */
+        @JvmStatic
+        fun toStringArray(array: z_2): Array<String?> {
+            synchronized(array.b as JSONArray) {
+                val values = arrayOfNulls<String>((array.b as JSONArray).length())
+                var i = 0
+                while (i < (array.b as JSONArray).length()) {
+                    values[i] = array.r(i)
+                    i++
+                }
+                return values
+            }
+        }
+
+        @JvmStatic
+        fun putInteger(value: Int, json: V_2, key: String) {
+            try {
+                json.f(key, value)
+            } catch (e: JSONException) {
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putInteger(): $e with key: $key and value: $value", true)
+            }
+        }
+
+        @JvmStatic
+        fun putBoolean(json: V_2, key: String, value: Boolean) {
+            try {
+                synchronized(json.a) {
+                    json.a.put(key, value)
+                }
+            } catch (e: JSONException) {
+                P8.b_2.s(0, 0, "JSON error in ADCJSON putBoolean(): $e with key: $key and value: $value", true)
+            }
+        }
+
+        /**
+         * The order of checks matters. Bundle comes before Parcelable so it is stored with
+         * putBundle, String values fall into the CharSequence branch, Parcelable comes before
+         * Serializable, and typed primitive arrays come before the generic Array check. Null is
+         * stored as a null String, and unsupported types throw IllegalArgumentException.
+         */
+        @JvmStatic
+        fun createBundle(vararg pairs: Pair<String, Any?>): Bundle {
+            val bundle = Bundle(pairs.size)
+            for (pair in pairs) {
+                val key = pair.first
+                val value = pair.second
+                if (value == null) {
+                    bundle.putString(key, null)
+                } else if (value is Boolean) {
+                    bundle.putBoolean(key, value)
+                } else if (value is Byte) {
+                    bundle.putByte(key, value)
+                } else if (value is Char) {
+                    bundle.putChar(key, value)
+                } else if (value is Double) {
+                    bundle.putDouble(key, value)
+                } else if (value is Float) {
+                    bundle.putFloat(key, value)
+                } else if (value is Int) {
+                    bundle.putInt(key, value)
+                } else if (value is Long) {
+                    bundle.putLong(key, value)
+                } else if (value is Short) {
+                    bundle.putShort(key, value)
+                } else if (value is Bundle) {
+                    bundle.putBundle(key, value)
+                } else if (value is CharSequence) {
+                    bundle.putCharSequence(key, value)
+                } else if (value is Parcelable) {
+                    bundle.putParcelable(key, value)
+                } else if (value is BooleanArray) {
+                    bundle.putBooleanArray(key, value)
+                } else if (value is ByteArray) {
+                    bundle.putByteArray(key, value)
+                } else if (value is CharArray) {
+                    bundle.putCharArray(key, value)
+                } else if (value is DoubleArray) {
+                    bundle.putDoubleArray(key, value)
+                } else if (value is FloatArray) {
+                    bundle.putFloatArray(key, value)
+                } else if (value is IntArray) {
+                    bundle.putIntArray(key, value)
+                } else if (value is LongArray) {
+                    bundle.putLongArray(key, value)
+                } else if (value is ShortArray) {
+                    bundle.putShortArray(key, value)
+                } else if (value is Array<*>) {
+                    // Object arrays are classified by component type. Array<Int> has a
+                    // Serializable component and goes to putSerializable, while Array<Any> throws.
+                    val componentType = value.javaClass.componentType!!
+                    if (Parcelable::class.java.isAssignableFrom(componentType)) {
+                        @Suppress("UNCHECKED_CAST")
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
+                    } else if (String::class.java.isAssignableFrom(componentType)) {
+                        @Suppress("UNCHECKED_CAST")
+                        bundle.putStringArray(key, value as Array<String>)
+                    } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
+                        @Suppress("UNCHECKED_CAST")
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            val canonicalName = componentType.canonicalName
+                            throw IllegalArgumentException("Illegal value array type $canonicalName for key \"$key\"")
+                        }
+                        bundle.putSerializable(key, value as Serializable)
+                    }
+                } else if (value is Serializable) {
+                    bundle.putSerializable(key, value)
+                } else if (value is IBinder) {
+                    bundle.putBinder(key, value)
+                } else if (value is Size) {
+                    z1.c_2.a(bundle, key, value)
+                } else {
+                    if (value !is SizeF) {
+                        val canonicalName = value.javaClass.canonicalName
+                        throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
+                    }
+                    z1.c_2.b(bundle, key, value)
+                }
+            }
+            return bundle
+        }
+
+        /**
+         * A read failure is reported and yields an empty V_2; unparsable content yields one as
+         * well, through parseJsonObject.
+         */
+        @JvmStatic
+        fun loadJsonObject(filepath: String): V_2 {
+            return try {
+                m3.a_2.p().m()
+                parseJsonObject(B1.h_2.b(filepath, false).toString(), "loadObject from filepath $filepath")
+            } catch (e: IOException) {
+                val message = "IOException in ADCJSON's loadObject: $e"
+                m3.a_2.p().n().n(0, 0, message, true)
+                V_2()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.launcher
+
+import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.billing2.BillingManager
+import app.guard.AppSettings
+import app.guard.SaveWhiteAppsEdit
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import pony.tothemoon.core.model.AppInfo
+
+internal class AppListViewModel(
+    val appSettingPreference: AppSettings,
+    billing: BillingManager
+) : ViewModel() {
+
+    /**
+     * Reads false until the billing flow emits a value.
+     */
+    val appsFlow: StateFlow<Boolean> = billing.removeAdsStatus.stateIn(
+        viewModelScope, J9.Q.a(), false
+    )
+
+    val loadingState: MutableState<AppSearchState> = mutableStateOf(
+        value = AppSearchInitial
+    )
+    val savingState: MutableState<Boolean> = mutableStateOf(
+        value = false
+    )
+    val selectedAppsState: MutableState<List<AppInfo>> = mutableStateOf(
+        value = emptyList()
+    )
+    var savedWhiteApps: List<AppInfo> = emptyList()
+    val getSelectedApps: List<AppInfo>
+        get() = selectedAppsState.value
+
+
+    /**
+     * Only the first stored value is read, so later changes to the stored list are not picked up
+     * here. Until this finishes, savedWhiteApps stays empty.
+     */
+    init {
+        viewModelScope.launch {
+            val nextOrFallback =
+                appSettingPreference.whiteAppsFlow.first()
+            this@AppListViewModel.selectedAppsState.value = nextOrFallback
+            // savedWhiteApps gets its own list, so replacing selectedAppsState later does not
+            // change it.
+            val infos = getSelectedApps.toTypedArray()
+            savedWhiteApps = listOf(*infos)
+        }
+    }
+
+    fun saveWhiteApps() {
+        viewModelScope.launch {
+            val event = AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
+            // The selected package names are logged as one string, joined with ", ".
+            val pairArr = arrayOf(
+                Pair(
+                    "package_name",
+                    getSelectedApps.joinToString { it.packageName }
+                )
+            )
+            val firebaseAnalytics: FirebaseAnalytics = y6.a_2.a()
+            val bundle = Bundle()
+            val pair = pairArr[0]
+            bundle.putString(pair.first, pair.second.toString())
+            firebaseAnalytics.a.e(bundle, null, "SAVE_WHITE_APP", false)
+
+            val list = getSelectedApps
+            val settings = appSettingPreference
+            // savedWhiteApps and savingState change only after this write call returns.
+            o4.s_2.D(
+                settings.dataStore(settings.context),
+                SaveWhiteAppsEdit(settings, list, null)
+            )
+            savedWhiteApps = getSelectedApps
+            // The saving flag is cleared only after the write and the savedWhiteApps update.
+            savingState.value = false
+        }
+    }
+
+}

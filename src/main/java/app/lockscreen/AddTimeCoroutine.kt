@@ -1,0 +1,33 @@
+package app.lockscreen
+
+import kotlinx.coroutines.flow.first
+import pony.tothemoon.core.model.TimerInfo
+import pony.tothemoon.feature.timer.LockScreenService
+import preference.TimerPreference
+
+class AddTimeCoroutine(
+    private val service: LockScreenService,
+    private val offsetMillis: Long
+) {
+    companion object {
+        @Suppress("PrivatePropertyName")
+        private const val SECOND_MILLIS = 1000
+    }
+
+    suspend fun run() {
+        val timerPreference: TimerPreference = service.timerPreference
+        val timerInfo: TimerInfo? = timerPreference.timerInfo.first()
+        // With no saved timer nothing is written.
+        timerInfo ?: return
+
+        // Cuts to whole seconds before adding the offset. 5,400,700 ms plus 60,000 gives 5,460,000
+        // ms, which is 1 h 31 min; leftover seconds are dropped.
+        val totalMillis = timerInfo.toMillis() / SECOND_MILLIS * SECOND_MILLIS + offsetMillis
+        val timerInfo2 = timerInfo.copy(
+            (totalMillis / 3600000).toInt(),
+            (totalMillis / 60000 % 60).toInt(),
+            null
+        )
+        service.timerPreference.saveTimerInfo(timerInfo2)
+    }
+}

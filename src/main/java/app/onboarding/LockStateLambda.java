@@ -1,0 +1,33 @@
+package app.onboarding;
+
+import app.lang.UnitResult;
+
+import app.compose.state2.ComposeComposition;
+
+import app.compose.state2.ComposeContext;
+
+import app.function.BinaryLambda;
+
+import app.helpers.SharedHelpersKt;
+
+/**
+ * Shows the cross-fade for the stored expanded flag.
+ */
+public final class LockStateLambda implements BinaryLambda {
+    public final boolean expanded;
+    public final int changedFlags;
+
+    public LockStateLambda(int changedFlags, boolean expanded) {
+        this.expanded = expanded;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext compose = (ComposeContext) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the stored flags before they are passed on.
+        SharedHelpersKt.showCrossFade(ComposeComposition.updateChangedFlags(changedFlags | 1), compose, expanded);
+        return UnitResult.instance;
+    }
+}

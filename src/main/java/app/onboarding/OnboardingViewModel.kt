@@ -1,0 +1,47 @@
+package app.onboarding
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.guard.SettingsFlow
+import app.billing2.BillingManager
+import app.guard.ExperimentPrefs
+import app.lock.LockRepository
+import kotlinx.coroutines.flow.combine
+import pony.tothemoon.core.model.ReservedLock
+import java.util.Calendar
+
+class OnboardingViewModel(
+    val repository: LockRepository,
+    val settings: SettingsFlow,
+    billing: BillingManager,
+    experimentPreference: ExperimentPrefs,
+) : ViewModel() {
+    /**
+     * Emits only after all three billing flows have emitted, then again on any change.
+     */
+    val lockFlow =
+        combine(
+            billing.purchaseFlow,
+            billing.productFlow,
+            billing.subscriptionFlow,
+        ) { purchases, products, subscriptions ->
+            Triple(purchases, products, subscriptions)
+        }
+    val experimentValue = experimentPreference.experiments
+
+    // Starts with the minutes left until the next full hour.
+    private val reservedLockState =
+        mutableStateOf(
+            ReservedLock.afterMinutes(
+                Calendar.getInstance().get(Calendar.MINUTE).let { minute ->
+                    if (minute != 0) 60 - minute else 60
+                },
+            ),
+        )
+
+    /**
+     * The value is fixed at construction: created at 14:45 it holds 15 minutes, and created at
+     * 14:00 it holds 60.
+     */
+    fun getReservedLock() = reservedLockState.value
+}

@@ -1,0 +1,49 @@
+package app.permission;
+
+import app.compose.state2.ComposeContext;
+import app.compose.state2.ComposeRuntime;
+import app.ui.shared.SharedUtils;
+import core.UnitResult;
+import functions.BinaryLambda;
+import functions.NullaryLambda;
+import modifiers.ComposeModifierChain;
+
+/** Composable lambda that re-invokes SettingsRow with the captured arguments. */
+public final class ComposeDialogAction implements BinaryLambda {
+
+    public final ComposeModifierChain modifier;
+    public final NullaryLambda action;
+    public final String title;
+    public final String subtitle;
+    public final NullaryLambda onClick;
+    public final boolean enabled;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * defaultFlags passes through as given; only changedFlags goes through updateChangedFlags.
+     */
+    public ComposeDialogAction(ComposeModifierChain modifier, NullaryLambda action, String title, String subtitle, NullaryLambda onClick, boolean enabled, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.action = action;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object token) {
+        ComposeContext composer2 = (ComposeContext) composer;
+        // Bit 0 is set on a copy, e.g. 6 becomes 7. The captured changedFlags is never modified,
+        // so every call starts from the same flags.
+        int changed = ComposeRuntime.updateChangedFlags(changedFlags | 1);
+        NullaryLambda onClick = this.onClick;
+        ComposeModifierChain modifier = this.modifier;
+        // Order must match SettingsRow, with composer and changed flags before defaultFlags.
+        SharedUtils.SettingsRow(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.permission;
+
+import android.database.SQLException;
+import app.main.UiHelpers;
+import core.UnitResult;
+import database.ConnectionPool;
+import functions.NullaryLambda;
+
+/**
+ * type 0 runs a callback; type 1 builds a timeout message from the pool state.
+ */
+public final class ConnectionTimeoutAction implements NullaryLambda {
+
+    public final Object action;
+    public final boolean isReader;
+    public final int type;
+
+    /** Runs the callback only when the flag is set. */
+    public ConnectionTimeoutAction(NullaryLambda callback, boolean isReader) {
+        type    = 0;
+        this.isReader = isReader;
+        action = callback;
+    }
+
+    /** Reports a timeout while acquiring a reader or writer connection, with the state of both pools. */
+    public ConnectionTimeoutAction(ConnectionPool pool, boolean isReader) {
+        type    = 1;
+        action = pool;
+        this.isReader = isReader;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (type) {
+            case 0:
+                // With isReader false the callback is skipped, but Unit is still returned.
+                if (isReader) ((NullaryLambda) action).invoke();
+                return UnitResult.INSTANCE;
+
+            default: {
+                ConnectionPool self = (ConnectionPool) action;
+                String label = isReader ? "reader" : "writer";
+                StringBuilder sb = new StringBuilder();
+                // The writer pool is listed before the reader pool, and both append into the same
+                // builder.
+                sb.append("Timed out attempting to acquire a " + label + " connection.");
+                sb.append("\n\nWriter pool:\n");
+                self.writerPool.appendState(sb);
+                sb.append("Reader pool:");
+                sb.append('\n');
+                self.readerPool.appendState(sb);
+                try {
+                    // An SQLException is printed and swallowed, so the caller gets Unit; any other
+                    // exception propagates.
+                    UiHelpers.throwSqlError(5, sb.toString());
+                    // throwSqlError does not return normally.
+                    throw null;
+                } catch (SQLException ex) {
+                    ex.printStackTrace();
+                    return UnitResult.INSTANCE;
+                }
+            }
+        }
+    }
+}

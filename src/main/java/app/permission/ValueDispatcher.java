@@ -1,0 +1,115 @@
+package app.permission;
+
+import app.lockscreen.LockStateDefault;
+import app.lockscreen.ReservedStateObject;
+import app.model.serial.LockMode;
+import app.onboarding.TimerBoundary;
+import core.UnitResult;
+import functions.NullaryLambda;
+import functions.OneArgLambda;
+
+/**
+ * Passes a fixed argument chosen by type to the callback and always returns Unit.
+ */
+public final class ValueDispatcher implements NullaryLambda {
+    
+    public final int type;
+    public final OneArgLambda callback;
+    
+    public ValueDispatcher(int i, OneArgLambda callback) {
+        this.type = i;
+        this.callback = callback;
+    }
+    
+    @Override
+    public Object invoke() {
+        Object arg;
+        
+        // Types 4 and 9 pass the same LockMode.PHONE, and types 5 and 10 the same LockMode.APP, so
+        // each of those pairs acts alike.
+        switch (type) {
+            case 0: {
+                callback.invoke("");
+                return UnitResult.INSTANCE;
+            }
+            
+            case 1: {
+                callback.invoke("prevent_edit_reserved_lock_editor");
+                return UnitResult.INSTANCE;
+            }
+            
+            case 2: {
+                callback.invoke("home");
+                return UnitResult.INSTANCE;
+            }
+            
+            case 3: {
+                // The argument type varies by case (String, Boolean, enum, singleton), so the
+                // callback must accept any of them.
+                arg = Boolean.TRUE;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+
+            case 4: {
+                arg = LockMode.PHONE;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 5: {
+                arg = LockMode.APP;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 6: {
+                arg = TimerBoundary.START;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 7: {
+                arg = TimerBoundary.END;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 8: {
+                // Differs from case 1 only in the final word of the key.
+                callback.invoke("prevent_edit_reserved_lock_list");
+                return UnitResult.INSTANCE;
+            }
+
+            case 9: {
+                arg = LockMode.PHONE;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 10: {
+                arg = LockMode.APP;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+            
+            case 11: {
+                arg = LockStateDefault.INSTANCE;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+
+            case 12: {
+                arg = ReservedStateObject.INSTANCE;
+                callback.invoke(arg);
+                return UnitResult.INSTANCE;
+            }
+
+            // Types outside 0–12 pass null, so the callback must accept null.
+            default: {
+                callback.invoke(null);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1541 @@
+package app.ui.helpers
+
+import A0.M_2
+import A8.l0_2
+import B3.v_2
+import C.b0_2
+import E.o_2
+import E0.W_2
+import H0.T_2
+import J6.u0_2
+import Ja.K_2
+import Ja.Y_2
+import Ja.Z_2
+import N0.r_2
+import R9.y_2
+import S.g0_2
+import U0.F_2
+import U0.J_2
+import U0.u_2
+import V.p_2
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.ActionMode
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.L_2
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.core.widget.m_2
+import androidx.core.widget.n_2
+import androidx.core.widget.q_2
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.google.android.gms.internal.play_billing.F0_2
+import com.google.android.gms.internal.play_billing.R0_2
+import com.google.android.gms.internal.play_billing.zzq
+import g1.t_2
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.util.Calendar
+import java.util.Collections
+import java.util.concurrent.Callable
+import kotlin.coroutines.coroutineContext
+import kotlin.math.absoluteValue
+import app.json.s_2
+import pony.tothemoon.core.model.AppInfo
+import flow.O_2
+
+abstract class UiHelpers {
+
+    companion object {
+
+        // 지정한 시:분까지 남은 시간(ms), 이미 지난 시각이면 다음 날 기준
+        @JvmStatic
+        fun millisUntilTime(calendar: Calendar, hour: Int, minute: Int): Long {
+            // The calendar passed in is changed: on return it holds the target time, not the
+            // starting time.
+            val timeInMillis = calendar.timeInMillis
+            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. Seconds and
+            // milliseconds keep their old values, so the result is always a whole number of
+            // minutes apart from DST shifts. For example, 14:37:20 with 15:00 gives 15:00:20,
+            // which is 23 minutes.
+            calendar.set(11, hour)
+            calendar.set(12, minute)
+            // The comparison is strict, so a target equal to the current minute returns 0 rather
+            // than a full day.
+            if (calendar.timeInMillis < timeInMillis) {
+                // Field 5 is Calendar.DATE, and add rolls over into the next month and year. For
+                // example, 22:30 with 07:00 becomes 07:00 the next day, which is 8 h 30 min.
+                calendar.add(5, 1)
+            }
+            return calendar.timeInMillis - timeInMillis
+        }
+
+        @JvmStatic
+        fun emitIfZero(receiver: y_2, ifZero: String, block: u9.c_2) {
+            // Any receiver other than R9.b_2 throws IllegalStateException.
+            if (receiver !is R9.b_2) {
+                throw IllegalStateException("impossible")
+            }
+            receiver.d(ifZero, block)
+        }
+
+        @JvmStatic
+        fun createTextMetricsParams(textView: L_2): B1.e_2 {
+            val sdk = Build.VERSION.SDK_INT
+            // On API 28 and later the params come straight from the view, and the manual setup
+            // below is not used.
+            if (sdk >= 28) {
+                return B1.e_2(androidx.core.widget.o_2.c(textView))
+            }
+            val paint = TextPaint(textView.paint)
+            // This default is kept for text direction 6 and for views that are not RTL.
+            var textDirectionHeuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+            val breakStrategy = m_2.a(textView)
+            val hyphenationFrequency = m_2.d(textView)
+            if (textView.transformationMethod is PasswordTransformationMethod) {
+                textDirectionHeuristic = TextDirectionHeuristics.LTR // 비밀번호는 항상 LTR
+            } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+                val directionality = Character.getDirectionality(
+                    androidx.core.widget.o_2.b(n_2.a(textView.textLocale))[0].codePointAt(0)
+                )
+                textDirectionHeuristic =
+                    if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
+                        directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+                    ) TextDirectionHeuristics.LTR else TextDirectionHeuristics.RTL
+            } else {
+                // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL. It matters only when
+                // textDirection is none of 2 to 7.
+                val isRtl = textView.layoutDirection == 1
+                // These are the View.TEXT_DIRECTION values: 2 ANY_RTL, 3 LTR, 4 RTL, 5 LOCALE, 6
+                // FIRST_STRONG_LTR and 7 FIRST_STRONG_RTL.
+                when (textView.textDirection) {
+                    2 -> {
+                        textDirectionHeuristic = TextDirectionHeuristics.ANYRTL_LTR
+                    }
+                    3 -> {
+                        textDirectionHeuristic = TextDirectionHeuristics.LTR
+                    }
+                    4 -> {
+                        textDirectionHeuristic = TextDirectionHeuristics.RTL
+                    }
+                    5 -> {
+                        textDirectionHeuristic = TextDirectionHeuristics.LOCALE
+                    }
+                    6 -> {
+                    }
+                    7 -> {
+                        textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                    }
+                    else -> {
+                        if (isRtl) {
+                            textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                        }
+                    }
+                }
+            }
+
+            return B1.e_2(paint, textDirectionHeuristic, breakStrategy, hyphenationFrequency)
+        }
+
+        @JvmStatic
+        fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
+            var index = cursor.getColumnIndex(name)
+            if (index >= 0) {
+                return index
+            }
+
+            // 백틱으로 감싸서 시도 (SQLite 스타일)
+            index = cursor.getColumnIndex("`$name`")
+            if (index >= 0) {
+                return index
+            }
+
+            // 정상적으로 컬럼을 찾지 못함
+            val availableColumns = try {
+                val columnNames = cursor.columnNames
+                val builder = StringBuilder()
+                builder.append("")
+                var count = 0
+                for (columnName in columnNames) {
+                    if (++count > 1) {
+                        builder.append(", ")
+                    }
+                    builder.append(columnName)
+                }
+                builder.append("")
+                builder.toString()
+            } catch (e: Exception) {
+                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+                "unknown"
+            }
+            // The message lists the available columns when they can be read, and "unknown"
+            // otherwise. A failure while listing them is only logged and never replaces this
+            // exception.
+            throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
+        }
+
+        @JvmStatic
+        fun SetDialog(items: Set<*>, onDismiss: u9.a_2, composer: p_2, changed: Int) {
+            composer.S(275832057)
+            // Each parameter has a 3-bit slot: bits 1-3 for the first, bits 4-6 for the second,
+            // and so on. A slot the caller left at 0 is filled here with 4 or 2 (32 or 16 for the
+            // second slot), depending on h().
+            var dirty = if ((changed and 6) == 0) (if (composer.h(items)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
+            }
+            // 0x13 covers bits 0, 1 and 4. The test equals 18 only when the 2 bit of the first
+            // slot and the 16 bit of the second slot are set and bit 0 is clear.
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                Ca.h_2.j(
+                    onDismiss, t_2(3), d0.f_2.b(-847675710, Y_2(2, onDismiss, items), composer), composer,
+                    ((dirty shr 3) and 0xe) or 0x1b0
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Pa.g_2(changed, 10, items, onDismiss)
+            }
+        }
+
+        @JvmStatic
+        fun AppInfoRow(info: AppInfo, modifier: h0.o_2, composer: p_2, changed: Int) {
+            var rowModifier = modifier
+            composer.S(1919097287)
+            val dirty = (if ((changed and 6) == 0) (if (composer.h(info)) 4 else 2) or changed else changed) or 0x30
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                rowModifier = h0.l_2.a
+                val measurePolicy = C.u_2.a(C.j_2.g(8f), h0.b_2.n, composer, 54)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = h0.a_2.d(composer, rowModifier)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, measurePolicy, G0.i.e)
+                V.d_2.U(composer, localMap, G0.i.d)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != compositeKeyHash) {
+                    t.o_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, materialized, G0.i.c)
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val packageName = info.b
+                composer.Q(-1538069378)
+                val packageChanged = composer.f(packageName)
+                var icon = composer.G()
+                // getApplicationIcon runs again only when the package name changes, or when G()
+                // returns V.l_2.a.
+                if (packageChanged || icon == V.l_2.a) {
+                    icon = null
+                    // PackageManager throws when the package is not installed. The icon then stays
+                    // null, null is still passed to a0, and the placeholder branch below is drawn.
+                    try {
+                        icon = context.packageManager.getApplicationIcon(info.b)
+                    } catch (e: Exception) {
+                        // 아이콘을 불러오지 못하면 null로 둔다
+                    }
+                    composer.a0(icon)
+                }
+                val drawable = icon as Drawable?
+                composer.p(false)
+                if (drawable != null) {
+                    composer.Q(-1538065739)
+                    val bitmap = u0_2.d0(drawable)
+                    h9.m_2.m(
+                        o0.g_2(bitmap),
+                        s_2.A(androidx.compose.foundation.layout.c_2.h(rowModifier, 40f), I.e_2.a(16f)),
+                        composer
+                    )
+                    composer.p(false)
+                } else {
+                    // The placeholder has the same 40 size and 16 corner shape as the icon, so
+                    // rows line up whether or not an icon was found.
+                    composer.Q(-1538057372)
+                    C.q_2.a(
+                        androidx.compose.foundation.a_2.b(
+                            androidx.compose.foundation.layout.c_2.h(rowModifier, 40f), Ka.a_2.d, I.e_2.a(16f)
+                        ), composer, 0
+                    )
+                    composer.p(false)
+                }
+                h9.m_2.a(info.a, null, 0L, null, 2, 1, composer, 221184, 14)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Xa.f_2(info, rowModifier, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun InfoDialog(onClickOk: u9.a_2, composer: p_2, changed: Int) {
+            composer.S(1010123033)
+            val dirty = if ((changed and 6) == 0) (if (composer.h(onClickOk)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && composer.x()) {
+                composer.L()
+            } else {
+                u0_2.d(
+                    S7.l_2.K(2131886219, composer), S7.l_2.K(2131886218, composer), false,
+                    S7.l_2.K(2131886201, composer), null, onClickOk, null, false, false, null, composer,
+                    (dirty shl 15) and 0x70000, 980
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Oa.f_2(onClickOk, changed, 6)
+            }
+        }
+
+        @JvmStatic
+        fun ScreenBackground(changed: Int, composer: p_2) {
+            composer.S(1562238871)
+            if (changed == 0 && composer.x()) {
+                composer.L()
+            } else {
+                C.q_2.a(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.c,
+                        (composer.k(S.u_2.a) as S.s_2).n, o0.o_2.a
+                    ), composer, 0
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = K_2(changed, 10)
+            }
+        }
+
+        @JvmStatic
+        fun TimePickerContent(
+            startMillis: Long,
+            onClickCancel: u9.a_2,
+            onClickSave: u9.c_2,
+            modifier: h0.o_2,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.S(753824245)
+            var dirty = if ((changed and 6) == 0) (if (composer.e(startMillis)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onClickCancel)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onClickSave)) 256 else 128)
+            }
+            val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composer.f(modifier)) 2048 else 1024) else dirty
+            // 0x493 covers bit 0 plus the low bit of the four slots. 1170 (0x492) means all four
+            // slots hold their low "2" value and bit 0 is clear.
+            if ((dirtyAll and 0x493) == 1170 && composer.x()) {
+                composer.L()
+            } else {
+                val background = androidx.compose.foundation.a_2.b(
+                    modifier.j(androidx.compose.foundation.layout.c_2.a), Ka.a_2.j, I.e_2.a(24f)
+                )
+                val horizontal = 32f
+                val padded = androidx.compose.foundation.layout.a_2.m(background, horizontal, 26f, horizontal, 33f)
+                val columnPolicy = C.u_2.a(C.j_2.c, h0.b_2.n, composer, 48)
+                val columnKeyHash = composer.P
+                val columnLocalMap = composer.m()
+                val columnModifier = h0.a_2.d(composer, padded)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                val setMeasurePolicy = G0.i.e
+                V.d_2.U(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = G0.i.d
+                V.d_2.U(composer, columnLocalMap, setLocalMap)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != columnKeyHash) {
+                    t.o_2.m(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                }
+                val setModifier = G0.i.c
+                V.d_2.U(composer, columnModifier, setModifier)
+                h9.m_2.x(S7.l_2.K(2131886213, composer), null, 0L, null, 0, 0, composer, 0, 62)
+                val base = h0.l_2.a
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 42f))
+                composer.Q(-205563020)
+                // The calendar is rebuilt from startMillis when its slot bits (0xe) read 4, or
+                // when G() returns V.l_2.a.
+                val startChanged = (dirtyAll and 0xe) == 4
+                var calendarValue = composer.G()
+                val empty = V.l_2.a
+                if (startChanged || calendarValue == empty) {
+                    val instance = Calendar.getInstance()
+                    calendarValue = instance
+                    instance.timeInMillis = startMillis
+                    composer.a0(calendarValue)
+                }
+                val calendar = calendarValue as Calendar
+                var hourValue = t.o_2.f(-205559948, composer, false)
+                if (hourValue == empty) {
+                    val currentHour = calendar.get(11)
+                    // The initial hour is one past the start hour, and minute 0. For example, a
+                    // start of 14:37 shows 15:00, and a start of 23:10 wraps to 0:00 instead of
+                    // 24.
+                    hourValue = V.d_2.L(if (currentHour == 23) 0 else currentHour + 1)
+                    composer.a0(hourValue)
+                }
+                val hourState = hourValue as ParcelableSnapshotMutableIntState
+                var minuteValue = t.o_2.f(-205554936, composer, false)
+                if (minuteValue == empty) {
+                    minuteValue = V.d_2.L(0)
+                    composer.a0(minuteValue)
+                }
+                val minuteState = minuteValue as ParcelableSnapshotMutableIntState
+                var durationValue = t.o_2.f(-205553134, composer, false)
+                if (durationValue == empty) {
+                    // The initial duration comes from millisUntilTime. That call also moves the
+                    // calendar state to the chosen hour and minute, so later users of calendar see
+                    // that time.
+                    durationValue = V.d_2.M(millisUntilTime(calendar, hourState.h(), minuteState.h()))
+                    composer.a0(durationValue)
+                }
+                val durationState = durationValue as ParcelableSnapshotMutableLongState
+                composer.p(false)
+                val hour = hourState.h()
+                val minute = minuteState.h()
+                composer.Q(-205547230)
+                val calendarChangedForHour = composer.h(calendar)
+                var onHourValue = composer.G()
+                if (calendarChangedForHour || onHourValue == empty) {
+                    onHourValue = bb.d_2(calendar, hourState, minuteState, durationState, 0)
+                    composer.a0(onHourValue)
+                }
+                val onHourChange = onHourValue as u9.c_2
+                composer.p(false)
+                composer.Q(-205543516)
+                val calendarChangedForMinute = composer.h(calendar)
+                var onMinuteValue = composer.G()
+                if (calendarChangedForMinute || onMinuteValue == empty) {
+                    onMinuteValue = bb.d_2(calendar, minuteState, hourState, durationState, 1)
+                    composer.a0(onMinuteValue)
+                }
+                val onMinuteChange = onMinuteValue as u9.c_2
+                composer.p(false)
+                android.support.v4.media.session.a_2.g(
+                    onHourChange, onMinuteChange, null, hour, minute, 1, composer, 196608, 4
+                )
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 16f))
+                val durationForHours = durationState.h()
+                composer.Q(-205538235)
+                val hoursChanged = composer.e(durationForHours)
+                var hoursValue = composer.G()
+                if (hoursChanged || hoursValue == empty) {
+                    // Whole hours of the duration, for example 5,400,000 ms / 3,600,000 = 1.
+                    hoursValue = (durationState.h() / 3600000).toInt()
+                    composer.a0(hoursValue)
+                }
+                val hours = (hoursValue as Number).toInt()
+                composer.p(false)
+                val durationForMinutes = durationState.h()
+                composer.Q(-205535513)
+                val minutesChanged = composer.e(durationForMinutes)
+                var minutesValue = composer.G()
+                if (minutesChanged || minutesValue == empty) {
+                    // Leftover minutes of the duration. For example, 5,400,000 ms / 60,000 = 90,
+                    // and 90 % 60 = 30, so the label shows 1 h 30 min.
+                    minutesValue = (durationState.h() / 60000 % 60).toInt()
+                    composer.a0(minutesValue)
+                }
+                val minutes = (minutesValue as Number).toInt()
+                composer.p(false)
+                val label: String
+                // The label picks one of four strings. If hours and minutes are both nonzero, it
+                // uses two arguments. Hours alone or minutes alone use one. When both are 0 (for
+                // example, a duration of 0 when the chosen time equals the start minute), the
+                // chosen time is shown as HH:MM.
+                if (hours > 0 && minutes > 0) {
+                    composer.Q(-205530812)
+                    label = S7.l_2.L(2131886233, arrayOf<Any>(hours, minutes), composer)
+                    composer.p(false)
+                } else if (hours > 0 && minutes == 0) {
+                    composer.Q(-205525338)
+                    label = S7.l_2.L(2131886232, arrayOf<Any>(hours), composer)
+                    composer.p(false)
+                } else if (hours == 0 && minutes > 0) {
+                    composer.Q(-205520790)
+                    label = S7.l_2.L(2131886234, arrayOf<Any>(minutes), composer)
+                    composer.p(false)
+                } else {
+                    composer.Q(-205517024)
+                    label = S7.l_2.L(
+                        2131886214,
+                        arrayOf<Any>(String.format("%02d:%02d", hourState.h(), minuteState.h())),
+                        composer
+                    )
+                    composer.p(false)
+                }
+                h9.m_2.b(label, null, Ka.a_2.q, null, 0, 0, composer, 0, 58)
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 50f))
+                val rowPolicy = C.Y_2.a(C.j_2.g(48f), h0.b_2.j, composer, 6)
+                val rowKeyHash = composer.P
+                val rowLocalMap = composer.m()
+                val rowModifier = h0.a_2.d(composer, base)
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, rowPolicy, setMeasurePolicy)
+                V.d_2.U(composer, rowLocalMap, setLocalMap)
+                if (composer.O || composer.G() != rowKeyHash) {
+                    t.o_2.m(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, rowModifier, setModifier)
+                val rowScope = b0_2.a_4
+                val cancelText = S7.l_2.K(2131886150, composer)
+                val cancelModifier = b0_2.a(rowScope, base)
+                composer.Q(-1112759399)
+                val cancelChanged = (dirtyAll and 0x70) == 32
+                var onCancelValue = composer.G()
+                if (cancelChanged || onCancelValue == empty) {
+                    onCancelValue = Ja.d_2(29, onClickCancel)
+                    composer.a0(onCancelValue)
+                }
+                val onCancel = onCancelValue as u9.a_2
+                composer.p(false)
+                h9.m_2.s(
+                    cancelText, androidx.compose.foundation.a_2.d(7, cancelModifier, null, onCancel, false), 0L,
+                    a1.g_2(3), 0, 0, composer, 0, 52
+                )
+                val saveText = S7.l_2.K(2131886212, composer)
+                val saveModifier = b0_2.a(rowScope, base)
+                composer.Q(-1112752471)
+                val saveChanged = (dirtyAll and 0x380) == 256
+                var onSaveValue = composer.G()
+                if (saveChanged || onSaveValue == empty) {
+                    onSaveValue = Oa.g_2(15, onClickSave, durationState)
+                    composer.a0(onSaveValue)
+                }
+                val onSave = onSaveValue as u9.a_2
+                composer.p(false)
+                // The save text color is Ka.a_2.u only while the duration is above 0, and Ka.a_2.r
+                // otherwise.
+                h9.m_2.s(
+                    saveText, androidx.compose.foundation.a_2.d(7, saveModifier, null, onSave, false),
+                    if (durationState.h() > 0L) Ka.a_2.u else Ka.a_2.r, a1.g_2(3), 0, 0, composer, 0, 48
+                )
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ja.W_2(startMillis, onClickCancel, onClickSave, modifier, changed)
+            }
+        }
+
+        @JvmStatic
+        fun AppSwitch(
+            checked: Boolean,
+            onCheckedChange: u9.c_2?,
+            enabled: Boolean,
+            active: Boolean,
+            composer: p_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            composer.S(-1603298559)
+            var dirty = if ((changed and 6) == 0) (if (composer.g(checked)) 4 else 2) or changed else changed
+            val defaultOnChange = defaults and 2
+            var onChange = onCheckedChange
+            // A parameter whose defaults bit is set gets both bits of its slot (0x30, 0x180 or
+            // 0xc00). Its value is then replaced below, regardless of what the caller passed.
+            if (defaultOnChange != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onCheckedChange)) 32 else 16)
+            }
+            val defaultEnabled = defaults and 4
+            var isEnabled = enabled
+            if (defaultEnabled != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            }
+            val defaultActive = defaults and 8
+            var isActive = active
+            if (defaultActive != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(active)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.x()) {
+                composer.L()
+            } else {
+                // The default onCheckedChange is created by C9.j_2(22) only when G() returns
+                // V.l_2.a. Omitted enabled and active both become true.
+                if (defaultOnChange != 0) {
+                    composer.Q(82314401)
+                    var value = composer.G()
+                    if (value == V.l_2.a) {
+                        value = C9.j_2(22)
+                        composer.a0(value)
+                    }
+                    onChange = value as u9.c_2
+                    composer.p(false)
+                }
+                if (defaultEnabled != 0) {
+                    isEnabled = true
+                }
+                if (defaultActive != 0) {
+                    isActive = true
+                }
+                // An inactive switch uses 0.4 alpha for the on colors, and an active one uses 1.0.
+                ColoredSwitch(
+                    checked, onChange, isEnabled, isActive,
+                    o0.t_2.b(if (isActive) 1.0f else 0.4f, Ka.a_2.u),
+                    o0.t_2.b(if (isActive) 1.0f else 0.4f, Ka.a_2.n),
+                    composer, dirty and 0x1ffe
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Z_2(checked, onChange, isEnabled, isActive, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun ColoredSwitch(
+            checked: Boolean,
+            onCheckedChange: u9.c_2?,
+            enabled: Boolean,
+            active: Boolean,
+            thumbColor: Long,
+            trackColor: Long,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.S(1479937531)
+            var dirty = if ((changed and 6) == 0) (if (composer.g(checked)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onCheckedChange)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(active)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.e(thumbColor)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.e(trackColor)) 131072 else 65536)
+            }
+            // 0x12493 against 74898 is the same test for the six slots of this function.
+            if ((dirty and 0x12493) == 74898 && composer.x()) {
+                composer.L()
+            } else {
+                val switchModifier = androidx.compose.foundation.layout.c_2.i(h0.l_2.a, 52f, 28f)
+                // The same active/inactive alpha is applied to the off-state colors built below.
+                val alpha = if (active) 1.0f else 0.4f
+                val thumbBase = Ka.a_2.e
+                val offThumb = o0.t_2.b(alpha, thumbBase)
+                val trackBase = Ka.a_2.d
+                val offTrack = o0.t_2.b(alpha, trackBase)
+                val offBorder = o0.t_2.b(alpha, trackBase)
+                val disabledOffThumb = o0.t_2.b(alpha, thumbBase)
+                val disabledOffTrack = o0.t_2.b(alpha, trackBase)
+                val disabledOffBorder = o0.t_2.b(alpha, trackBase)
+                U.m_2.a
+                val checkedIcon = S.u_2.d(11, composer)
+                val offIcon = S.u_2.d(39, composer)
+                val dimmedIcon = o0.t_2.b(0.38f, S.u_2.d(18, composer))
+                val localColors = S.u_2.a
+                // The disabled icons use 0.38 alpha and are merged by o0.o_2.m with a color from
+                // the S.u_2.a local.
+                val disabledCheckedIcon = o0.o_2.m(dimmedIcon, (composer.k(localColors) as S.s_2).p)
+                val disabledOffIcon = o0.o_2.m(
+                    o0.t_2.b(0.38f, S.u_2.d(39, composer)), (composer.k(localColors) as S.s_2).p
+                )
+                // The disabled on-state colors repeat thumbColor and trackColor, so a disabled
+                // checked switch keeps the caller's colors.
+                androidx.compose.material3.a_2.a(
+                    checked, onCheckedChange, switchModifier, null, enabled,
+                    g0_2(
+                        thumbColor, trackColor, trackColor, checkedIcon, offThumb, offTrack, offBorder, offIcon,
+                        thumbColor, trackColor, trackColor, disabledCheckedIcon, disabledOffThumb,
+                        disabledOffTrack, disabledOffBorder, disabledOffIcon
+                    ),
+                    null, composer,
+                    ((dirty shl 6) and 0xe000) or ((dirty and 0xe) or 0x180 or (dirty and 0x70))
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ja.a0_2(checked, onCheckedChange, enabled, active, thumbColor, trackColor, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ConfirmDialog(onClickOk: u9.a_2, onDismiss: u9.a_2, composer: p_2, changed: Int) {
+            composer.S(-1923970184)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(onClickOk)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                val title = S7.l_2.K(2131886283, composer)
+                val message = S7.l_2.K(2131886280, composer)
+                val confirmText = S7.l_2.K(2131886282, composer)
+                val dismissText = S7.l_2.K(2131886281, composer)
+                composer.Q(1071425237)
+                // The confirm callback is rebuilt when either onClickOk or onDismiss reports a
+                // change in its slot.
+                val invalid = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
+                var value = composer.G()
+                if (invalid || value == V.l_2.a) {
+                    value = Oa.g_2(21, onClickOk, onDismiss)
+                    composer.a0(value)
+                }
+                val onConfirm = value as u9.a_2
+                composer.p(false)
+                u0_2.d(
+                    title, message, false, confirmText, dismissText, onConfirm, onDismiss, false, false, null,
+                    composer, (dirty shl 15) and 0x380000, 900
+                )
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ba.k(onClickOk, onDismiss, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun ViewModelScreen(viewModel: gb.e_2?, onNavigateToBack: u9.a_2, composer: p_2, changed: Int) {
+            composer.S(1562120387)
+            // The viewModel slot is always marked with 2, without comparing the value.
+            var dirty = if ((changed and 6) == 0) changed or 2 else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onNavigateToBack)) 32 else 16)
+            }
+            var screenViewModel: gb.e_2? = viewModel
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+                screenViewModel = viewModel
+            } else {
+                composer.N()
+                val dirtyAfterDefaults: Int
+                // The default view model is looked up unless bit 0 of changed is set and w()
+                // returns false. In that case the caller's viewModel is kept.
+                if ((changed and 1) != 0 && !composer.w()) {
+                    composer.L()
+                    screenViewModel = viewModel
+                    // The viewModel slot bits are cleared, so later checks treat it as resolved
+                    // here.
+                    dirtyAfterDefaults = dirty and 0xe.inv()
+                } else {
+                    composer.R(1890788296)
+                    // An IllegalStateException is thrown when b2.b_2.a finds no
+                    // ViewModelStoreOwner.
+                    val owner = b2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = h9.m_2.Z(owner, composer)
+                    composer.R(1729797275)
+                    // Creation extras come from the owner only when it is an
+                    // androidx.lifecycle.j_2. Otherwise the fixed a2.a_2.c is used.
+                    val extras: l0_2 = if (owner is androidx.lifecycle.j_2) owner.d() else a2.a_2.c
+                    val created = Ca.h_2.l0(gb.e_2::class.java, owner, factory, extras, composer)
+                    composer.p(false)
+                    composer.p(false)
+                    screenViewModel = created as gb.e_2
+                    dirtyAfterDefaults = dirty and 0xe.inv()
+                }
+                composer.q()
+                S.Y_2.a(
+                    null, d0.f_2.b(1965890431, Y_2(1, onNavigateToBack, screenViewModel), composer), null, null,
+                    null, 0, Ka.a_2.j, 0L, null, d0.f_2.b(-394957484, Ra.m_2(1, screenViewModel), composer),
+                    composer, 805306416, 445
+                )
+                composer.Q(-1802090687)
+                val backChanged = (dirtyAfterDefaults and 0x70) == 32
+                var value = composer.G()
+                if (backChanged || value == V.l_2.a) {
+                    value = bb.e_2(9, onNavigateToBack)
+                    composer.a0(value)
+                }
+                val onBack = value as u9.a_2
+                composer.p(false)
+                r4.f_2.a(false, onBack, composer, 0, 1)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Pa.g_2(changed, 5, screenViewModel, onNavigateToBack)
+            }
+        }
+
+        @JvmStatic
+        fun InfoScreen(changed: Int, composer: p_2) {
+            composer.S(1862571641)
+            if (changed == 0 && composer.x()) {
+                composer.L()
+            } else {
+                val scrollState = w9.a_2.j0(composer)
+                val base = h0.l_2.a
+                val background = androidx.compose.foundation.a_2.b(
+                    w9.a_2.w0(androidx.compose.foundation.layout.c_2.c, scrollState),
+                    (composer.k(S.u_2.a) as S.s_2).n, o0.o_2.a
+                )
+                val horizontal = 20f
+                val top = 16f
+                val padded = androidx.compose.foundation.layout.a_2.n(background, horizontal, top, horizontal, 0.0f, 8)
+                val columnPolicy = C.u_2.a(C.j_2.c, h0.b_2.n, composer, 48)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = h0.a_2.d(composer, padded)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, localMap, G0.i.d)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != compositeKeyHash) {
+                    t.o_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, materialized, G0.i.c)
+                h9.m_2.y(S7.l_2.K(2131886563, composer), null, 0L, a1.g_2(3), 0, 0, composer, 0, 54)
+                val gap = 72f
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, gap))
+                h9.m_2.l(E4.b_2.y0(2131165322, composer, 0), null, null, null, 0.0f, null, composer, 48, 124)
+                h9.m_2.x(
+                    i2.a_2.g(base, gap, composer, 2131886564, composer), null, Ka.a_2.u, a1.g_2(3), 0, 0,
+                    composer, 0, 50
+                )
+                h9.m_2.c(
+                    i2.a_2.g(base, top, composer, 2131886562, composer), null, Ka.a_2.q, a1.g_2(3), 0, 0,
+                    composer, 0, 50
+                )
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 52f))
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val buttonText = S7.l_2.K(2131886560, composer)
+                composer.Q(810025957)
+                val contextChanged = composer.h(context)
+                var value = composer.G()
+                if (contextChanged || value == V.l_2.a) {
+                    value = Va.d_2(context, 6)
+                    composer.a0(value)
+                }
+                val onClick = value as u9.a_2
+                composer.p(false)
+                y0.c_2.l(buttonText, onClick, null, false, composer, 0, 12)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = K_2(changed, 9)
+            }
+        }
+
+        @JvmStatic
+        fun OptionCard(
+            text: String,
+            subtitle: String?,
+            selected: Boolean,
+            modifier: h0.o_2,
+            onClick: u9.a_2,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.S(-1997332501)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(subtitle)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(selected)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            }
+            val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty
+            // 0x2493 against 9362 is the same test for five slots: bit 0 clear and the low bit set
+            // in each slot.
+            if ((dirtyAll and 0x2493) == 9362 && composer.x()) {
+                composer.L()
+            } else {
+                val empty = V.l_2.a
+                composer.Q(-647345161)
+                // 0xe000 is the onClick slot, and the value 16384 means it changed.
+                val clickChanged = (0xe000 and dirtyAll) == 16384
+                var value = composer.G()
+                if (clickChanged || value == empty) {
+                    value = Ja.d_2(19, onClick)
+                    composer.a0(value)
+                }
+                val onCardClick = value as u9.a_2
+                composer.p(false)
+                val clickable = androidx.compose.foundation.a_2.d(7, modifier, null, onCardClick, false)
+                val cardColor = Ka.a_2.i
+                val corner = 12f
+                // The border is 2 wide, and its color is Ka.a_2.a when selected and Ka.a_2.d
+                // otherwise.
+                val padded = androidx.compose.foundation.layout.a_2.j(
+                    q4.d_2.h(
+                        androidx.compose.foundation.a_2.b(clickable, cardColor, I.e_2.a(corner)), 2f,
+                        if (selected) Ka.a_2.a else Ka.a_2.d, I.e_2.a(corner)
+                    ), 24f
+                )
+                val columnPolicy = C.u_2.a(C.j_2.g(4f), h0.b_2.n, composer, 54)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = h0.a_2.d(composer, padded)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, columnPolicy, G0.i.e)
+                V.d_2.U(composer, localMap, G0.i.d)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != compositeKeyHash) {
+                    t.o_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, materialized, G0.i.c)
+                h9.m_2.b(text, null, Ka.a_2.q, null, 0, 0, composer, dirtyAll and 0xe, 58)
+                h9.m_2.w(subtitle, null, 0L, null, 0, 0, composer, (dirtyAll shr 3) and 0xe, 62)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Va.i(text, subtitle, selected, modifier, onClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun ReviewCard(author: String, review: String, composer: p_2, changed: Int) {
+            composer.S(-13327342)
+            val dirtyFirst = if ((changed and 6) == 0) (if (composer.f(author)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) dirtyFirst or (if (composer.f(review)) 32 else 16) else dirtyFirst
+            if ((dirty and 0x13) == 18 && composer.x()) {
+                composer.L()
+            } else {
+                val base = h0.l_2.a
+                val cardModifier = androidx.compose.foundation.layout.a_2.j(
+                    q4.d_2.h(androidx.compose.foundation.layout.c_2.k(280f), 1f, Ka.a_2.l, I.e_2.a(12f)), 24f
+                )
+                val columnPolicy = C.u_2.a(C.j_2.c, h0.b_2.m, composer, 0)
+                val columnKeyHash = composer.P
+                val columnLocalMap = composer.m()
+                val columnModifier = h0.a_2.d(composer, cardModifier)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                val setMeasurePolicy = G0.i.e
+                V.d_2.U(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = G0.i.d
+                V.d_2.U(composer, columnLocalMap, setLocalMap)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != columnKeyHash) {
+                    t.o_2.m(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                }
+                val setModifier = G0.i.c
+                V.d_2.U(composer, columnModifier, setModifier)
+                val rowPolicy = C.Y_2.a(C.j_2.a, h0.b_2.k, composer, 48)
+                val rowKeyHash = composer.P
+                val rowLocalMap = composer.m()
+                val rowModifier = h0.a_2.d(composer, base)
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, rowPolicy, setMeasurePolicy)
+                V.d_2.U(composer, rowLocalMap, setLocalMap)
+                if (composer.O || composer.G() != rowKeyHash) {
+                    t.o_2.m(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, rowModifier, setModifier)
+                h9.m_2.l(
+                    E4.b_2.y0(2131165536, composer, 0), androidx.compose.foundation.layout.c_2.h(base, 10f), null,
+                    null, 0.0f, null, composer, 432, 120
+                )
+                val smallGap = 4f
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
+                // The rating text "5.0" and its color are fixed and do not come from the
+                // parameters.
+                h9.m_2.t("5.0", null, o0.o_2.d(4294954531L), null, 0, 0, composer, 390, 58)
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 2f))
+                val textColor = Ka.a_2.q
+                h9.m_2.t("\u2219", null, textColor, null, 0, 0, composer, 6, 58)
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, smallGap))
+                h9.m_2.t(author, null, textColor, null, 0, 0, composer, dirty and 0xe, 58)
+                composer.p(true)
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, 8f))
+                h9.m_2.b(review, null, textColor, null, 2, 5, composer, ((dirty shr 3) and 0xe) or 0x36000, 10)
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Pa.g_2(changed, 9, author, review)
+            }
+        }
+
+        @JvmStatic
+        fun ReviewsRow(modifier: h0.o_2, composer: p_2, changed: Int) {
+            composer.S(-1623951943)
+            val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && composer.x()) {
+                composer.L()
+            } else {
+                val scrollState = w9.a_2.j0(composer)
+                val scrollable = h0.a_2.b(
+                    modifier, androidx.compose.foundation.e_2(scrollState, false, null, true, false)
+                )
+                val rowPolicy = C.Y_2.a(C.j_2.g(16f), h0.b_2.j, composer, 6)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = h0.a_2.d(composer, scrollable)
+                val constructor = G0.i.b
+                composer.U()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.d0()
+                }
+                V.d_2.U(composer, rowPolicy, G0.i.e)
+                V.d_2.U(composer, localMap, G0.i.d)
+                val setCompositeKeyHash = G0.i.f
+                if (composer.O || composer.G() != compositeKeyHash) {
+                    t.o_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                V.d_2.U(composer, materialized, G0.i.c)
+                val base = h0.l_2.a
+                val spacing = 8f
+                ReviewCard(
+                    i2.a_2.g(base, spacing, composer, 2131886565, composer), S7.l_2.K(2131886566, composer),
+                    composer, 0
+                )
+                ReviewCard(S7.l_2.K(2131886567, composer), S7.l_2.K(2131886568, composer), composer, 0)
+                ReviewCard(S7.l_2.K(2131886569, composer), S7.l_2.K(2131886570, composer), composer, 0)
+                C.c_2.a(composer, androidx.compose.foundation.layout.c_2.h(base, spacing))
+                composer.p(true)
+            }
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = Ja.p_2(modifier, changed, 11)
+            }
+        }
+
+        @JvmStatic
+        fun insertPair(array: Array<out Any?>, index: Int, element1: Any?, element2: Any?): Array<out Any?> {
+            // Needs 0 <= index <= size, and the two elements land at index and index + 1. For
+            // example, [a, b, c] at index 1 with x, y gives [a, x, y, b, c].
+            val newLength = array.size + 2
+            val resultArray = arrayOfNulls<Any>(newLength)
+
+            System.arraycopy(array, 0, resultArray, 0, index)
+            resultArray[index] = element1
+            resultArray[index + 1] = element2
+            System.arraycopy(array, index, resultArray, index + 2, array.size - index)
+
+            return resultArray as Array<out Any?>
+        }
+
+        @JvmStatic
+        fun removeElement(array: Array<out Any?>, index: Int): Array<out Any?> {
+            // Needs 0 <= index < size. An empty array gives a negative length and throws. For
+            // example, [a, b, c] at index 1 gives [a, c].
+            val newLength = array.size - 1
+            val resultArray = arrayOfNulls<Any>(newLength)
+
+            System.arraycopy(array, 0, resultArray, 0, index)
+            System.arraycopy(array, index + 1, resultArray, index, array.size - index - 1)
+
+            return resultArray as Array<out Any?>
+        }
+
+        @JvmStatic
+        fun removePair(array: Array<out Any?>, index: Int): Array<out Any?> {
+            // Needs index + 2 <= size. For example, [a, b, c, d] at index 1 gives [a, d].
+            val newLength = array.size - 2
+            val resultArray = arrayOfNulls<Any>(newLength)
+
+            System.arraycopy(array, 0, resultArray, 0, index)
+            System.arraycopy(array, index + 2, resultArray, index, array.size - index - 2)
+
+            return resultArray as Array<out Any?>
+        }
+
+        @JvmStatic
+        fun reportError(throwable: Throwable?) {
+            // A null throwable is reported as a NullPointerException with a fixed message.
+            // Throwables of the listed types are reported as they are. Every other type is passed
+            // to M8.g_2, and the result is what gets printed.
+            val error: Throwable = if (throwable == null) {
+                NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+            } else if (throwable !is M8.e_2 && throwable !is M8.d_2 && throwable !is IllegalStateException &&
+                throwable !is NullPointerException && throwable !is IllegalArgumentException &&
+                throwable !is M8.c_2
+            ) {
+                M8.g_2(throwable)
+            } else {
+                throwable
+            }
+
+            // Print the exception stack trace
+            error.printStackTrace()
+
+            // The error goes straight to the current thread's uncaught exception handler rather
+            // than being thrown back to the caller.
+            val currentThread = Thread.currentThread()
+            currentThread.uncaughtExceptionHandler.uncaughtException(currentThread, error)
+        }
+
+        @JvmStatic
+        fun dataStoreFile(context: Context, name: String): File {
+            // The application context is used, so the path does not depend on the context passed
+            // in. For example, "settings" gives filesDir/datastore/settings.preferences_pb.
+            val applicationContext = context.applicationContext
+            val fileName = "$name.preferences_pb"
+            return File(applicationContext.filesDir, "datastore/$fileName")
+        }
+
+        @JvmStatic
+        fun setLastBaselineHeight(view: TextView, paddingHeight: Int) {
+            com.facebook.appevents.n_2.x(paddingHeight)
+            val fontMetricsInt = view.paint.fontMetricsInt
+            // With font padding included, the bottom metric is used, and otherwise the descent.
+            val fontMetricsHeight =
+                if (view.includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
+            // Padding is set only when the target is larger than that metric, so it never goes
+            // negative. For example, a descent of 8 with a target of 20 gives a bottom padding of
+            // 12.
+            if (paddingHeight > fontMetricsHeight.absoluteValue) {
+                view.setPadding(
+                    view.paddingLeft,
+                    view.paddingTop,
+                    view.paddingRight,
+                    paddingHeight - fontMetricsHeight
+                )
+            }
+        }
+
+        @JvmStatic
+        fun measure(view: View, width: Int, height: Int, widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            e7.d_2.c("\tdesired (w,h)", view.measuredWidth, view.measuredHeight)
+
+            // A GONE view is always measured with 0 by 0, whatever sizes are passed in.
+            val fakeHeight = if (view.visibility == View.GONE) 0 else height
+            val fakeWidth = if (view.visibility == View.GONE) 0 else width
+
+            // The last two parameters are used as measure modes, not as full specs.
+            view.measure(
+                    View.MeasureSpec.makeMeasureSpec(fakeWidth, widthMeasureSpec),
+                    View.MeasureSpec.makeMeasureSpec(fakeHeight, heightMeasureSpec)
+            )
+
+            e7.d_2.c("\tactual (w,h)", view.measuredWidth, view.measuredHeight)
+
+        }
+
+        @JvmStatic
+        fun measure_unspecify(view: View, width: Int, height: Int) {
+            // Both dimensions use AT_MOST, so the view may come out smaller than width by height,
+            // but not larger.
+            measure(view, width, height, View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+        }
+
+        @JvmStatic
+        fun callScheduler(callable: Callable<*>): J8.m_2 {
+            try {
+                // Anything thrown by the callable or by the null check goes through b9.d_2.c, and
+                // what that returns is thrown.
+                val result = callable.call()
+                P8.a_2.a(result, "Scheduler Callable result can't be null")
+                return result as J8.m_2
+            } catch (ex: Throwable) {
+                throw b9.d_2.c(ex)
+            }
+        }
+
+        @JvmStatic
+        fun hasFeature(feature: String): Boolean {
+            J2.n_2.a
+            val allFeatures: Set<*> = Collections.unmodifiableSet(J2.c_2.c)
+            val matching = HashSet<Any?>()
+
+            for (candidate in allFeatures) {
+                if ((candidate as J2.c_2).a == feature) {
+                    matching.add(candidate)
+                }
+            }
+
+            // A name that matches no entry in J2.c_2.c throws RuntimeException instead of
+            // returning false.
+            if (matching.isEmpty()) {
+                throw RuntimeException("Unknown feature $feature")
+            }
+            // It returns true as soon as any entry with that name has a() or b() true.
+            for (match in matching) {
+                val supported = match as J2.c_2
+                if (supported.a() || supported.b()) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun hasLetterOrNonAscii(text: String): Boolean {
+            for (ch in text) {
+                // Any char with code 128 or higher counts, even if it is not a letter. So "123"
+                // gives false, while "a1" and "é" give true.
+                if (ch.code >= 128 || Character.isLetter(ch)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun setLineHeightCompat(textView: TextView, lineHeight: Int) {
+            com.facebook.appevents.n_2.x(lineHeight)
+            val fontHeight = textView.paint.getFontMetricsInt(null)
+            // The extra spacing may be negative when the line height is smaller than the font
+            // height. For example, a font height of 19 with a line height of 24 adds 5.
+            if (lineHeight != fontHeight) {
+                textView.setLineSpacing((lineHeight - fontHeight).toFloat(), 1.0f)
+            }
+        }
+
+        @JvmStatic
+        fun resolveTypeface(synthesis: Int, typeface: Any?, font: F_2, fontWeight: U0.y_2, fontStyle: Int): Any? {
+            // Anything that is not a Typeface is returned unchanged, and so is a Typeface that
+            // needs neither bold nor italic synthesis.
+            if (typeface !is Typeface) {
+                return typeface
+            }
+            val boldWeight = U0.y_2.d
+            // Bold synthesis needs four things: synthesis matching 1 or 2, a requested weight
+            // other than the font's, fontWeight.a(boldWeight) not negative, and a font weight
+            // value below that of U0.y_2.d.
+            val needsBoldSynthesis = (U0.v_2.a(synthesis, 1) || U0.v_2.a(synthesis, 2)) &&
+                font.b != fontWeight &&
+                fontWeight.a(boldWeight) >= 0 && font.b.a < boldWeight.a
+            // Italic emulation needs synthesis matching 1 or 3, and a requested style that differs
+            // from the font's style.
+            val shouldEmulateItalic = (U0.v_2.a(synthesis, 1) || U0.v_2.a(synthesis, 3)) &&
+                !u_2.a(fontStyle, font.c)
+
+            if (!shouldEmulateItalic && !needsBoldSynthesis) {
+                return typeface
+            }
+            return if (Build.VERSION.SDK_INT < 28) {
+                val italic = shouldEmulateItalic && u_2.a(fontStyle, 1)
+                // These are the Typeface style constants: 0 NORMAL, 1 BOLD, 2 ITALIC, 3
+                // BOLD_ITALIC. Before API 28 only these coarse styles can be requested.
+                val synthesizedStyle = when {
+                    italic && needsBoldSynthesis -> 3
+                    needsBoldSynthesis -> 1
+                    italic -> 2
+                    else -> 0
+                }
+                Typeface.create(typeface, synthesizedStyle)
+            } else {
+                // On API 28 and later the exact numeric weight is passed, either the requested one
+                // when bold is synthesized or the font's own. Italic falls back to the font's own
+                // style when it is not emulated.
+                val weight = if (needsBoldSynthesis) fontWeight.a else font.b.a
+                val italic = if (shouldEmulateItalic) u_2.a(fontStyle, 1) else u_2.a(font.c, 1)
+                J_2.a.a(typeface, weight, italic)
+            }
+        }
+
+        @JvmStatic
+        fun packFloats(val1: Float, val2: Float): Long {
+            val v1 = java.lang.Float.floatToRawIntBits(val1)
+            val v2 = java.lang.Float.floatToRawIntBits(val2)
+            // The first float fills the high 32 bits and the second the low 32. The mask stops a
+            // negative second value from sign-extending over the first. For example, 1.0f and 2.0f
+            // give 0x3F80000040000000.
+            return (v1.toLong() shl 32) or (v2.toLong() and 0x00000000FFFFFFFFL)
+        }
+
+        /**
+         * This returns 5 bits of index starting at shift, always in 0..31. For example, index 100
+         * with shift 5 gives 3, and with shift 0 gives 4.
+         */
+        @JvmStatic
+        fun indexSegment(index: Int, shift: Int): Int = (index shr shift) and 0x1f
+
+        @JvmStatic
+        fun halfSize(packedSize: Long): Long {
+            // This one packed value is rejected before any halving.
+            if (packedSize == 9205357640488583168L) {
+                throw IllegalStateException("Size is unspecified")
+            }
+            // Each half is computed on its own float. For example, 100 by 50 becomes 50 by 25.
+            return com.facebook.appevents.j_2.h(
+                java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()) / 2.0f,
+                java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()) / 2.0f
+            )
+        }
+
+        @JvmStatic
+        fun buildIterator(block: u9.e_2): C9.g_2 {
+            val iterator = C9.g_2()
+            iterator.c = Ca.h_2.O(iterator, iterator, block)
+            return iterator
+        }
+
+        @JvmStatic
+        fun wrapActionModeCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Callback? {
+            // Wrapping happens only below API 28, only for a non-null callback, and never for one
+            // that is already a q_2. This avoids wrapping twice.
+            if (Build.VERSION.SDK_INT <= 27 && callback !is q_2 && callback != null) {
+                return q_2(callback, view)
+            }
+            return callback
+        }
+
+        @JvmStatic
+        fun visitSemanticsTree(node: N0.o_2, depth: Int, visitor: M0.j_2) {
+            val stack = X.d_2(arrayOfNulls<N0.o_2>(16))
+            var children = node.g(false, false, false)
+
+            outer@ while (true) {
+                // Every child of the current node is added at the end on each pass, and nodes are
+                // taken back from index c - 1. Nodes that were added earlier and not yet taken
+                // stay in place, so siblings of a node whose children were just added are still
+                // reached afterwards.
+                stack.d(stack.c, children)
+                while (stack.p()) {
+                    val currentNode = stack.r(stack.c - 1) as N0.o_2
+                    // Nodes for which T_2.w returns false are skipped, and so are nodes whose
+                    // config holds r_2.i. In both cases their children are skipped too.
+                    if (!T_2.w(currentNode)) {
+                        continue
+                    }
+                    val config = currentNode.d
+                    val values = config.a
+                    if (values.containsKey(r_2.i)) {
+                        continue
+                    }
+
+                    val coordinator = currentNode.c()
+                    if (coordinator == null) {
+                        Ca.h_2.i0("Expected semantics node to have a coordinator.")
+                        throw KotlinNothingValueException()
+                    }
+                    val bounds = W_2.e(coordinator)
+                    // Bounds are rounded to whole pixels before the empty check, so a node 0.4 px
+                    // wide rounds to left == right and is skipped.
+                    val left = Math.round(bounds.a)
+                    val top = Math.round(bounds.b)
+                    val right = Math.round(bounds.c)
+                    val bottom = Math.round(bounds.d)
+                    val intBounds = c1.i(left, top, right, bottom)
+
+                    // 크기가 비어 있는 노드는 건너뛴다
+                    if (left < right && top < bottom) {
+                        // Only nodes with non-empty rounded bounds get here. A node with empty
+                        // bounds is dropped together with its whole subtree, because its children
+                        // are never read.
+                        val action = config.a[N0.i.e] as u9.e_2?
+                        val range = values[r_2.p] as N0.h_2?
+                        if (action != null && range != null &&
+                            ((range.b as u9.a_2).invoke() as Number).toFloat() > 0.0f
+                        ) {
+                            // A node with both the N0.i.e action and an r_2.p range whose b()
+                            // value is above 0 is reported one level deeper. Its subtree is then
+                            // walked by recursion at that depth. Other nodes pass their children
+                            // on at the current depth.
+                            val childDepth = depth + 1
+                            visitor.invoke(M0.l_2(currentNode, childDepth, intBounds, coordinator))
+                            visitSemanticsTree(currentNode, childDepth, visitor)
+                            continue
+                        }
+                        children = currentNode.g(false, false, false)
+                        continue@outer
+                    }
+                }
+                return
+            }
+        }
+
+        // 파서마다 스트림을 처음 위치로 되돌려 가며 방향 값을 찾는다
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getOrientation(byteArrayPool: o_2, image: InputStream?, parsers: ArrayList<*>): Int {
+            if (image == null) {
+                return -1
+            }
+            var stream: InputStream = image
+            // A stream that cannot mark is wrapped in v_2 with the pool, so that mark and reset
+            // below can be used on it.
+            if (!stream.markSupported()) {
+                stream = v_2(stream, byteArrayPool)
+            }
+            // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. Under the InputStream contract,
+            // reset may fail once a parser has read past that many bytes.
+            stream.mark(5 * 1024 * 1024)
+            for (parser in parsers) {
+                val headerParser = parser as r3.d_2
+                val orientation = try {
+                    headerParser.b(stream, byteArrayPool)
+                } finally {
+                    // Reset runs in finally, so every parser starts at the first byte. The stream
+                    // is also rewound when a parser throws, and that IOException still propagates
+                    // to the caller.
+                    stream.reset()
+                }
+                // The first parser that returns something other than -1 wins, so the order of
+                // parsers decides which result is used. A null stream, and a stream no parser
+                // recognises, both give -1.
+                if (orientation != -1) {
+                    return orientation
+                }
+            }
+            return -1
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getImageType(byteArrayPool: o_2, image: InputStream?, parsers: ArrayList<*>): ImageType {
+            if (image == null) {
+                return ImageType.UNKNOWN
+            }
+            var stream: InputStream = image
+            if (!stream.markSupported()) {
+                stream = v_2(stream, byteArrayPool)
+            }
+            stream.mark(5 * 1024 * 1024)
+
+            for (parser in parsers) {
+                val headerParser = parser as r3.d_2
+                val type = try {
+                    headerParser.c(stream)
+                } finally {
+                    stream.reset()
+                }
+                // Same scheme as getOrientation: parsers are tried in list order on a rewound
+                // stream, and the first type other than UNKNOWN is returned.
+                if (type !== ImageType.UNKNOWN) {
+                    return type
+                }
+            }
+            return ImageType.UNKNOWN
+        }
+
+        @JvmStatic
+        fun subscribeAll(receiver: y_2, ifInUse: Array<u9.c_2>, future: u9.c_2) {
+            if (receiver is R9.b_2) {
+                // A copy of the array is passed on, so later changes to the caller's array do not
+                // reach the receiver.
+                receiver.k(ifInUse.copyOf(), future)
+                return
+            }
+            throw IllegalStateException("impossible")
+        }
+
+        @JvmStatic
+        fun emitChar(receiver: y_2, value: Char) {
+            receiver.e(value.toString())
+        }
+
+        // 눌린 포인터가 하나도 남지 않을 때까지 이벤트를 기다린다
+        @JvmStatic
+        suspend fun awaitPointersReleased(scope: A0.J_2) {
+            var changes = scope.e.s.a as List<*>
+            // If no change has d set at entry, this returns right away without waiting for an
+            // event.
+            while (changes.any { (it as A0.u_2).d }) {
+                changes = (scope.b(A0.k.Final) as A0.j_2).a as List<*>
+            }
+        }
+
+        @JvmStatic
+        suspend fun runInPointerScope(scope: M_2, block: u9.e_2) {
+            // The current coroutine context is handed to O_2 together with the block.
+            scope.F0(O_2(coroutineContext, block, null))
+        }
+
+        @JvmStatic
+        fun setFirstBaselineHeight(view: TextView, paddingHeight: Int) {
+            com.facebook.appevents.n_2.x(paddingHeight)
+
+            // On API 28 and later the platform setter is used and no padding is computed here.
+            if (Build.VERSION.SDK_INT >= 28) {
+                androidx.core.widget.o_2.d(view, paddingHeight)
+                return
+            }
+            val fontMetricsInt = view.paint.fontMetricsInt
+            // The ascent and top metrics are negative, so adding them shrinks the padding. For
+            // example, an ascent of -30 with a target of 40 gives a top padding of 10.
+            val fontMetricsHeight = if (view.includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
+
+            if (paddingHeight > fontMetricsHeight.absoluteValue) {
+                view.setPadding(view.paddingLeft, paddingHeight + fontMetricsHeight, view.paddingRight, view.paddingBottom)
+            }
+        }
+
+    }
+
+    open fun beforeEntry(entry: Y2.m_2) {}
+
+    abstract fun handleEntry(entry: Y2.m_2)
+
+    abstract fun acceptEntry(entry: Y2.m_2)
+
+    abstract fun handleError(error: Throwable)
+
+    open fun afterEntry(entry: Y2.m_2) {}
+
+    abstract fun processEntry(entry: Y2.m_2)
+
+    abstract fun handleResult(result: R2.h_2)
+
+    abstract fun updateEntry(entry: Y2.m_2)
+
+    abstract fun finishEntry(entry: Y2.m_2)
+
+    abstract fun handleRecord(record: Y2.n_2)
+
+    abstract fun linkNodes(node: R0_2, next: R0_2?)
+
+    abstract fun attachThread(node: R0_2, thread: Thread?)
+
+    abstract fun replaceHandlers(future: zzq, expected: F0_2?, replacement: F0_2?): Boolean
+
+    abstract fun replaceValue(future: zzq, expected: Any?, replacement: Any?): Boolean
+
+    abstract fun replaceNodes(future: zzq, expected: R0_2?, replacement: R0_2?): Boolean
+}

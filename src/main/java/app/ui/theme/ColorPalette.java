@@ -1,0 +1,69 @@
+package app.ui.theme;
+
+import o0.o_2;
+
+/**
+ * Every constant is computed once at class load by o_2.d on a hex literal: white, black and
+ * charcoal first as field initializers, then the static block in the order written.
+ */
+public abstract class ColorPalette {
+    public static final long white = o_2.d(0xFFFFFFFFL);
+    public static final long black = o_2.d(0xFF000000L);
+    public static final long charcoal = o_2.d(0xFF1B1C1DL);
+    public static final long darkGray;
+    public static final long gray;
+    public static final long lightGray;
+    public static final long silver;
+    public static final long background;
+    public static final long shade11;
+    public static final long shade18;
+    public static final long shade20;
+    public static final long shade28;
+    public static final long shade30;
+    public static final long brown;
+    public static final long brightWhite;
+    public static final long slate;
+    public static final long mutedGray;
+    public static final long dimGray;
+    public static final long graphite;
+    public static final long orange;
+    public static final long darkOrange;
+    public static final long peach;
+    public static final long redOrange;
+
+    static {
+        // Some colors are converted without keeping the result.
+        o_2.d(0xFF2F2F2FL);
+        darkGray = o_2.d(0xFF303030L);
+        o_2.d(0xFF505050L);
+        gray = o_2.d(0xFF666666L);
+        o_2.d(0xFF909090L);
+        lightGray = o_2.d(0xFFAFAFAFL);
+        o_2.d(0xFFBCBCBCL);
+        silver = o_2.d(0xFFC8C8C8L);
+        // background takes the same input as black, and brightWhite below takes the same input as
+        // white.
+        background = o_2.d(0xFF000000L);
+        shade11 = o_2.d(0xFF111111L);
+        shade18 = o_2.d(0xFF181818L);
+        shade20 = o_2.d(0xFF202020L);
+        shade28 = o_2.d(0xFF282828L);
+        shade30 = o_2.d(0xFF303030L);
+        brown = o_2.d(0xFF4D2B0CL);
+        o_2.d(0xFF052611L);
+        brightWhite = o_2.d(0xFFFFFFFFL);
+        slate = o_2.d(0xFF1D1F26L);
+        // mutedGray, dimGray and graphite repeat the inputs of lightGray, gray and darkGray;
+        // shade30 also repeats darkGray's input.
+        mutedGray = o_2.d(0xFFAFAFAFL);
+        dimGray = o_2.d(0xFF666666L);
+        graphite = o_2.d(0xFF303030L);
+        orange = o_2.d(0xFFFF9500L);
+        darkOrange = o_2.d(0xFFE06E20L);
+        peach = o_2.d(0xFFFFCFA5L);
+        redOrange = o_2.d(0xFFFF5402L);
+        o_2.d(0xFF0C7300L);
+        o_2.d(0xFF0D4000L);
+        o_2.d(0xFFE73E3EL);
+    }
+}

@@ -1,0 +1,7 @@
+package ca;
+
+import json.JsonElement;
+
+public interface j_2 extends aa.b_2, aa.a_2 {
+    JsonElement j();
+}

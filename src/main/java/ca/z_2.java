@@ -1,0 +1,7 @@
+package ca;
+
+public final class z_2 {
+    public final X9.a_2 serializer() {
+        return B_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package json;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonClassDiscriminator {
+    String discriminator();
+}

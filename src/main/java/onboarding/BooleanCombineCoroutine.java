@@ -1,0 +1,60 @@
+package onboarding;
+
+import lang.UnitResult;
+
+import com.facebook.appevents.n_2;
+
+import app.coroutine.CoroutineSuspendState;
+import continuations.Continuation2;
+import lambdas.BaseSuspendLambda;
+import functions.ThreeArgLambda;
+
+/**
+ * Both kinds compute first || second; kind only selects which kind the fresh instance gets.
+ */
+public final class BooleanCombineCoroutine extends BaseSuspendLambda implements ThreeArgLambda {
+    public boolean first;
+    public boolean second;
+    public final int kind;
+
+    public BooleanCombineCoroutine(int p2, Continuation2 var2, int kind) {
+        super(p2, var2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object b1, java.lang.Object b2, java.lang.Object continuation_p) {
+        switch (kind) {
+            case 0:
+                // A new instance per call keeps first and second separate between calls. A null
+                // Boolean throws on unboxing.
+                BooleanCombineCoroutine bcc = new BooleanCombineCoroutine(3, (Continuation2) continuation_p, 0);
+                bcc.first = (Boolean) b1;
+                bcc.second = (Boolean) b2;
+                return bcc.invokeSuspend(UnitResult.INSTANCE);
+            default:
+                BooleanCombineCoroutine bcc2 = new BooleanCombineCoroutine(3, (Continuation2) continuation_p, 1);
+                bcc2.first = (Boolean) b1;
+                bcc2.second = (Boolean) b2;
+                return bcc2.invokeSuspend(UnitResult.INSTANCE);
+        }
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        switch (kind) {
+            case 0: {
+                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                n_2.R(result);
+                // Returns a boxed Boolean directly and never suspends.
+                return this.first || this.second;
+            }
+            default: {
+                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                n_2.R(result);
+                return this.first || this.second;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package onboarding;
+
+import app.compose.state2.ComposeContext;
+import app.compose.state2.ComposeFlags;
+import app.main.UiHelpers;
+import app.util.AppUtils;
+
+import com.facebook.appevents.j_2;
+import com.facebook.appevents.n_2;
+
+import lang.UnitResult;
+
+import ui.ComposeModifierChain;
+
+import java.util.List;
+import java.util.Set;
+
+import pony.tothemoon.core.model.TimerInfo;
+
+import schedule.StartTimeHolder;
+import logging.AnalyticsLog;
+import billing.ProductPrice;
+import ads.ChoiceItem;
+import navigation.Destination;
+import options.OptionSet;
+import screens.ScreenComponents;
+import timer.TimerComponents;
+
+import functions.BinaryLambda;
+import functions.NullaryLambda;
+import functions.OneArgLambda;
+
+/**
+ * One class serves many composables. The kind picks the target and the casts applied to first and
+ * second, so a wrong pairing fails with ClassCastException only when invoke runs.
+ */
+public final class ComposableFunction implements BinaryLambda {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final int flags;
+
+   /**
+    * Parameters arrive as flags, kind, first, second; the order differs from the field order.
+    */
+   public ComposableFunction(int flags, int kind, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.flags = flags;
+   }
+
+   /**
+    * Fixes kind 6. The OneArgLambda goes into second and the NullaryLambda into first, and case 6
+    * passes second before first.
+    */
+   public ComposableFunction(OneArgLambda second, NullaryLambda first, int flags) {
+      this.kind = 6;
+      this.second = second;
+      this.first = first;
+      this.flags = flags;
+   }
+
+   /**
+    * Fixes kind 11, which no case lists, so it lands in the default branch. The value is stored as
+    * Enum and cast back to ChoiceItem there.
+    */
+   public ComposableFunction(ChoiceItem first, OneArgLambda second, int flags) {
+      this.kind = 11;
+      this.first = (Enum) first;
+      this.second = second;
+      this.flags = flags;
+   }
+
+   // Each kind calls a different composable with the two stored arguments.
+   @Override
+   public Object invoke(Object ctx, Object num) {
+      int kind = this.kind;
+      ComposeContext composer = (ComposeContext) ctx;
+      Integer changed = (Integer) num;
+      switch (kind) {
+      case 0: {
+         // Either intValue() or getClass() is used in each branch only to throw on a null Integer;
+         // the value itself is never read.
+         changed.intValue();
+         // Bit 1 is always added to the stored flags, for example 0 becomes 1.
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         j_2.k((Set) this.first, (OneArgLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 1: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         UiHelpers.AppIconImage((String) this.first, (NullaryLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 2: {
+         changed.getClass();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         TimerComponents.TimerInfoPanel((TimerInfo) this.first, (ComposeModifierChain) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 3: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         UiHelpers.RemainingTime((StartTimeHolder) this.first, (NullaryLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 4: {
+         changed.getClass();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         n_2.m((List) this.first, (ComposeModifierChain) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 5: {
+         changed.getClass();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         ScreenComponents.BackNavigationScreen((Destination) this.first, (NullaryLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 6: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         // The order is reversed relative to storage: second is the first argument here.
+         AppUtils.TimerScreen((OneArgLambda) this.second, (NullaryLambda) this.first, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 7: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         AppUtils.OptionList((OptionSet) this.first, (OneArgLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 8: {
+         changed.getClass();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         n_2.q((ProductPrice) this.first, (ComposeModifierChain) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 9: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         ScreenComponents.RatingLine((String) this.first, (String) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      case 10: {
+         changed.intValue();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         ScreenComponents.showDismissibleDialog((Set) this.first, (NullaryLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      // Reached by kind 11 and by any unlisted kind, for example 12. Both must hold a ChoiceItem
+      // enum and a OneArgLambda.
+      default: {
+         changed.getClass();
+         int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
+         AnalyticsLog.ChoiceScreen((ChoiceItem) (Enum) this.first, (OneArgLambda) this.second, composer, updated);
+         return UnitResult.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,57 @@
+package onboarding
+
+import J9.Q
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing2.BillingManager
+import app.flow.LockRepository
+import app.guard.AppFlagPrefs
+import app.guard.AppSettings
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.runBlocking
+import pony.tothemoon.core.model.ReservedLock
+import kotlin.coroutines.EmptyCoroutineContext
+
+class ScheduledLockViewModel(
+    internal val appFlags: AppFlagPrefs,
+    appSettingPreference: AppSettings,
+    internal val repository: LockRepository,
+    internal val dataStore: DataStore<Preferences>,
+    billing: BillingManager,
+) : ViewModel() {
+    val appFlagFlow = appFlags.flagFlow.stateIn(scope = viewModelScope, Q.a(), false)
+
+    /**
+     * Blocks construction until the permission flow emits; the value is read once and never
+     * refreshed.
+     */
+    val isEnabled = runBlocking(EmptyCoroutineContext) { SettingLoadCoroutine(this@ScheduledLockViewModel).run() as Boolean }
+
+    /**
+     * Cleared by LockUpdateCoroutine only after its lock flow collection finishes.
+     */
+    internal var isUpdating = false
+
+    /**
+     * Holds false until both billing statuses have emitted and been combined.
+     */
+    val billingStateFlow =
+        combine(billing.premiumStatus, billing.removeAdsStatus, BooleanCombineCoroutine())
+            .stateIn(scope = viewModelScope, Q.a(), false)
+
+    val settingFlow = appSettingPreference.settingFlow.stateIn(scope = viewModelScope, Q.a(), false)
+
+    /**
+     * Compose state, so composables reading the lock recompose when setLock changes it.
+     */
+    private val lockState = mutableStateOf<ReservedLock?>(null)
+
+    fun getLock() = lockState.value
+    fun setLock(lock: ReservedLock?) {
+        lockState.value = lock
+    }
+}

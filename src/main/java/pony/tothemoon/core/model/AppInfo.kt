@@ -1,0 +1,34 @@
+package pony.tothemoon.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AppInfo(
+    val name: String,
+    val packageName: String,
+) : Parcelable {
+
+    /**
+     * Fields are written in the same order CREATOR reads them. A null string read back fails with
+     * IllegalStateException.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(packageName)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AppInfo> =
+            Parcelable.Creator { parcel ->
+                AppInfo(
+                    name = checkNotNull(parcel.readString()),
+                    packageName = checkNotNull(parcel.readString()),
+                )
+            }
+    }
+}
