@@ -7,9 +7,7 @@ import android.view.WindowManager
 import android.view.WindowMetrics
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.internal.util.client.zzf
-import com.google.android.gms.internal.ads.zzfrn
-import lambdas.NullaryLambda
+import com.google.android.gms.ads.AdRequest
 import kotlin.math.max
 import kotlin.math.min
 
@@ -17,9 +15,9 @@ class BannerAdHolder(
     context: Context,
     placement: AdPlacement,
 ) {
-    var onBannerLoaded: () -> Any? = NullaryLambda(15)
-    var onBannerFailed: () -> Any? = NullaryLambda(15)
-    val lazyRequest: Lazy<Any?> = lazy(NullaryLambda(19))
+    var onBannerLoaded: () -> Any? = { }
+    var onBannerFailed: () -> Any? = { }
+    val lazyRequest: Lazy<Any?> = lazy { AdRequest.Builder().build() }
     val adView: AdView
     val readyAdView: AdView
 
@@ -48,8 +46,6 @@ class BannerAdHolder(
             }
             // For example, 1080 px at density 2.75 gives 392 dp.
             val widthDp = (widthPx / density).toInt()
-            val presetSize = AdSize.i
-            val clientHandler: zzfrn = zzf.b
             // Falls back to the given context when there is no application context.
             val resources = (if (context.getApplicationContext() != null) context.getApplicationContext() else context).getResources()
             val displayMetrics: DisplayMetrics? = resources?.getDisplayMetrics()
@@ -60,7 +56,7 @@ class BannerAdHolder(
                 screenHeightDp = -1
             }
             if (screenHeightDp == -1) {
-                adSize = AdSize.n
+                adSize = AdSize.INVALID
             } else {
                 // The height is capped at 15% of the screen height, and never above 90. An 800 dp
                 // screen gives round(120) = 120, so the cap is 90.
@@ -81,8 +77,7 @@ class BannerAdHolder(
                 )
                 adSize = AdSize(widthDp, maxH)
             }
-            adSize.d = true
-        } else adSize = AdSize.k
+        } else adSize = AdSize.BANNER
         view.setAdSize(adSize)
         view.setAdUnitId(placement.adUnitId)
         adView = view

@@ -4,7 +4,6 @@ import android.app.Activity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.I4
-import lambdas.NullaryLambda
 
 class InterstitialAdLoader(
     val activity: Activity,
@@ -14,7 +13,7 @@ class InterstitialAdLoader(
 
     var interstitialAd: InterstitialAd? = null
     var loadedAt: Long = 0L
-    val lazyRequest: Lazy<Any?> = lazy(NullaryLambda(20))
+    val lazyRequest: Lazy<Any?> = lazy { AdRequest.Builder().build() }
 
     /**
      * Does nothing when no ad is loaded. The callback is attached before showing so impression and
@@ -22,9 +21,9 @@ class InterstitialAdLoader(
      */
     override fun accept(onImpression: () -> Unit, onReward: () -> Unit, onDismiss: () -> Unit, onFail: () -> Unit) {
         val ad = interstitialAd
-        if (ad != null) ad.c(FullScreenAdCallback(0, onImpression, onDismiss, onFail, this))
+        if (ad != null) ad.setFullScreenContentCallback(FullScreenAdCallback(0, onImpression, onDismiss, onFail, this))
         val adToShow = interstitialAd
-        if (adToShow != null) adToShow.e(activity)
+        if (adToShow != null) adToShow.show(activity)
     }
 
     fun loadAd(onLoad: () -> Unit, onFail: () -> Unit) {
@@ -39,9 +38,9 @@ class InterstitialAdLoader(
                 // loadedAt changes only when a request actually starts.
                 loadedAt = System.currentTimeMillis()
                 val adUnitId = config.adUnitId
-                val request = lazyRequest.getValue() as AdRequest
+                val request = lazyRequest.value as AdRequest
                 val callback = I4(this, onLoad, onFail)
-                InterstitialAd.b(activity, adUnitId, request, callback)
+                InterstitialAd.load(activity, adUnitId, request, callback)
             }
         }
     }

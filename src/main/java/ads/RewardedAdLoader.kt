@@ -4,15 +4,14 @@ import android.app.Activity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.internal.ads.J4
-import lambdas.NullaryLambda
-import rewards.RewardCallback
+import app.main.CallbackInvokerListener as RewardCallback
 
 class RewardedAdLoader(
     val activity: Activity,
 ) : QuadCallback {
 
     var rewardedAd: RewardedAd? = null
-    val lazyRequest: Lazy<Any?> = lazy(NullaryLambda(22))
+    val lazyRequest: Lazy<Any?> = lazy { AdRequest.Builder().build() }
 
     /**
      * Does nothing without a loaded ad. The callback is attached before showing, and onReward goes
@@ -20,11 +19,11 @@ class RewardedAdLoader(
      */
     override fun accept(onImpression: () -> Unit, onReward: () -> Unit, onDismiss: () -> Unit, onFail: () -> Unit) {
         val ad = rewardedAd
-        if (ad != null) ad.c(FullScreenAdCallback(1, onImpression, onDismiss, onFail, this))
+        if (ad != null) ad.setFullScreenContentCallback(FullScreenAdCallback(1, onImpression, onDismiss, onFail, this))
         val adToShow = rewardedAd
         if (adToShow != null) {
             val rewardCallback = RewardCallback(onReward)
-            adToShow.d(activity, rewardCallback)
+            adToShow.show(activity, rewardCallback)
         }
     }
 
@@ -37,7 +36,7 @@ class RewardedAdLoader(
         } else {
             val request = lazyRequest.value as AdRequest
             val callback = J4(this, onLoad, onFail)
-            RewardedAd.b(activity, "ca-app-pub-0000000000000000/0000000000", request, callback)
+            RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", request, callback)
         }
     }
 }
