@@ -4,8 +4,6 @@ package com.google.firebase.analytics
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import com.google.firebase.Firebase
-import com.google.firebase.app
 
 class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) {
@@ -25,6 +23,3 @@ class FirebaseAnalytics private constructor() {
     }
 }
 
-/** `Firebase.analytics` of the Kotlin API. */
-val Firebase.analytics: FirebaseAnalytics
-    get() = FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
