@@ -4,7 +4,7 @@ package com.google.firebase.messaging
 
 import android.os.Bundle
 
-class RemoteMessage(val bundle: Bundle) {
+class RemoteMessage(private val bundle: Bundle) {
     val notification: Notification?
         get() = if (bundle.containsKey("gcm.n.title") || bundle.containsKey("gcm.n.body")) Notification(bundle) else null
 

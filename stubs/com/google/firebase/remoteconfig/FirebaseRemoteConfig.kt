@@ -2,8 +2,6 @@
 // default ("" for strings, false for booleans, as in the SDK).
 package com.google.firebase.remoteconfig
 
-import com.google.firebase.Firebase
-
 class FirebaseRemoteConfig private constructor() {
     fun getString(key: String): String = ""
     fun getBoolean(key: String): Boolean = false
@@ -16,6 +14,3 @@ class FirebaseRemoteConfig private constructor() {
     }
 }
 
-/** `Firebase.remoteConfig` of the Kotlin API. */
-val Firebase.remoteConfig: FirebaseRemoteConfig
-    get() = FirebaseRemoteConfig.getInstance()
