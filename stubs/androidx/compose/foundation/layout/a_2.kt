@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout on this host: R8's names for Modifier.padding
+// (`a_2.j`), Modifier.height (`c_2.h`) and fillMaxWidth (`c_2.a`). Sizes are not laid out here.
+package androidx.compose.foundation.layout
+
+import h0.o_2
+
+object a_2 {
+    @JvmStatic fun j(modifier: o_2, all: Number): o_2 = modifier
+}
+
+object c_2 {
+    @JvmField val a = o_2()
+    @JvmStatic fun h(modifier: o_2, height: Number): o_2 = modifier
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose runtime on this host: an invented name for Composer. It is the composer
+// class that is created, so one composer is a runtime.UiComposer, a V.p_2 and a ComposeContext.
+package app.compose.state2
+
+import android.view.ViewGroup
+
+class ComposeContext(host: ViewGroup) : V.p_2(host)

@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.ui on this host: R8's names for Modifier (`o_2`, `j` = then),
+// Modifier.Companion (`l_2.a`), Alignment (`b_2`, `e_2` = Alignment.Horizontal) and
+// materializeModifier (`a_2.d`).
+package h0
+
+import ui.UiModifier
+
+class o_2(onClick: (() -> Any?)? = null) : UiModifier(onClick) {
+    fun j(other: o_2): o_2 = then(other)
+}
+
+object l_2 {
+    @JvmField val a = o_2()
+}
+
+class e_2
+
+object b_2 {
+    @JvmField val n = e_2()
+}
+
+object a_2 {
+    @JvmStatic fun d(composer: V.p_2, modifier: o_2): o_2 = modifier
+}
