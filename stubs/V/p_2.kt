@@ -30,6 +30,11 @@ open class p_2(host: ViewGroup) : UiComposer(host) {
     fun f(value: Any?): Boolean = changed(value)
     fun h(value: Any?): Boolean = changedInstance(value)
     fun d(value: Int): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
+    fun k(local: Any?): Any? = consume(local)
+    fun N() = startDefaults()
+    fun q() = endDefaults()
+    fun w(): Boolean = defaultsInvalid
     fun m(): d0_2 = d0_2
     fun U() = startReusableNode()
     fun l(factory: Any?) = createNode(factory)

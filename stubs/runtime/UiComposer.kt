@@ -137,6 +137,12 @@ open class UiComposer(val host: ViewGroup) {
     }
 
     fun startReplaceGroup(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun endReplaceableGroup() = endGroup()
+    /** Defaults groups hold nothing of their own here. */
+    fun startDefaults() {}
+    fun endDefaults() {}
+    val defaultsInvalid: Boolean get() = false
     fun startRestartGroup(key: Int): UiComposer { startGroup(key); return this }
     fun endRestartGroup(): RestartScope? { endGroup(); return newScope() }
     protected open fun newScope(): RestartScope = RestartScope()
@@ -174,6 +180,7 @@ open class UiComposer(val host: ViewGroup) {
     fun changed(value: Int): Boolean = changed(value as Any?)
     fun changed(value: Boolean): Boolean = changed(value as Any?)
     fun changedValue(value: Any?): Boolean = changed(value)
+    fun changedFlag(value: Boolean): Boolean = changed(value)
     fun changedInstance(value: Any?): Boolean {
         val prev = rememberedValue()
         if (prev === value) return false
@@ -200,6 +207,15 @@ open class UiComposer(val host: ViewGroup) {
     }
 
     fun currentLocals(): Any = Locals
+    val currentLocalMap: Any get() = Locals
+
+    /** CompositionLocal reads: the host's context, configuration and lifecycle owner. */
+    fun consume(local: Any?): Any? = when (local) {
+        androidx.compose.ui.platform.LocalContext -> host.context
+        androidx.compose.ui.platform.LocalConfiguration -> host.resources.configuration
+        androidx.lifecycle.compose.LocalLifecycleOwner -> host.context
+        else -> null
+    }
 
     /** A text as the code's Text composables emit it; a clickable modifier makes it a button. */
     fun emitText(text: String, modifier: ui.UiModifier?) {
