@@ -4,6 +4,9 @@ package content
 
 import android.app.Activity
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.compose.state2.ComposeContext
 import runtime.UiComposer
 
@@ -15,6 +18,10 @@ object ContentSetter {
         val composer = ComposeContext(host)
         @Suppress("UNCHECKED_CAST")
         composer.setContent { (content as (Any?, Any?) -> Any?).invoke(it, 0) }
+        // Effects end and DisposableEffect's onDispose runs when the activity is destroyed.
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) composer.dispose()
+        })
         return composer
     }
 }
