@@ -1,21 +1,21 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 
 /**
- * Suspend lambda that stores false under the purchase page flag key; scope must be a PrefsEditor
+ * Suspend lambda that stores false under the purchase page flag key; scope must be a MutablePreferences
  * or the cast fails.
  */
-public final class ClearFlagEffect extends BaseSuspendLambda implements BinaryLambda {
+public final class ClearFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppFlagPrefs owner;
     public Object scope;
 
-    public ClearFlagEffect(AppFlagPrefs owner, Continuation2 completion) {
+    public ClearFlagEffect(AppFlagPrefs owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -23,12 +23,12 @@ public final class ClearFlagEffect extends BaseSuspendLambda implements BinaryLa
     @Override
     public Object invoke(Object prefs, Object completion) {
         // Runs on a fresh copy bound to prefs, so this instance's scope is left untouched.
-        return ((ClearFlagEffect) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((ClearFlagEffect) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         ClearFlagEffect state = new ClearFlagEffect(owner, completion);
         state.scope = context;
         return state;
@@ -36,8 +36,8 @@ public final class ClearFlagEffect extends BaseSuspendLambda implements BinaryLa
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        ((PrefsEditor) scope).set(owner.shouldShowPurchasePageKey, Boolean.FALSE);
-        return UnitResult.UNIT;
+        kotlin.ResultKt.throwOnFailure(output);
+        ((MutablePreferences) scope).set(owner.shouldShowPurchasePageKey, Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

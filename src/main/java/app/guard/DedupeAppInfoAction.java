@@ -1,29 +1,29 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefKey;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 import app.serial.ElementListSerializer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import json.RecordFormat;
+import kotlinx.serialization.json.Json;
 import pony.tothemoon.core.model.AppInfo;
 
 /**
  * Suspend lambda that writes items to blackApps with duplicate package names removed, replacing
  * the stored list.
  */
-public final class DedupeAppInfoAction extends BaseSuspendLambda implements BinaryLambda {
+public final class DedupeAppInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppSettings owner;
     public final List items;
     public Object scope;
 
-    public DedupeAppInfoAction(AppSettings owner, List items, Continuation2 completion) {
+    public DedupeAppInfoAction(AppSettings owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;
@@ -31,12 +31,12 @@ public final class DedupeAppInfoAction extends BaseSuspendLambda implements Bina
 
     @Override
     public Object invoke(Object prefs, Object completion) {
-        return ((DedupeAppInfoAction) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((DedupeAppInfoAction) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         // The copy shares items, which is read only when the action runs, so earlier changes are
         // written; empty items stores an empty list.
         DedupeAppInfoAction action = new DedupeAppInfoAction(owner, items, completion);
@@ -46,9 +46,9 @@ public final class DedupeAppInfoAction extends BaseSuspendLambda implements Bina
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        PrefsEditor prefs = (PrefsEditor) scope;
-        PrefKey key = owner.blackApps;
+        kotlin.ResultKt.throwOnFailure(output);
+        MutablePreferences prefs = (MutablePreferences) scope;
+        Preferences.Key key = owner.blackApps;
         RecordFormat format = RecordFormat.DEFAULT;
         // First appearance order is kept, later entries with a seen package name are dropped even
         // if other fields differ, and null package names collapse to one.
@@ -64,6 +64,6 @@ public final class DedupeAppInfoAction extends BaseSuspendLambda implements Bina
             }
         }
         prefs.set(key, format.encode(new ElementListSerializer(AppInfo.Companion.serializer(), 0), result));
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

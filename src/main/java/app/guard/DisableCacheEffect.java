@@ -1,21 +1,21 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that stores false under emergencyDismissAvailable, the opposite of
- * EnableCacheEffect; scope must be a PrefsEditor or the cast fails.
+ * EnableCacheEffect; scope must be a MutablePreferences or the cast fails.
  */
-public final class DisableCacheEffect extends BaseSuspendLambda implements BinaryLambda {
+public final class DisableCacheEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppSettings owner;
     public Object scope;
 
-    public DisableCacheEffect(AppSettings owner, Continuation2 completion) {
+    public DisableCacheEffect(AppSettings owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -23,12 +23,12 @@ public final class DisableCacheEffect extends BaseSuspendLambda implements Binar
     @Override
     public Object invoke(Object prefs, Object completion) {
         // Runs on a fresh copy bound to prefs, so this instance's scope is left untouched.
-        return ((DisableCacheEffect) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((DisableCacheEffect) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         DisableCacheEffect action = new DisableCacheEffect(owner, completion);
         action.scope = context;
         return action;
@@ -36,8 +36,8 @@ public final class DisableCacheEffect extends BaseSuspendLambda implements Binar
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        ((PrefsEditor) scope).set(owner.emergencyDismissAvailable, Boolean.FALSE);
-        return UnitResult.UNIT;
+        kotlin.ResultKt.throwOnFailure(output);
+        ((MutablePreferences) scope).set(owner.emergencyDismissAvailable, Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.guard;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lambda.ResumableContinuation;
 
 public final class LoadContinuation extends ResumableContinuation {
@@ -8,7 +8,7 @@ public final class LoadContinuation extends ResumableContinuation {
     public Object result;
     public final PrefsFlowMapper owner;
 
-    public LoadContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+    public LoadContinuation(PrefsFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

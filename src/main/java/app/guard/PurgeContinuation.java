@@ -1,6 +1,6 @@
 package app.guard;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lambda.ResumableContinuation;
 
 public final class PurgeContinuation extends ResumableContinuation {
@@ -8,7 +8,7 @@ public final class PurgeContinuation extends ResumableContinuation {
     public Object result;
     public final PrefsFlowMapper owner;
 
-    public PurgeContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+    public PurgeContinuation(PrefsFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

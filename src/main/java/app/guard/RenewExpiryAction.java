@@ -1,33 +1,33 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that sets the time sale end to an absolute wall-clock time, overwriting any
  * earlier end; for example, at 1000000 ms it stores 1180000.
  */
-public final class RenewExpiryAction extends BaseSuspendLambda implements BinaryLambda {
+public final class RenewExpiryAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppFlagPrefs owner;
     public Object scope;
 
-    public RenewExpiryAction(AppFlagPrefs owner, Continuation2 completion) {
+    public RenewExpiryAction(AppFlagPrefs owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
     public Object invoke(Object prefs, Object completion) {
-        return ((RenewExpiryAction) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((RenewExpiryAction) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         RenewExpiryAction action = new RenewExpiryAction(owner, completion);
         action.scope = context;
         return action;
@@ -35,10 +35,10 @@ public final class RenewExpiryAction extends BaseSuspendLambda implements Binary
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
+        kotlin.ResultKt.throwOnFailure(output);
         // End time is three minutes from now.
-        ((PrefsEditor) scope)
+        ((MutablePreferences) scope)
                 .set(owner.timeSaleEndTimeKey, System.currentTimeMillis() + 180000);
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

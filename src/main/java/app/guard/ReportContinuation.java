@@ -1,6 +1,6 @@
 package app.guard;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.flow.LockFlowCollectorScope;
 import app.lambda.ResumableContinuation;
 import app.transform.Transformer;
@@ -15,7 +15,7 @@ public final class ReportContinuation extends ResumableContinuation {
     public Transformer transform;
     public final PrefsFlowMapper owner;
 
-    public ReportContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+    public ReportContinuation(PrefsFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,38 +1,38 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.helpers.TextStyleDefaults;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefKey;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 import app.serial.ElementListSerializer;
-import json.RecordFormat;
+import kotlinx.serialization.json.Json;
 import pony.tothemoon.core.model.AppInfo;
 
 /**
  * Suspend lambda that clears the blackApps list by writing an encoded empty list rather than
  * removing the key.
  */
-public final class SaveAppInfoAction extends BaseSuspendLambda implements BinaryLambda {
+public final class SaveAppInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppSettings owner;
     public Object scope;
 
-    public SaveAppInfoAction(AppSettings owner, Continuation2 completion) {
+    public SaveAppInfoAction(AppSettings owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
     public Object invoke(Object prefs, Object completion) {
-        return ((SaveAppInfoAction) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((SaveAppInfoAction) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         SaveAppInfoAction action = new SaveAppInfoAction(owner, completion);
         action.scope = context;
         return action;
@@ -40,14 +40,14 @@ public final class SaveAppInfoAction extends BaseSuspendLambda implements Binary
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        PrefsEditor prefs = (PrefsEditor) scope;
-        PrefKey key = owner.blackApps;
+        kotlin.ResultKt.throwOnFailure(output);
+        MutablePreferences prefs = (MutablePreferences) scope;
+        Preferences.Key key = owner.blackApps;
         RecordFormat format = RecordFormat.DEFAULT;
         TextStyleDefaults emptyApps = TextStyleDefaults.EMPTY;
         // Uses the same list serializer as DedupeAppInfoAction, so both write the same encoded
         // format under blackApps.
         prefs.set(key, format.encode(new ElementListSerializer(AppInfo.Companion.serializer(), 0), emptyApps));
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that stores true under the purchase page flag key, the opposite of
  * ClearFlagEffect; running it again leaves the same value.
  */
-public final class SetFlagEffect extends BaseSuspendLambda implements BinaryLambda {
+public final class SetFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppFlagPrefs owner;
     public Object scope;
 
-    public SetFlagEffect(AppFlagPrefs owner, Continuation2 completion) {
+    public SetFlagEffect(AppFlagPrefs owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -23,12 +23,12 @@ public final class SetFlagEffect extends BaseSuspendLambda implements BinaryLamb
     @Override
     public Object invoke(Object prefs, Object completion) {
         // Runs on a fresh copy bound to prefs, so this instance's scope is left untouched.
-        return ((SetFlagEffect) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((SetFlagEffect) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         SetFlagEffect action = new SetFlagEffect(owner, completion);
         action.scope = context;
         return action;
@@ -36,9 +36,9 @@ public final class SetFlagEffect extends BaseSuspendLambda implements BinaryLamb
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        ((PrefsEditor) scope)
+        kotlin.ResultKt.throwOnFailure(output);
+        ((MutablePreferences) scope)
                 .set(owner.shouldShowPurchasePageKey, Boolean.TRUE);
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

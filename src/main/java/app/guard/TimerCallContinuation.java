@@ -1,6 +1,6 @@
 package app.guard;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.lambda.ResumableContinuation;
 
 public final class TimerCallContinuation extends ResumableContinuation {
@@ -8,7 +8,7 @@ public final class TimerCallContinuation extends ResumableContinuation {
     public Object result;
     public final TimerFlowMapper owner;
 
-    public TimerCallContinuation(TimerFlowMapper owner, Continuation2 completion) {
+    public TimerCallContinuation(TimerFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

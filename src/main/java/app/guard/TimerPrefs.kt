@@ -2,6 +2,7 @@ package app.guard
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import pony.tothemoon.core.model.TimerInfo
-import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.flow.first
+import kotlin.time.Duration.Companion.milliseconds
 
 class TimerPrefs(
     val appContext: Context
@@ -20,7 +22,7 @@ class TimerPrefs(
         name = "timer"
     )
 
-    val runningTimerKey = stringPreferencesKey("running_timer")
+    @JvmField val runningTimerKey = stringPreferencesKey("running_timer")
 
     /**
      * Emits null when no timer is running, because resetTimer stores an empty string that fails to
@@ -33,13 +35,13 @@ class TimerPrefs(
         }.getOrNull()
     }
 
-    val nextLockTimeKey = longPreferencesKey("next_lock_time")
+    @JvmField val nextLockTimeKey = longPreferencesKey("next_lock_time")
 
     // 管理タイマーを保存する
     suspend fun startTimer(info: TimerInfo) {
         // This mutates the passed object, so the caller's TimerInfo also carries the new start
         // time.
-        info.startTimeMillis = System.currentTimeMillis()
+        info.startAt = System.currentTimeMillis()
         appContext.dataStore.edit {
             it[runningTimerKey] = Json.encodeToString(TimerInfo.serializer(), info)
         }
@@ -48,18 +50,26 @@ class TimerPrefs(
     // 管理タイマーをリセットする
     suspend fun resetTimer() {
         appContext.dataStore.edit {
-            // Next lock is start plus startLockDays. For example, start 1,000 ms with 2 days gives
-            // 172,801,000 ms. A missing or unreadable timer stores 0.
+            // Next lock is the end of the running timer: start plus its time. For example, start
+            // 1,000 ms with 2 days gives 172,801,000 ms. A missing or unreadable timer stores 0.
             it[nextLockTimeKey] = it[runningTimerKey]?.let { json ->
                 runCatching { Json.decodeFromString(TimerInfo.serializer(), json) }.getOrNull()
             }?.let { timerInfo ->
-                (Instant.fromEpochMilliseconds(timerInfo.startTimeMillis) +
-                    timerInfo.startLockDays.toLong().days)
+                (Instant.fromEpochMilliseconds(timerInfo.startAt) +
+                    timerInfo.time.milliseconds)
                     .toEpochMilliseconds()
             } ?: 0L
             // This runs in the same edit after the lock time is computed, so the timer is read
             // before it is cleared.
             it[runningTimerKey] = ""
         }
+    }
+
+    /** The stored next lock time, or null when none is set (0). */
+    suspend fun scheduledLockTime(): Long? = appContext.dataStore.data.first()[nextLockTimeKey]?.takeIf { it != 0L }
+
+    /** Stores the next lock time; the body is TimestampUpdater. */
+    suspend fun setNextLockTime(timestamp: Long) {
+        appContext.dataStore.edit(TimestampUpdater(timestamp, this, null) as suspend (MutablePreferences) -> Unit)
     }
 }

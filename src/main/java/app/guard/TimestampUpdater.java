@@ -1,22 +1,22 @@
 package app.guard;
 
-import app.continuation.Continuation2;
-import app.function.BinaryLambda;
-import app.lambda.BaseSuspendLambda;
-import app.prefs.PrefsEditor;
-import app.result.UnitResult;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that writes timestamp under the next lock time key unless the stored value is
  * already close to it.
  */
-public final class TimestampUpdater extends BaseSuspendLambda implements BinaryLambda {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TimerPrefs cache;
     public final long timestamp;
     public Object scope;
 
-    public TimestampUpdater(long timestamp, TimerPrefs cache, Continuation2 completion) {
+    public TimestampUpdater(long timestamp, TimerPrefs cache, Continuation completion) {
         super(2, completion);
         this.timestamp = timestamp;
         this.cache = cache;
@@ -24,12 +24,12 @@ public final class TimestampUpdater extends BaseSuspendLambda implements BinaryL
 
     @Override
     public Object invoke(Object prefs, Object completion) {
-        return ((TimestampUpdater) create(prefs, (Continuation2) completion))
-                .invokeSuspend(UnitResult.UNIT);
+        return ((TimestampUpdater) create(prefs, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation2 create(Object context, Continuation2 completion) {
+    public Continuation create(Object context, Continuation completion) {
         TimestampUpdater updater = new TimestampUpdater(timestamp, cache, completion);
         updater.scope = context;
         return updater;
@@ -37,8 +37,8 @@ public final class TimestampUpdater extends BaseSuspendLambda implements BinaryL
 
     @Override
     public Object invokeSuspend(Object output) {
-        com.facebook.appevents.n_2.R(output);
-        PrefsEditor prefs = (PrefsEditor) scope;
+        kotlin.ResultKt.throwOnFailure(output);
+        MutablePreferences prefs = (MutablePreferences) scope;
         TimerPrefs timerPrefs = cache;
         Long existing = (Long) prefs.get(timerPrefs.nextLockTimeKey);
         // A missing value counts as 0, so the first write happens for any timestamp above 5000.
@@ -48,6 +48,6 @@ public final class TimestampUpdater extends BaseSuspendLambda implements BinaryL
         if (Math.abs(now - last) > 5000) {
             prefs.set(timerPrefs.nextLockTimeKey, now);
         }
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,37 @@
 package app.model.serial
 
-import ba.A_2
-import ba.X_2
-import ba.i0_2
-import da.v_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import pony.tothemoon.core.model.AppInfo
 
-object AppInfoSerializer : A_2<AppInfo> {
+@OptIn(InternalSerializationApi::class)
+object AppInfoSerializer : GeneratedSerializer<AppInfo> {
     /**
      * Element indices 0 and 1 follow this order and must match those used in b, a and c.
      */
-    private val descriptor: Z9.g_2 = X_2("pony.tothemoon.core.model.AppInfo", this, 2).apply {
-        k("name", false)
-        k("packageName", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("pony.tothemoon.core.model.AppInfo") {
+        element("name", childSerializers()[0].descriptor, isOptional = false)
+        element("packageName", childSerializers()[1].descriptor, isOptional = false)
     }
 
-    override fun b(encoder: v_2, value: AppInfo) {
-        val output = encoder.a(descriptor)
-        output.t(descriptor, 0, value.name)
-        output.t(descriptor, 1, value.packageName)
-        output.u(descriptor)
+    override fun serialize(encoder: Encoder, value: AppInfo) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeStringElement(descriptor, 0, value.name)
+        output.encodeStringElement(descriptor, 1, value.packageName)
+        output.endStructure(descriptor)
     }
 
-    override fun a(decoder: aa.b_2): AppInfo {
-        val input = decoder.c(descriptor)
+    override fun deserialize(decoder: Decoder): AppInfo {
+        val input = decoder.beginStructure(descriptor)
         var name: String? = null
         var packageName: String? = null
         // Bit 0 marks name and bit 1 packageName, so both read gives 3; the mask goes to the
@@ -33,28 +41,28 @@ object AppInfoSerializer : A_2<AppInfo> {
 
         while (decoding) {
             // -1 ends the structure; any index outside the descriptor throws.
-            when (val index = input.e(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 0 -> {
-                    name = input.u(descriptor, 0)
+                    name = input.decodeStringElement(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    packageName = input.u(descriptor, 1)
+                    packageName = input.decodeStringElement(descriptor, 1)
                     seen = seen or 2
                 }
                 -1 -> decoding = false
-                else -> throw X9.i(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 
-        input.r(descriptor)
-        return AppInfo(name, seen, packageName)
+        input.endStructure(descriptor)
+        if (seen != 3) throwMissingFieldException(seen, 3, descriptor)
+        return AppInfo(name!!, packageName!!)
     }
 
-    override fun c(): Array<X9.a_2<*>> = arrayOf(
-        i0_2.a,
-        i0_2.a,
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer(),
+        String.serializer(),
     )
 
-    override fun d(): Z9.g_2 = descriptor
-}
+    }

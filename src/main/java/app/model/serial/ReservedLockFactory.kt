@@ -1,8 +1,12 @@
 package app.model.serial
 
-import Q9.p_2
-import Q9.y_2
 import java.time.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.KSerializer
 import pony.tothemoon.core.model.ReservedLock
 
 object ReservedLockFactory {
@@ -11,31 +15,31 @@ object ReservedLockFactory {
         endTime: Int = 60,
         isOneTime: Boolean = false
     ): ReservedLock {
-        val zone = y_2.a()
+        val zone = TimeZone.currentSystemDefault()
         val instant = Clock.systemUTC().instant()
-        // The end is offset from the start, not from now: defaults 10 and 60 put it 70 units of
-        // Q9.k.b after now.
-        val nowAt = h9.m_2.s0(p_2(instant), startTime, Q9.k.b)
-        val secondsAt = h9.m_2.s0(nowAt, endTime, Q9.k.b)
+        // The end is offset from the start, not from now: defaults 10 and 60 put it 70 minutes
+        // after now.
+        val nowAt = instant.toKotlinInstant().plus(startTime, DateTimeUnit.MINUTE)
+        val secondsAt = nowAt.plus(endTime, DateTimeUnit.MINUTE)
         // Only hour and minute survive, taken in the default zone, so seconds are dropped.
-        val frameAt = w9.a_2.s0(nowAt, zone)
-        val bounceAt = w9.a_2.s0(secondsAt, zone)
+        val frameAt = nowAt.toLocalDateTime(zone)
+        val bounceAt = secondsAt.toLocalDateTime(zone)
 
         // isNew, isOnce, isRepeat and isValid are left to their constructor defaults.
         return ReservedLock(
             id = 0,
-            startHour = frameAt.a.hour,
-            startMinute = frameAt.a.minute,
-            endHour = bounceAt.a.hour,
-            endMinute = bounceAt.a.minute,
-            daysOfWeek = h9.v_2.a,
+            startHour = frameAt.hour,
+            startMinute = frameAt.minute,
+            endHour = bounceAt.hour,
+            endMinute = bounceAt.minute,
+            daysOfWeek = emptySet(),
             isEnabled = true,
             hasReminder = true,
             hasVibrate = true,
             isOneTime = isOneTime,
-            blackApps = h9.v_2.a,
+            blackApps = emptySet(),
         )
     }
 
-    fun serializer(): X9.a_2<ReservedLock> = ReservedLockSerializer
+    fun serializer(): KSerializer<ReservedLock> = ReservedLockSerializer
 }

@@ -1,84 +1,92 @@
 package app.model.serial
 
-import ba.A_2
-import ba.F_2
-import ba.L_2
-import ba.X_2
-import da.v_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.TimerInfo
 
-object TimerInfoSerializer : A_2<TimerInfo> {
+@OptIn(InternalSerializationApi::class)
+object TimerInfoSerializer : GeneratedSerializer<TimerInfo> {
     /**
      * All eight elements are optional; a value with every field at its default writes none.
      */
-    private val descriptor: Z9.g_2 = X_2("pony.tothemoon.core.model.TimerInfo", this, 8).apply {
-        k("hour", true)
-        k("minute", true)
-        k("seconds", true)
-        k("isPreview", true)
-        k("lockType", true)
-        k("blackApps", true)
-        k("startAt", true)
-        k("time", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("pony.tothemoon.core.model.TimerInfo") {
+        element("hour", childSerializers()[0].descriptor, isOptional = true)
+        element("minute", childSerializers()[1].descriptor, isOptional = true)
+        element("seconds", childSerializers()[2].descriptor, isOptional = true)
+        element("isPreview", childSerializers()[3].descriptor, isOptional = true)
+        element("lockType", childSerializers()[4].descriptor, isOptional = true)
+        element("blackApps", childSerializers()[5].descriptor, isOptional = true)
+        element("startAt", childSerializers()[6].descriptor, isOptional = true)
+        element("time", childSerializers()[7].descriptor, isOptional = true)
     }
 
-    override fun b(encoder: v_2, value: TimerInfo) {
-        val output = encoder.a(descriptor)
+    override fun serialize(encoder: Encoder, value: TimerInfo) {
+        val output = encoder.beginStructure(descriptor)
 
-        val alwaysHours = output.v(descriptor)
+        val alwaysHours = output.shouldEncodeElementDefault(descriptor, 0)
         val anyHours = value.hour != 0
         if (alwaysHours || anyHours) {
-            output.l(0, value.hour, descriptor)
+            output.encodeIntElement(descriptor, 0, value.hour)
         }
 
-        val alwaysMinutes = output.v(descriptor)
+        val alwaysMinutes = output.shouldEncodeElementDefault(descriptor, 1)
         val anyMinutes = value.minute != 0
         if (alwaysMinutes || anyMinutes) {
-            output.l(1, value.minute, descriptor)
+            output.encodeIntElement(descriptor, 1, value.minute)
         }
 
-        val alwaysSeconds = output.v(descriptor)
+        val alwaysSeconds = output.shouldEncodeElementDefault(descriptor, 2)
         val anySeconds = value.seconds != 0
         if (alwaysSeconds || anySeconds) {
-            output.l(2, value.seconds, descriptor)
+            output.encodeIntElement(descriptor, 2, value.seconds)
         }
 
-        val alwaysIsPreview = output.v(descriptor)
+        val alwaysIsPreview = output.shouldEncodeElementDefault(descriptor, 3)
         // Default is false, so only true is written unless v asks for defaults.
         if (alwaysIsPreview || value.isPreview) {
-            output.c(descriptor, 3, value.isPreview)
+            output.encodeBooleanElement(descriptor, 3, value.isPreview)
         }
 
-        val alwaysLockType = output.v(descriptor)
+        val alwaysLockType = output.shouldEncodeElementDefault(descriptor, 4)
         // LockMode.PHONE is the default and is omitted.
         if (alwaysLockType || value.lockType != LockMode.PHONE) {
-            output.p(descriptor, 4, TimerInfo.childSerializers[4], value.lockType)
+            output.encodeSerializableElement(descriptor, 4, TimerInfo.childSerializers[4] as KSerializer<Any>, value.lockType)
         }
 
-        val alwaysBlackApps = output.v(descriptor)
-        val anyBlackApps = value.blackApps != h9.t_2.a
+        val alwaysBlackApps = output.shouldEncodeElementDefault(descriptor, 5)
+        val anyBlackApps = value.blackApps != emptyList<Nothing>()
         if (alwaysBlackApps || anyBlackApps) {
-            output.p(descriptor, 5, TimerInfo.childSerializers[5], value.blackApps)
+            output.encodeSerializableElement(descriptor, 5, TimerInfo.childSerializers[5] as KSerializer<Any>, value.blackApps)
         }
 
-        val alwaysStartAt = output.v(descriptor)
+        val alwaysStartAt = output.shouldEncodeElementDefault(descriptor, 6)
         if (alwaysStartAt || value.startAt != 0L) {
-            output.n(descriptor, 6, value.startAt)
+            output.encodeLongElement(descriptor, 6, value.startAt)
         }
 
-        val alwaysTime = output.v(descriptor)
+        val alwaysTime = output.shouldEncodeElementDefault(descriptor, 7)
         // Default time is the h/m/s total in milliseconds: 1h 2m 3s gives 3600000 + 120000 + 3000
         // = 3723000. hour*3600 and minute*60 are Int products before widening to Long.
         val anyTime = value.seconds * 1000L + value.minute * 60 * 1000L + value.hour * 3600 * 1000L
         if (alwaysTime || value.time != anyTime) {
-            output.n(descriptor, 7, value.time)
+            output.encodeLongElement(descriptor, 7, value.time)
         }
 
-        output.u(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun a(decoder: aa.b_2): TimerInfo {
-        val input = decoder.c(descriptor)
+    override fun deserialize(decoder: Decoder): TimerInfo {
+        val input = decoder.beginStructure(descriptor)
         // Bit n is set when element n is read, e.g. startAt (index 6) sets 0x40.
         var seen = 0
         var hour = 0
@@ -86,80 +94,71 @@ object TimerInfoSerializer : A_2<TimerInfo> {
         var seconds = 0
         var isPreview = false
         var lockType: LockMode? = null
-        var blackApps: List<String>? = null
+        var blackApps: List<AppInfo>? = null
         var startAt = 0L
         var time = 0L
         var decoding = true
 
         while (decoding) {
             // -1 ends the structure; any index outside the descriptor throws.
-            when (val index = input.e(descriptor)) {
+            when (val index = input.decodeElementIndex(descriptor)) {
                 0 -> {
-                    hour = input.d(descriptor, 0)
+                    hour = input.decodeIntElement(descriptor, 0)
                     seen = seen or 1
                 }
                 1 -> {
-                    minute = input.d(descriptor, 1)
+                    minute = input.decodeIntElement(descriptor, 1)
                     seen = seen or 2
                 }
                 2 -> {
-                    seconds = input.d(descriptor, 2)
+                    seconds = input.decodeIntElement(descriptor, 2)
                     seen = seen or 4
                 }
                 3 -> {
-                    isPreview = input.o(descriptor, 3)
+                    isPreview = input.decodeBooleanElement(descriptor, 3)
                     seen = seen or 8
                 }
                 4 -> {
-                    lockType = input.B(descriptor, 4, TimerInfo.childSerializers[4], lockType) as LockMode?
+                    lockType = input.decodeSerializableElement(descriptor, 4, TimerInfo.childSerializers[4] as KSerializer<Any?>, lockType) as LockMode?
                     seen = seen or 0x10
                 }
                 5 -> {
-                    blackApps = input.B(descriptor, 5, TimerInfo.childSerializers[5], blackApps) as List<String>?
+                    blackApps = input.decodeSerializableElement(descriptor, 5, TimerInfo.childSerializers[5] as KSerializer<Any?>, blackApps) as List<AppInfo>?
                     seen = seen or 0x20
                 }
                 6 -> {
-                    startAt = input.f(descriptor, 6)
+                    startAt = input.decodeLongElement(descriptor, 6)
                     seen = seen or 0x40
                 }
                 7 -> {
-                    time = input.f(descriptor, 7)
+                    time = input.decodeLongElement(descriptor, 7)
                     seen = seen or 0x80
                 }
                 -1 -> decoding = false
-                else -> throw X9.i(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
 
         // Closes the structure only after every element has been read.
-        input.r(descriptor)
-        return TimerInfo(
-            seen,
-            hour,
-            minute,
-            seconds,
-            isPreview,
-            lockType,
-            blackApps,
-            startAt,
-            time,
-        )
+        input.endStructure(descriptor)
+        // Every element is optional; a missing one takes its default.
+        val info = TimerInfo(hour, minute, seconds, isPreview, lockType ?: LockMode.PHONE, blackApps ?: emptyList(), startAt)
+        return if (seen and 0x80 != 0) info.copy(time = time) else info
     }
 
     /**
      * Order matches element indices; startAt and time at 6 and 7 use the Long entries that n and f
      * write and read.
      */
-    override fun c(): Array<X9.a_2<*>> = arrayOf(
-        F_2.a,
-        F_2.a,
-        F_2.a,
-        ba.g_2.a,
-        TimerInfo.childSerializers[4],
-        TimerInfo.childSerializers[5],
-        L_2.a,
-        L_2.a,
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        Int.serializer(),
+        Int.serializer(),
+        Int.serializer(),
+        Boolean.serializer(),
+        TimerInfo.childSerializers[4]!!,
+        TimerInfo.childSerializers[5]!!,
+        Long.serializer(),
+        Long.serializer(),
     )
 
-    override fun d(): Z9.g_2 = descriptor
-}
+    }

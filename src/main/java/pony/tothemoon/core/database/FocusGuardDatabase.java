@@ -2,12 +2,12 @@ package pony.tothemoon.core.database;
 
 import dao.FocusGuardDao;
 
-import p2.D_2;
+import androidx.room.RoomDatabase;
 
-public abstract class FocusGuardDatabase extends D_2 {
+public abstract class FocusGuardDatabase extends RoomDatabase {
 
     /**
      * Single DAO accessor; the subclass creates it lazily, once.
      */
-    public abstract FocusGuardDao getFocusDao();
+    public abstract FocusGuardDao focusDao();
 }

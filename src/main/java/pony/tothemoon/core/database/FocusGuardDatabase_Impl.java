@@ -6,7 +6,11 @@ import schema.FocusGuardOpenHelper;
 
 import dao.FocusGuardDao;
 
-import Q1.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p2.j_2;
 
 public final class FocusGuardDatabase_Impl extends FocusGuardDatabase {
   /**
@@ -26,23 +29,44 @@ public final class FocusGuardDatabase_Impl extends FocusGuardDatabase {
   public volatile FocusGuardDao _focusGuardDao;
 
   @Override
-  public final g_2 e() {
-    return new FocusGuardOpenHelper(this);
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    return new FocusGuardOpenHelper(this).create(config);
+  }
+
+  /**
+   * Called by FocusGuardOpenHelper when the file is open: what the generated delegate's onOpen does.
+   */
+  public final void onOpen(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override
-  public final j_2 d() {
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `reserved_locks`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views; reserved_locks is the only table passed.
-    return new j_2(this, _shadowTablesMap, _viewTables, "reserved_locks");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "reserved_locks");
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Steps run 1 to 2, 2 to 3, 3 to 4; a new schema version needs a step appended so the chain
     // stays unbroken.
-    ArrayList _autoMigrations = new ArrayList();
+    ArrayList<androidx.room.migration.Migration> _autoMigrations = new ArrayList<>();
     _autoMigrations.add(new Migration(1, 2, 0));
     _autoMigrations.add(new Migration(2, 3, 1));
     _autoMigrations.add(new Migration(3, 4, 2));
@@ -50,14 +74,14 @@ public final class FocusGuardDatabase_Impl extends FocusGuardDatabase {
   }
 
   @Override
-  public final Set j() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration spec classes are needed.
-    final HashSet _specsSet = new HashSet();
+    final HashSet<Class<? extends AutoMigrationSpec>> _specsSet = new HashSet<>();
     return _specsSet;
   }
 
   @Override
-  public final Map k() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO uses no type converters.
     _typeConvertersMap.put(FocusGuardDao.class, Collections.<Class<?>>emptyList());
@@ -65,7 +89,7 @@ public final class FocusGuardDatabase_Impl extends FocusGuardDatabase {
   }
 
   @Override
-  public final FocusGuardDao getFocusDao() {
+  public final FocusGuardDao focusDao() {
     if (_focusGuardDao != null) {
       return _focusGuardDao;
     } else {

@@ -2,9 +2,11 @@ package pony.tothemoon.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.serial.AppInfoSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = AppInfoSerializer::class)
 data class AppInfo(
     val name: String,
     val packageName: String,
@@ -22,9 +24,13 @@ data class AppInfo(
     override fun describeContents(): Int = 0
 
     companion object {
+
         @JvmField
         val CREATOR: Parcelable.Creator<AppInfo> =
-            Parcelable.Creator { parcel ->
+            object : Parcelable.Creator<AppInfo> {
+              override fun newArray(size: Int) = arrayOfNulls<AppInfo>(size)
+
+              override fun createFromParcel(parcel: Parcel) =
                 AppInfo(
                     name = checkNotNull(parcel.readString()),
                     packageName = checkNotNull(parcel.readString()),

@@ -8,43 +8,51 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
+import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import app.model.serial.AppInfoSerializer
+import app.model.serial.LockMode
+import app.model.serial.ReservedLockSerializer
+import kotlinx.serialization.builtins.SetSerializer
 import java.time.DayOfWeek
 
-@Serializable
+/**
+ * A reserved (scheduled) lock; also the row of the `reserved_locks` table (see dao.FocusGuardDao).
+ * The zone defaults to the system default zone read when the object is built, and is not re-read
+ * later.
+ */
+@Serializable(with = ReservedLockSerializer::class)
 data class ReservedLock(
-    val repeatCount: Int,
+    val id: Int,
     val startHour: Int,
     val startMinute: Int,
     val endHour: Int,
     val endMinute: Int,
-    val daysOfWeek: Set<DayOfWeek>,
+    val daysOfWeek: Set<DayOfWeek> = emptySet(),
     val isEnabled: Boolean,
-    val isSilent: Boolean,
-    val isLocked: Boolean,
-    val isStrict: Boolean,
-    val blackApps: Set<AppInfo>,
-) : Parcelable {
-
-    /**
-     * The system default zone is read once, when the object is built, and is not re-read later.
-     */
-    private val zone = TimeZone.currentSystemDefault()
-
-    val sortedDaysOfWeek: List<DayOfWeek> by lazy { daysOfWeek.sorted() }
-
-    val isZeroRepeat = repeatCount == 0
-    val isNoDays = daysOfWeek.isEmpty()
-    val hasDays = !isNoDays
+    val hasReminder: Boolean,
+    val hasVibrate: Boolean,
+    val isOneTime: Boolean,
+    val blackApps: Set<AppInfo> = emptySet(),
+    val timeZone: TimeZone = TimeZone.currentSystemDefault(),
+    val isNew: Boolean = id == 0,
+    val isOnce: Boolean = daysOfWeek.isEmpty(),
+    val isRepeat: Boolean = !isOnce,
     /**
      * This is false only when the start equals the end and all seven days are selected.
      */
-    val isModified =
-        startHour != endHour
-                || startMinute != endMinute
-                || daysOfWeek.size != 7
+    val isValid: Boolean = startHour != endHour || startMinute != endMinute || daysOfWeek.size != 7,
+) : Parcelable {
+
+    private val zone get() = timeZone
+
+    val sortedDaysOfWeek: List<DayOfWeek> by lazy { daysOfWeek.sorted() }
+
+    val isNoDays get() = daysOfWeek.isEmpty()
 
     /**
      * This is recomputed on every read from the current clock.
@@ -94,17 +102,23 @@ data class ReservedLock(
                 .toLocalDateTime(zone)
         }
 
+    /** nextTriggerTime in this lock's zone as epoch milliseconds: when its alarm goes off. */
+    val nextTriggerMillis: Long
+        get() = nextTriggerTime.toInstant(zone).toEpochMilliseconds()
+
     /**
      * Hours and minutes are subtracted separately. For 09:30 to 10:15 this gives 1 hour and -15
-     * minutes, which TimerInfo sums to 45 minutes. The value is built once per instance.
+     * minutes, which TimerInfo sums to 45 minutes. A lock that ends on the next day (22:00 to
+     * 06:00) gets 24 hours added. The value is built once per instance.
      */
     val timerInfo: TimerInfo by lazy {
+        val wrap = if (endHour * 60 + endMinute <= startHour * 60 + startMinute) 24 else 0
         TimerInfo(
-            hours = endHour - startHour,
-            minutes = endMinute - startMinute,
+            hour = endHour - startHour + wrap,
+            minute = endMinute - startMinute,
             seconds = 0,
-            isEnabled = isEnabled,
-            lockType = LockType.PHONE,
+            isPreview = false,
+            lockType = LockMode.PHONE,
             blackApps.toList()
         )
     }
@@ -113,11 +127,22 @@ data class ReservedLock(
     override fun toString(): String = Uri.encode(Json.encodeToString(serializer(), this))
 
     companion object {
+        /** Serializers of the elements at the same indices as ReservedLockSerializer's. */
+        @JvmField
+        val childSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(16).also {
+            it[5] = serializer<Set<DayOfWeek>>()
+            it[10] = SetSerializer(AppInfoSerializer)
+        }
+
+
         @JvmField
         val CREATOR: Parcelable.Creator<ReservedLock> =
-            Parcelable.Creator { parcel ->
+            object : Parcelable.Creator<ReservedLock> {
+              override fun newArray(size: Int) = arrayOfNulls<ReservedLock>(size)
+
+              override fun createFromParcel(parcel: Parcel) =
                 ReservedLock(
-                    repeatCount = parcel.readInt(),
+                    id = parcel.readInt(),
                     startHour = parcel.readInt(),
                     startMinute = parcel.readInt(),
                     endHour = parcel.readInt(),
@@ -128,14 +153,15 @@ data class ReservedLock(
                         }
                     },
                     isEnabled = parcel.readInt() == 1,
-                    isSilent = parcel.readInt() == 1,
-                    isLocked = parcel.readInt() == 1,
-                    isStrict = parcel.readInt() == 1,
+                    hasReminder = parcel.readInt() == 1,
+                    hasVibrate = parcel.readInt() == 1,
+                    isOneTime = parcel.readInt() == 1,
                     blackApps = mutableSetOf<AppInfo>().apply {
                         repeat(parcel.readInt()) {
                             add(AppInfo.CREATOR.createFromParcel(parcel))
                         }
-                    }
+                    },
+                    timeZone = TimeZone.of(parcel.readString()!!),
                 )
             }
     }
@@ -148,7 +174,7 @@ data class ReservedLock(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeInt(repeatCount)
+            writeInt(id)
             writeInt(startHour)
             writeInt(startMinute)
             writeInt(endHour)
@@ -158,13 +184,14 @@ data class ReservedLock(
                 writeString(day.name)
             }
             writeInt(if (isEnabled) 1 else 0)
-            writeInt(if (isSilent) 1 else 0)
-            writeInt(if (isLocked) 1 else 0)
-            writeInt(if (isStrict) 1 else 0)
+            writeInt(if (hasReminder) 1 else 0)
+            writeInt(if (hasVibrate) 1 else 0)
+            writeInt(if (isOneTime) 1 else 0)
             writeInt(blackApps.size)
             for (app in blackApps) {
                 app.writeToParcel(this, flags)
             }
+            writeString(timeZone.id)
         }
     }
 }

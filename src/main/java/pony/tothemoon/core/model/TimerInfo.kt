@@ -3,36 +3,40 @@ package pony.tothemoon.core.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.serial.AppInfoSerializer
+import app.model.serial.LockMode
+import app.model.serial.TimerInfoSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import kotlin.math.max
 
-@Serializable
+@Serializable(with = TimerInfoSerializer::class)
 data class TimerInfo(
-    val hours: Int = 0,
-    val minutes: Int = 0,
+    val hour: Int = 0,
+    val minute: Int = 0,
     val seconds: Int = 0,
-    val isEnabled: Boolean = false,
-    val lockType: LockType = LockType.PHONE,
+    val isPreview: Boolean = false,
+    val lockType: LockMode = LockMode.PHONE,
     val blackApps: List<AppInfo> = emptyList(),
+    /**
+     * Set when the timer starts (TimerPrefs.startTimer); it is not parcelled. Left at 0, the
+     * elapsed time spans the whole epoch, so remainingMillis is 0.
+     */
+    var startAt: Long = 0,
+    /**
+     * The duration. Example: 1h 2m 3s gives 3,723,000 ms.
+     */
+    val time: Long = hour * 3600 * 1000L + minute * 60 * 1000L + seconds * 1000L,
 ) : Parcelable {
-
-    /**
-     * This is not in the constructor, so it is not parcelled and is ignored by equals and copy.
-     * Left at 0, the elapsed time spans the whole epoch, so remainingMillis is 0.
-     */
-    var startTimeMillis: Long = 0
-
-    /**
-     * Example: 1h 2m 3s gives 3,723,000 ms.
-     */
-    val durationMillis = hours * 3600 * 1000L + minutes * 60 * 1000L + seconds * 1000L
 
     val remainingMillis: Long
         get() {
-            val elapsedMillis = System.currentTimeMillis() - startTimeMillis
+            val elapsedMillis = System.currentTimeMillis() - startAt
             // The result is clamped so an expired timer reports 0, never a negative value.
-            return max(durationMillis - elapsedMillis, 0L)
+            return max(time - elapsedMillis, 0L)
         }
 
     val hasTimeLeft: Boolean
@@ -42,20 +46,30 @@ data class TimerInfo(
     override fun toString(): String = Uri.encode(Json.encodeToString(serializer(), this))
 
     companion object {
+        /** Serializers of the elements at the same indices as TimerInfoSerializer's. */
+        @JvmField
+        val childSerializers: Array<KSerializer<*>?> =
+            arrayOf(null, null, null, null, serializer<LockMode>(), ListSerializer(AppInfoSerializer), null, null)
+
+
         @JvmField
         val CREATOR: Parcelable.Creator<TimerInfo> =
-            Parcelable.Creator { parcel ->
+            object : Parcelable.Creator<TimerInfo> {
+              override fun newArray(size: Int) = arrayOfNulls<TimerInfo>(size)
+
+              override fun createFromParcel(parcel: Parcel) =
                 TimerInfo(
-                    hours = parcel.readInt(),
-                    minutes = parcel.readInt(),
+                    hour = parcel.readInt(),
+                    minute = parcel.readInt(),
                     seconds = parcel.readInt(),
-                    isEnabled = parcel.readInt() == 1,
-                    lockType = LockType.valueOf(parcel.readString()!!),
+                    isPreview = parcel.readInt() == 1,
+                    lockType = LockMode.valueOf(parcel.readString()!!),
                     blackApps = mutableListOf<AppInfo>().apply {
                         repeat(parcel.readInt()) {
                             add(AppInfo.CREATOR.createFromParcel(parcel))
                         }
-                    }
+                    },
+                    time = parcel.readLong(),
                 )
             }
     }
@@ -67,15 +81,16 @@ data class TimerInfo(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
-            writeInt(hours)
-            writeInt(minutes)
+            writeInt(hour)
+            writeInt(minute)
             writeInt(seconds)
-            writeInt(if (isEnabled) 1 else 0)
+            writeInt(if (isPreview) 1 else 0)
             writeString(lockType.name)
             writeInt(blackApps.size)
             for (app in blackApps) {
                 app.writeToParcel(this, flags)
             }
+            writeLong(time)
         }
     }
 }
