@@ -7,6 +7,10 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -46,7 +50,7 @@ class AppFlagPrefs(
     }
 
     val shouldShowOnboardingKey = booleanPreferencesKey("should_show_onboarding")
-    val shouldShowPurchasePageKey = booleanPreferencesKey("should_show_purchase_page")
+    @JvmField val shouldShowPurchasePageKey = booleanPreferencesKey("should_show_purchase_page")
 
     // 購入ページを表示するかどうか
     val shouldShowPurchasePageFlow = appContext.dataStore.data.map {
@@ -80,12 +84,34 @@ class AppFlagPrefs(
         it[notificationPermissionKey] ?: true
     }
 
-    val timeSaleEndTimeKey = longPreferencesKey("time_sale_end_time_millis")
+    @JvmField val timeSaleEndTimeKey = longPreferencesKey("time_sale_end_time_millis")
     /**
      * Emits null until an end time is stored; clearAppFlags leaves this key untouched.
      */
     val timeSaleEndTimeFlow = appContext.dataStore.data.map {
         it[timeSaleEndTimeKey]
+    }
+
+    /** The values PrefsFlowMapper reads for [caseIndex]: 0 the 24-hour check, 1 onboarding. */
+    private fun <T> flagFlow(caseIndex: Int): Flow<T> = flow {
+        appContext.dataStore.data.collect(PrefsFlowMapper(this as FlowCollector<Any?>, this@AppFlagPrefs, caseIndex))
+    }
+
+    /** Whether at least 24 hours have passed since the first use. */
+    val over24HoursFromFirstUsingFlow: Flow<Boolean> = flagFlow(0)
+
+    /** Whether onboarding is still to be shown (true until it is written false). */
+    val shouldShowOnboardingFlow: Flow<Boolean> = flagFlow(1)
+
+    // 購入ページを表示するかどうかを保存する
+    suspend fun setShouldShowPurchasePage(show: Boolean) {
+        val edit = if (show) SetFlagEffect(this, null) else ClearFlagEffect(this, null)
+        appContext.dataStore.edit(edit as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Starts the time sale: it ends three minutes from now. */
+    suspend fun startTimeSale() {
+        appContext.dataStore.edit(RenewExpiryAction(this, null) as suspend (MutablePreferences) -> Unit)
     }
 
     companion object {

@@ -5,7 +5,15 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
+import app.model.serial.LockCategory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import pony.tothemoon.core.model.AppInfo
 
 internal class AppSettings(val context: Context) {
     /**
@@ -14,23 +22,23 @@ internal class AppSettings(val context: Context) {
      */
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore("app_setting")
 
-    val emergencyDismissAvailable =
+    @JvmField val emergencyDismissAvailable =
         booleanPreferencesKey("emergency_dismiss_available")
 
-    val whiteApps =
+    @JvmField val whiteApps =
         stringPreferencesKey("white_apps")
 
-    val whiteAppsFlow = LockedAppsFlowSource(context.dataStore.data, this, 0)
+    val whiteAppsFlow: Flow<List<AppInfo>> = setting(0)
 
-    val blackApps =
+    @JvmField val blackApps =
         stringPreferencesKey("black_apps")
 
-    val blackAppsFlow = LockedAppsFlowSource(context.dataStore.data, this, 1)
+    val blackAppsFlow: Flow<List<AppInfo>> = setting(1)
 
     val preventEditTime =
         stringPreferencesKey("prevent_edit_time")
 
-    val preventEditTimeFlow = LockedAppsFlowSource(context.dataStore.data, this, 2)
+    val preventEditTimeFlow: Flow<LockCategory> = setting(2)
 
 
     val preventEditReservedLock =
@@ -39,5 +47,29 @@ internal class AppSettings(val context: Context) {
     /**
      * Emits true unless the category is NONE.
      */
-    val preventEditFlow = SettingsFlow(preventEditTimeFlow, 0)
+    val preventEditFlow = preventEditTimeFlow.map { it != LockCategory.NONE }
+
+    val emergencyDismissAvailableFlow: Flow<Boolean> = setting(3)
+
+    /** The setting SettingsCollector reads for [kind]. */
+    private fun <T> setting(kind: Int): Flow<T> = flow {
+        context.dataStore.data.collect(SettingsCollector(this as FlowCollector<Any?>, this@AppSettings, kind))
+    }
+
+    private suspend fun edit(action: Any) = context.dataStore.edit(action as suspend (MutablePreferences) -> Unit)
+
+    suspend fun setEmergencyDismissAvailable(available: Boolean) =
+        edit(if (available) EnableCacheEffect(this, null) else DisableCacheEffect(this, null))
+
+    /** Stores the block list, one entry per package. */
+    suspend fun saveBlackApps(apps: List<AppInfo>) = edit(DedupeAppInfoAction(this, apps, null))
+
+    /** Empties the block list. */
+    suspend fun saveAppInfo() = edit(SaveAppInfoAction(this, null))
+
+    /** Empties the allowed (white) apps. */
+    suspend fun saveSecondaryAppInfo() = edit(SaveSecondaryAppInfoAction(this, null))
+
+    /** Stores the prevent-edit time. */
+    suspend fun resetMode(category: LockCategory) = context.dataStore.edit { it[preventEditTime] = category.name }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
-import app.serial.ElementListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -49,21 +49,21 @@ public final class DedupeAppInfoAction extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(output);
         MutablePreferences prefs = (MutablePreferences) scope;
         Preferences.Key key = owner.blackApps;
-        RecordFormat format = RecordFormat.DEFAULT;
+        Json format = Json.Default;
         // First appearance order is kept, later entries with a seen package name are dropped even
         // if other fields differ, and null package names collapse to one.
         HashSet seen = new HashSet();
-        ArrayList result = new ArrayList();
+        ArrayList<AppInfo> result = new ArrayList<>();
         // Keep only the first entry for each package name.
         for (Object item : items) {
             // Every element must be an AppInfo, or the cast fails and nothing is stored.
             AppInfo app = (AppInfo) item;
             String pkg = app.packageName;
             if (seen.add(pkg)) {
-                result.add(item);
+                result.add(app);
             }
         }
-        prefs.set(key, format.encode(new ElementListSerializer(AppInfo.Companion.serializer(), 0), result));
+        prefs.set(key, format.encodeToString(BuiltinSerializersKt.ListSerializer(AppInfo.Companion.serializer()), result));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class ExperimentPrefs(
      * Emits null while the key has never been written, so collectors must tell unset apart from
      * false.
      */
-    val purchaseFlow = appContext.dataStore.data.map {
+    val experiments = appContext.dataStore.data.map {
         it[onboardingPurchaseKey]
     }
 }

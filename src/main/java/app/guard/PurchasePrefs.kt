@@ -23,7 +23,7 @@ class PurchasePrefs(
      * Blocks the calling thread until DataStore yields its first value, so callers on the main
      * thread wait for disk. A missing key reads as false.
      */
-    fun isAdRemovePurchased(): Boolean = runBlocking {
+    val isAdRemovePurchased: Boolean get() = runBlocking {
         appContext.dataStore.data.map {
             it[adRemovePurchasedKey] ?: false
         }.first()

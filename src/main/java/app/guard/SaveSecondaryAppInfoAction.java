@@ -2,12 +2,13 @@ package app.guard;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.helpers.TextStyleDefaults;
+import java.util.Collections;
+import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
-import app.serial.ElementListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import pony.tothemoon.core.model.AppInfo;
 
@@ -43,11 +44,11 @@ public final class SaveSecondaryAppInfoAction extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(output);
         MutablePreferences prefs = (MutablePreferences) scope;
         Preferences.Key key = owner.whiteApps;
-        RecordFormat format = RecordFormat.DEFAULT;
-        TextStyleDefaults empty = TextStyleDefaults.EMPTY;
+        Json format = Json.Default;
+        List<AppInfo> empty = Collections.emptyList();
         // Matches SaveAppInfoAction in every step except the key, so both lists share one encoded
         // format.
-        prefs.set(key, format.encode(new ElementListSerializer(AppInfo.Companion.serializer(), 0), empty));
+        prefs.set(key, format.encodeToString(BuiltinSerializersKt.ListSerializer(AppInfo.Companion.serializer()), empty));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class TimerPrefs(
      * Emits null when no timer is running, because resetTimer stores an empty string that fails to
      * decode.
      */
-    val timerFlow = appContext.dataStore.data.map {
+    val timerInfoFlow = appContext.dataStore.data.map {
         runCatching {
             val jsonString = it[runningTimerKey] ?: ""
             Json.decodeFromString(TimerInfo.serializer(), jsonString)
@@ -63,6 +63,11 @@ class TimerPrefs(
             // before it is cleared.
             it[runningTimerKey] = ""
         }
+    }
+
+    /** Stores info as the running timer, keeping its startAt; the body is SaveTimerInfoAction. */
+    suspend fun saveTimerInfo(info: TimerInfo) {
+        appContext.dataStore.edit(SaveTimerInfoAction(this, info, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** The stored next lock time, or null when none is set (0). */

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = AppInfoSerializer::class)
 data class AppInfo(
-    val name: String,
-    val packageName: String,
+    @JvmField val name: String,
+    @JvmField val packageName: String,
 ) : Parcelable {
 
     /**
