@@ -83,17 +83,19 @@ class FocusGuardDao(private val db: RoomDatabase) {
 
     /** Inserts (or replaces) the lock; an id of 0 gets a new id, which is returned. */
     suspend fun insert(lock: ReservedLock): Long =
-        CoroutinesRoom.execute(db, true) { insertAdapter.insertAndReturnId(lock) }
+        CoroutinesRoom.execute(db, true) { db.runInTransaction<Long> { insertAdapter.insertAndReturnId(lock) } }
 
     suspend fun update(lock: ReservedLock): Int =
-        CoroutinesRoom.execute(db, true) { updateAdapter.handle(lock) }
+        CoroutinesRoom.execute(db, true) { db.runInTransaction<Int> { updateAdapter.handle(lock) } }
 
     suspend fun deleteByIds(ids: List<Int>): Int = CoroutinesRoom.execute(db, true) {
-        val statement = db.compileStatement(
-            "DELETE FROM `reserved_locks` WHERE `id` IN (" + ids.joinToString { "?" } + ")"
-        )
-        ids.forEachIndexed { i, id -> statement.bindLong(i + 1, id.toLong()) }
-        statement.executeUpdateDelete()
+        // In a transaction, as every write here: ending it tells the flows the table changed.
+        db.runInTransaction<Int> {
+        db.compileStatement("DELETE FROM `reserved_locks` WHERE `id` IN (" + ids.joinToString { "?" } + ")").use { statement ->
+            ids.forEachIndexed { i, id -> statement.bindLong(i + 1, id.toLong()) }
+            statement.executeUpdateDelete()
+        }
+        }
     }
 
     private companion object {
