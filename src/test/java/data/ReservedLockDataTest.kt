@@ -8,7 +8,11 @@ import org.robolectric.RuntimeEnvironment
 import app.guard.TimerPrefs
 import app.repository.LockRepository
 import app.reservation.ReservedLockManager
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.TimeZone
@@ -49,9 +53,12 @@ class ReservedLockDataTest {
         assertEquals(lock.copy(id = id, isNew = false), saved)
         assertEquals(saved, repository.reservedLockFlow().first())
 
+        // A collector already watching the table sees the change.
+        val watching = CompletableDeferred<Unit>()
+        val changed = async { repository.observeLocks().onEach { watching.complete(Unit) }.first { it.single().startHour == 7 } }
+        watching.await()
         repository.updateLock(saved.copy(isEnabled = false, startHour = 7))
-        val changed = repository.observeLocks().first().single()
-        assertEquals(7, changed.startHour)
+        withTimeout(5_000) { changed.await() }
         assertNull(repository.reservedLockFlow().first())
 
         repository.deleteLocks(listOf(id))
