@@ -1,62 +1,49 @@
 package pony.tothemoon.api.retrofit
 
-import app.network.converter.MediaTypeConverterFactory
-import http.HttpClient
-import http.WebUrlBuilder
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.Collections
-import json.RecordFormat
-import okhttp3.MediaType
+import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import billing.ProductPurchaseRequest
-import restservice.ServiceConfig
-import restsupport.BuiltInConverter
-import restsupport.PlatformHolder
-import restsupport.ServiceInvocationHandler
-import app.compose.state2.SdkCallbackAdapter
+import billing.ProductPurchaseResponse
+import billing.ProductSubscribeResponse
+import billing.SubscriptionResponse
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Builds the BillingApi proxy once, when the client is constructed; every later call goes through
- * the shared ServiceConfig.
+ * the shared Retrofit instance.
  */
-class ApiClient(networkJson: RecordFormat) {
+class ApiClient(
+    networkJson: Json,
+    // The backend's address is a setting: the real host is not in the tree.
+    backendUrl: String = System.getProperty("billing.backend.url") ?: "https://backend.example/"
+) {
 
     val service: BillingApi
 
     init {
-        val converterFactories = ArrayList<Any>()
-        val callAdapterFactories = ArrayList<Any>()
-        val urlBuilder = WebUrlBuilder()
-        urlBuilder.parse(null, "https://backend.example/")
-        val baseUrl = urlBuilder.build()
+        val converterFactories = ArrayList<Converter.Factory>()
+        val callAdapterFactories = ArrayList<CallAdapter.Factory>()
+        val baseUrl = backendUrl.toHttpUrl()
         // Relative endpoint paths only resolve against a base URL ending in a slash.
         val pathSegments = baseUrl.pathSegments
         if ("" != pathSegments[pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
-        val contentType = MediaType.a("application/json")
-        converterFactories.add(MediaTypeConverterFactory(contentType, SdkCallbackAdapter(networkJson)))
-        val callFactory = HttpClient()
-        val callbackExecutor = PlatformHolder.callbackExecutor
-        val platform = PlatformHolder.defaults
-        // Adapters added locally come before the platform defaults. None are added here, so only
-        // the defaults take effect.
-        val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
-        val defaultCallAdapterFactories = platform.callAdapterFactories(callbackExecutor)
-        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-        val defaultConverterFactories = platform.converterFactories()
-        // The capacity is exact: one built-in entry, then the JSON factory, then the platform
-        // defaults, in that order.
-        val allConverterFactories =
-            ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-        allConverterFactories.add(BuiltInConverter(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        // Read-only views, so the config cannot gain or lose factories after it is built.
-        val converters = Collections.unmodifiableList(allConverterFactories)
-        val callAdapters = Collections.unmodifiableList(allCallAdapterFactories)
-        defaultCallAdapterFactories.size
-        val serviceConfig = ServiceConfig(callFactory, baseUrl, converters, callAdapters, callbackExecutor)
+        val contentType = "application/json".toMediaType()
+        converterFactories.add(networkJson.asConverterFactory(contentType))
+        val callFactory = OkHttpClient()
+        // Retrofit adds its built-in converters first and the platform defaults last.
+        val serviceConfig = Retrofit.Builder().callFactory(callFactory).baseUrl(baseUrl)
+            .apply { converterFactories.forEach(::addConverterFactory) }
+            .apply { callAdapterFactories.forEach(::addCallAdapterFactory) }
+            .build()
 
         val apiClass = BillingApi::class.java
         if (!apiClass.isInterface) {
@@ -82,42 +69,38 @@ class ApiClient(networkJson: RecordFormat) {
             }
             Collections.addAll(pending, *candidate.interfaces)
         }
-        // Every BillingApi method call is routed through ServiceInvocationHandler.
-        service = Proxy.newProxyInstance(
-            apiClass.classLoader,
-            arrayOf(apiClass),
-            ServiceInvocationHandler(serviceConfig, apiClass)
-        ) as BillingApi
+        // Every BillingApi method call is routed through Retrofit's invocation handler.
+        service = serviceConfig.create(apiClass)
     }
 
-    suspend fun sendRequest(request: ProductPurchaseRequest) {
+    suspend fun acknowledgeSubscription(request: ProductPurchaseRequest) {
         service.acknowledgePurchase(request)
     }
 
-    suspend fun sendBody(request: ProductPurchaseRequest) {
+    suspend fun cancelProductPurchase(request: ProductPurchaseRequest) {
         service.consumePurchase(request)
     }
 
-    suspend fun fetchByPath(productId: String, token: String): Any {
-        return service.getSubscription(productId, token)
+    suspend fun fetchByPath(packageName: String, productId: String): SubscriptionResponse {
+        return service.getSubscription(packageName, productId)
     }
 
     /**
      * Splits the request into separate packageName, productId and token arguments.
      */
-    suspend fun getWithQuery(request: ProductPurchaseRequest): Any {
+    suspend fun verifyProductPurchase(request: ProductPurchaseRequest): ProductPurchaseResponse {
         return service.getProductPurchase(
-            packageName = request.packageName,
-            productId = request.productId,
-            token = request.token
+            request.packageName,
+            request.productId,
+            request.token
         )
     }
 
-    suspend fun postWithQuery(request: ProductPurchaseRequest): Any {
+    suspend fun verifySubscriptionPurchase(request: ProductPurchaseRequest): ProductSubscribeResponse {
         return service.subscribeProduct(
-            packageName = request.packageName,
-            productId = request.productId,
-            token = request.token
+            request.packageName,
+            request.productId,
+            request.token
         )
     }
 }
