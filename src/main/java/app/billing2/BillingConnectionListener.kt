@@ -13,7 +13,7 @@ class BillingConnectionListener(
 
     override fun onBillingServiceDisconnected() {
         if (retryCount < maxRetries) {
-            manager.getBillingClient().startConnection(manager.purchasesUpdatedListener.value)
+            manager.billingClient.startConnection(this)
             retryCount++
         }
     }

@@ -71,29 +71,32 @@ class BillingManager(
      * SupervisorJob keeps one failed launch from cancelling the others. Work starts on Main, and
      * blocking calls switch context themselves.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
      * Failures are caught by runCatching, so the price fields keep their previous values. Both
      * plans are fetched only when neither flag is set, only monthly when just premium is set, and
      * nothing when both are set.
      */
-    private suspend fun loadSubscriptionDetails() = runCatching {
+    suspend fun loadSubscriptionDetails() = runCatching {
         if (!_premiumStatus.value && !_removeAdsStatus.value) {
             val result = api.fetchByPath(context.packageName, Product.MONTHLY_SUBS_PREMIUM.id)
 
-            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.toPrice()
-            yearlySubsPremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM.basePlanId)?.toPrice()
-            yearlyTimeSalePremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM_TIME_SALE.basePlanId)?.toPrice()
+            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.findPriceForCountry()
+            yearlySubsPremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM.basePlanId)?.findPriceForCountry()
+            yearlyTimeSalePremium = result.findBasePlan(Product.YEARLY_SUBS_PREMIUM_TIME_SALE.basePlanId)?.findPriceForCountry()
         } else if (_premiumStatus.value && !_removeAdsStatus.value) {
             val result = api.fetchByPath(context.packageName, Product.MONTHLY_SUBS_PREMIUM.id)
 
-            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.toPrice()
+            monthlySubsPremium = result.findBasePlan(Product.MONTHLY_SUBS_PREMIUM.basePlanId)?.findPriceForCountry()
         }
     }
 
     private val _purchasePendingStatus = MutableStateFlow(false)
     val purchasePendingStatus = _purchasePendingStatus.asStateFlow()
+
+    // Set once setup has queried products and refreshed the premium state.
+    val processPendingTransactions = MutableStateFlow(false)
 
 
 
@@ -125,11 +128,12 @@ class BillingManager(
 
     init {
 
-        billingClient.startConnection(billingClientStateListener)
+        // The listener with reconnects and the premium refresh (SetupJob) serves the connection.
+        billingClient.startConnection(BillingConnectionListener(this))
 
     }
 
-    private suspend fun queryProductDetails(){
+    suspend fun queryProductDetails(){
         val _productList = Product.values().toList()
 
         // Several entries share one product id (yearly base plans are read from the monthly
@@ -243,10 +247,10 @@ class BillingManager(
         val result = api.verifySubscriptionPurchase(monthlyPurchaseRequest)
 
         // Both flows follow the server result, which overrides what the lifetime check set.
-        _removeAdsStatus.value = result.isPurchased
-        _premiumStatus.value = result.isPurchased
+        _removeAdsStatus.value = result.isSubscribed
+        _premiumStatus.value = result.isSubscribed
 
-        if(result.isPurchased.not()){
+        if(result.isSubscribed.not()){
             preference.clearPremium()
             return true
         }

@@ -5,16 +5,22 @@ import com.android.billingclient.api.QueryProductDetailsParams
 
 /**
  * The Play products the app sells. The three subscription entries are base plans of one
- * subscription product; the legacy lifetime "remove ads" item is a one-time product.
+ * subscription product; the legacy lifetime "remove ads" item is a one-time product, checked
+ * through its purchases only.
  */
-enum class Product(val id: String, val basePlanId: String?, val type: String) {
-    MONTHLY_SUBS_PREMIUM("premium", "monthly", BillingClient.ProductType.SUBS),
-    YEARLY_SUBS_PREMIUM("premium", "yearly", BillingClient.ProductType.SUBS),
-    YEARLY_SUBS_PREMIUM_TIME_SALE("premium", "yearly-time-sale", BillingClient.ProductType.SUBS),
-    LIFETIME_REMOVE_AD_LEGACY("remove_ad", null, BillingClient.ProductType.INAPP);
+enum class Product(val id: String, val basePlanId: String?) {
+    MONTHLY_SUBS_PREMIUM("premium", "monthly"),
+    YEARLY_SUBS_PREMIUM("premium", "yearly"),
+    YEARLY_SUBS_PREMIUM_TIME_SALE("premium", "yearly-time-sale"),
+    LIFETIME_REMOVE_AD_LEGACY("remove_ad", null);
 
     val productId: String get() = id
 
+    // BillingManager asks the details of all products in one query, and a query takes one
+    // product type, so every entry is asked as a subscription.
     val queryProduct: QueryProductDetailsParams.Product
-        get() = QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(type).build()
+        get() = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(id)
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
 }
