@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -27,5 +28,29 @@ class PurchasePrefs(
         appContext.dataStore.data.map {
             it[adRemovePurchasedKey] ?: false
         }.first()
+    }
+
+    // The subscription unlocks the allowed (white) apps.
+    val isSubscriptionPurchased: Boolean get() = runBlocking {
+        appContext.dataStore.data.map { it[whiteAppsAvailableKey] ?: false }.first()
+    }
+
+    suspend fun saveLifetimePurchase() {
+        appContext.dataStore.edit { it[adRemovePurchasedKey] = true }
+    }
+
+    suspend fun saveSubscriptionPurchase() {
+        appContext.dataStore.edit { it[whiteAppsAvailableKey] = true }
+    }
+
+    suspend fun saveCanceledPurchase() {
+        appContext.dataStore.edit { it[adRemovePurchasedKey] = false }
+    }
+
+    suspend fun clearPremium() {
+        appContext.dataStore.edit {
+            it[adRemovePurchasedKey] = false
+            it[whiteAppsAvailableKey] = false
+        }
     }
 }

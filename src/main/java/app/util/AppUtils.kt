@@ -1560,31 +1560,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createLifetimePurchase(purchase: Purchase): ProductPurchaseRequest {
-            val appPackage = purchase.c.optString("packageName")
-            val productId = h9.l_2.M0(purchase.a()) as String
-            // The token is read from "token", falling back to "purchaseToken". optString returns
-            // "" when both are absent.
-            val purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-            // Lifetime requests always carry an empty developer payload; the monthly variant reads
-            // it from the purchase.
-            val developerPayload = ""
-
-            return ProductPurchaseRequest(appPackage, productId, purchaseToken, developerPayload, "lifetime")
-        }
-
-        @JvmStatic
-        fun createMonthlyPurchase(purchase: Purchase): ProductPurchaseRequest {
-            val appPackage = purchase.c.optString("packageName")
-            val productId = h9.l_2.M0(purchase.a()) as String
-            val purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-            // A missing developerPayload becomes "".
-            val developerPayload = purchase.c.optString("developerPayload")
-
-            return ProductPurchaseRequest(appPackage, productId, purchaseToken, developerPayload, "monthly")
-        }
-
-        @JvmStatic
         fun checkRadix(i: Int) {
             // Only 2..36 inclusive, the range Character.digit and Integer.toString accept, passes.
             // Anything else throws IllegalArgumentException.
