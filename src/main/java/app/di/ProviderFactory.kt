@@ -15,6 +15,8 @@ import app.guard.TimerPrefs
 import app.launcher.AppListViewModel
 import app.lock.LockViewModel
 import app.valtalor.ScheduleViewModel
+import androidx.room.Room
+import dagger.internal.Provider
 import app.onboarding.OnboardingViewModel
 import app.reservedlock.ReservedLockViewModel
 import app.settings.SettingsViewModel
@@ -29,7 +31,7 @@ import pony.tothemoon.core.database.FocusGuardDatabase
  * caller casts that provider's result to. Unmapped indexes throw AssertionError instead of
  * returning null.
  */
-class ProviderFactory(val component: AppComponent, val index: Int, val kind: Int) : y8.b_2 {
+class ProviderFactory(val component: AppComponent, val index: Int, val kind: Int) : Provider<Any> {
 
     // Kind 0 provides the component's singletons, any other kind provides view models.
     override fun get(): Any = when (kind) {
@@ -39,20 +41,20 @@ class ProviderFactory(val component: AppComponent, val index: Int, val kind: Int
         KIND_COMPONENT -> when (index) {
             0 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 TimerPrefs(context)
             }
             1 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
-                val builder = p2.u_2.a(context, FocusGuardDatabase::class.java, "focus-guard-database")
-                builder.p = false
-                builder.q = true
-                builder.b() as FocusGuardDatabase
+                checkNotNull(context)
+                val builder = Room.databaseBuilder(context, FocusGuardDatabase::class.java, "focus-guard-database")
+                // requireMigration = false, allowDestructiveMigrationOnDowngrade = true
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
             2 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 // Reads the API client and purchase prefs through their providers. Those providers
                 // must be assigned on the component before this index is first requested.
                 BillingManager(
@@ -69,22 +71,22 @@ class ProviderFactory(val component: AppComponent, val index: Int, val kind: Int
             4 -> Json { ignoreUnknownKeys = true }
             5 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 PurchasePrefs(context)
             }
             6 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 AppFlagPrefs(context)
             }
             7 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 AppSettings(context)
             }
             8 -> {
                 val context = component.appModule.a
-                com.facebook.appevents.n_2.z(context)
+                checkNotNull(context)
                 ExperimentPrefs(context)
             }
             else -> throw AssertionError(index)

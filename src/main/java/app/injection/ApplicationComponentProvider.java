@@ -1,8 +1,6 @@
 package app.injection;
 
-import app.collections.TaggedValueHolder;
-
-import components.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 
@@ -10,16 +8,16 @@ import modules.AppContextModule;
 
 import pony.tothemoon.focusguard.FocusGuardApp;
 
-public final class ApplicationComponentProvider implements ComponentSupplier {
+public final class ApplicationComponentProvider implements GeneratedComponentManager<Object> {
    /**
     * volatile is required for the double-checked lock. Without it, another thread could see a
     * partly built component.
     */
    public volatile AppComponent component;
    public final Object lock = new Object();
-   public final TaggedValueHolder appHolder;
+   public final FocusGuardApp appHolder;
 
-   public ApplicationComponentProvider(TaggedValueHolder appHolder) {
+   public ApplicationComponentProvider(FocusGuardApp appHolder) {
       this.appHolder = appHolder;
    }
 
@@ -30,9 +28,8 @@ public final class ApplicationComponentProvider implements ComponentSupplier {
          Object lock = this.lock;
          synchronized (lock) {
             if (this.component == null) {
-               TaggedValueHolder holder = this.appHolder;
-               // appHolder.value must be the FocusGuardApp, or the cast throws ClassCastException.
-               AppContextModule module = new AppContextModule((FocusGuardApp)holder.value, false);
+               FocusGuardApp holder = this.appHolder;
+               AppContextModule module = new AppContextModule(holder);
                this.component = new AppComponent(module);
             }
          }

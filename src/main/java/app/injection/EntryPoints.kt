@@ -1,0 +1,13 @@
+package app.injection
+
+/**
+ * The app component seen by ServiceComponentProvider, which builds a service's component from it
+ * (Hilt's ServiceComponentBuilderEntryPoint).
+ */
+interface ServiceComponentEntryPoint
+
+/**
+ * The app component seen by the activity-retained component manager, which builds a
+ * ComponentHolder from it (Hilt's ActivityRetainedComponentBuilderEntryPoint).
+ */
+interface RetainedComponentEntryPoint
