@@ -1,15 +1,14 @@
 package onboarding
 
-import J9.Q
 import androidx.compose.runtime.mutableStateOf
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing2.BillingManager
-import app.flow.LockRepository
+import app.repository.LockRepository
+import app.reservation.ReservedLockManager
 import app.guard.AppFlagPrefs
 import app.guard.AppSettings
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
@@ -20,10 +19,10 @@ class ScheduledLockViewModel(
     internal val appFlags: AppFlagPrefs,
     appSettingPreference: AppSettings,
     internal val repository: LockRepository,
-    internal val dataStore: DataStore<Preferences>,
+    internal val lockHelper: ReservedLockManager,
     billing: BillingManager,
 ) : ViewModel() {
-    val appFlagFlow = appFlags.flagFlow.stateIn(scope = viewModelScope, Q.a(), false)
+    val appFlagFlow = appFlags.shouldShowOnboardingFlow.stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Blocks construction until the permission flow emits; the value is read once and never
@@ -40,10 +39,10 @@ class ScheduledLockViewModel(
      * Holds false until both billing statuses have emitted and been combined.
      */
     val billingStateFlow =
-        combine(billing.premiumStatus, billing.removeAdsStatus, BooleanCombineCoroutine())
-            .stateIn(scope = viewModelScope, Q.a(), false)
+        combine(billing.premiumStatus, billing.removeAdsStatus) { premium, removeAds -> premium || removeAds }
+            .stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val settingFlow = appSettingPreference.settingFlow.stateIn(scope = viewModelScope, Q.a(), false)
+    val settingFlow = appSettingPreference.preventEditFlow.stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * Compose state, so composables reading the lock recompose when setLock changes it.

@@ -1,59 +1,55 @@
 package app.admin
 
-import androidx.lifecycle.T_2
-import androidx.lifecycle.Y_2
-import app.flow.CombinedFlow
-import app.flow.FlowSharing
-import app.flow.HotState
-import app.flow.SharingPolicy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.guard.AppSettings
-import app.helpers.NoItems
 import app.model.serial.LockCategory
-import onboarding.BooleanCombineCoroutine
 import app.billing2.BillingManager
-import repository.LockRepository
+import app.repository.LockRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 class BillingViewModel(
     billing: BillingManager,
     lockRepository: LockRepository,
     appSettingPreference: AppSettings,
-) : Y_2() {
+) : ViewModel() {
 
     /**
      * Each state is shared in the view model's scope with the standard policy. Its given initial
-     * value (false, NoItems, NONE) is held until the upstream emits.
+     * value (false, no apps, NONE) is held until the upstream emits.
      */
-    val billingState: HotState = FlowSharing.share(
-        CombinedFlow(
+    val billingState: StateFlow<Boolean> = combine(
             billing.premiumStatus,
             billing.removeAdsStatus,
-            BooleanCombineCoroutine(3, null, 1),
-        ),
-        T_2.j(this),
-        SharingPolicy.standard(),
+        ) { premium, removeAds -> premium || removeAds }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         false,
     )
 
-    val rootCheckState: HotState = FlowSharing.share(
-        appSettingPreference.whiteAppsFlow,
-        T_2.j(this),
-        SharingPolicy.standard(),
-        NoItems.INSTANCE,
+    val rootCheckState = appSettingPreference.whiteAppsFlow.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        emptyList(),
     )
 
-    val launchDelayState: HotState = FlowSharing.share(
-        appSettingPreference.preventEditTimeFlow,
-        T_2.j(this),
-        SharingPolicy.standard(),
+    val launchDelayState = appSettingPreference.preventEditTimeFlow.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         LockCategory.NONE,
     )
 
     /**
-     * Unlike the states above, this combination is not shared and has no initial value.
+     * Unlike the states above, this combination is not shared and has no initial value. True only
+     * when a reserved lock exists and the whole hours since its next trigger time are below the
+     * prevent-edit limit (ReservedLockExpiryCheck).
      */
-    val confirmState: CombinedFlow = CombinedFlow(
-        lockRepository.observeLocks(),
+    val confirmState: Flow<Boolean> = combine(
+        lockRepository.reservedLockFlow(),
         appSettingPreference.preventEditTimeFlow,
-        ReservedLockExpiryCheck(3, null),
-    )
+    ) { lock, threshold -> lock != null && (System.currentTimeMillis() - lock.nextTriggerMillis) / 3_600_000 < threshold.hours }
 }

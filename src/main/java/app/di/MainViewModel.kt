@@ -10,9 +10,9 @@ import app.guard.TimerPrefs
 import app.guard.toTimerFlow
 import app.repository.LockRepository
 import app.reservation.ReservedLockManager
-import app.settings.lock.ImmediateLock
+import app.settings.lock.ImmediatelyLock
 import app.settings.lock.LockOption
-import app.settings.lock.ReservedLockOption
+import app.settings.lock.ReservedLock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -35,7 +35,7 @@ class MainViewModel(
    */
   val onboardingLocked =
     mutableStateOf(
-      runBlocking(Dispatchers.IO) { appFlagPreference.onboardingLockedFlow().firstOrNull() == true }
+      runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.firstOrNull() == true }
     )
 
   /**
@@ -43,10 +43,10 @@ class MainViewModel(
    * otherwise immediate. Later flag changes do not update it.
    */
   val planState: LockOption =
-    if (runBlocking(Dispatchers.IO) { appFlagPreference.onboardingLockedFlow().firstOrNull() == true }) {
-      ReservedLockOption
+    if (runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.firstOrNull() == true }) {
+      ReservedLock2.INSTANCE
     } else {
-      ImmediateLock
+      ImmediatelyLock.INSTANCE
     }
 
   val timerFlow =
@@ -70,7 +70,7 @@ class MainViewModel(
    */
   val settingsFlow =
     combine(
-      appFlagPreference.flagFlow,
+      appFlagPreference.shouldShowOnboardingFlow,
       billing.premiumStatus
     )
     { onboardingLocked, premiumStatus ->
@@ -78,7 +78,7 @@ class MainViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
   fun isLockEnabled() =
-    runBlocking { appFlagPreference.lockEnabledFlow().first() } && !billingLockFlow.value
+    runBlocking { appFlagPreference.over24HoursFromFirstUsingFlow.first() } && !billingLockFlow.value
 
 
   val loadingState = mutableStateOf(false)
@@ -90,6 +90,6 @@ class MainViewModel(
 
 
   val pendingState = mutableStateOf(false)
-  val premiumState = mutableStateOf(InitialPremiumState)
+  val premiumState = mutableStateOf<LaunchEffect>(InitialPremiumState)
 
 }

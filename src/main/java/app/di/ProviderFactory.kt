@@ -1,6 +1,6 @@
 package app.di
 
-import app.admin.AdminViewModel
+import app.admin.BillingViewModel as AdminViewModel
 import app.alarm.AlarmViewModel
 import app.apppicker.AppPickerViewModel
 import app.apppicker.TimerViewModel
@@ -20,7 +20,7 @@ import dagger.internal.Provider
 import app.onboarding.OnboardingViewModel
 import app.reservedlock.ReservedLockViewModel
 import app.settings.SettingsViewModel
-import app.ui.MainMenuViewModel
+import pony.tothemoon.emergency_dismiss_setting.EmergencyDismissSettingViewModel
 import kotlinx.serialization.json.Json
 import onboarding.ScheduledLockViewModel
 import pony.tothemoon.api.retrofit.ApiClient
@@ -107,7 +107,7 @@ class ProviderFactory(val component: AppComponent, val index: Int, val kind: Int
                 val settings = component.sessionProvider.get() as AppSettings
                 ScheduledLockViewModel(appFlags, settings, repository, lockHelper, billing)
             }
-            3 -> MainMenuViewModel(component.sessionProvider.get() as AppSettings)
+            3 -> EmergencyDismissSettingViewModel(component.sessionProvider.get() as AppSettings)
             4 -> LockViewModel(
                 component.sessionProvider.get() as AppSettings,
                 component.dataStoreProvider.get() as AppFlagPrefs,

@@ -5,11 +5,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
 import app.billing2.BillingManager
 import app.guard.AppSettings
-import app.guard.SaveWhiteAppsEdit
+import androidx.datastore.preferences.core.edit
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -25,7 +29,7 @@ internal class AppListViewModel(
      * Reads false until the billing flow emits a value.
      */
     val appsFlow: StateFlow<Boolean> = billing.removeAdsStatus.stateIn(
-        viewModelScope, J9.Q.a(), false
+        viewModelScope, SharingStarted.WhileSubscribed(), false
     )
 
     val loadingState: MutableState<AppSearchState> = mutableStateOf(
@@ -60,7 +64,6 @@ internal class AppListViewModel(
 
     fun saveWhiteApps() {
         viewModelScope.launch {
-            val event = AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
             // The selected package names are logged as one string, joined with ", ".
             val pairArr = arrayOf(
                 Pair(
@@ -68,19 +71,18 @@ internal class AppListViewModel(
                     getSelectedApps.joinToString { it.packageName }
                 )
             )
-            val firebaseAnalytics: FirebaseAnalytics = y6.a_2.a()
+            val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
             val bundle = Bundle()
             val pair = pairArr[0]
             bundle.putString(pair.first, pair.second.toString())
-            firebaseAnalytics.a.e(bundle, null, "SAVE_WHITE_APP", false)
+            firebaseAnalytics.logEvent("SAVE_WHITE_APP", bundle)
 
             val list = getSelectedApps
             val settings = appSettingPreference
             // savedWhiteApps and savingState change only after this write call returns.
-            o4.s_2.D(
-                settings.dataStore(settings.context),
-                SaveWhiteAppsEdit(settings, list, null)
-            )
+            with(settings) {
+                context.dataStore.edit { it[whiteApps] = Json.encodeToString(ListSerializer(AppInfo.serializer()), list) }
+            }
             savedWhiteApps = getSelectedApps
             // The saving flag is cleared only after the write and the savedWhiteApps update.
             savingState.value = false

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing2.BillingManager
-import app.flow.LockRepository
+import app.repository.LockRepository
 import app.guard.AppFlagPrefs
 import app.guard.AppSettings
 import app.model.serial.LockMode
@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.TimerInfo
 
 class LockViewModel(
@@ -30,7 +31,7 @@ class LockViewModel(
      * Lazily starts collecting on the first subscriber and keeps collecting for the life of
      * viewModelScope. It reads empty until the first value arrives.
      */
-    val lockedAppsFlow: StateFlow<List<String>> =
+    val lockedAppsFlow: StateFlow<List<AppInfo>> =
         appSettingPreference.blackAppsFlow
             .stateIn(
                 viewModelScope,
@@ -44,9 +45,9 @@ class LockViewModel(
      */
     val premiumFlow: StateFlow<Boolean> =
         combine(
-            billing.loadingFlow,
+            billing.loadingStatus,
             billing.removeAdsStatus,
-            appFlagPreference.appFlagFlow
+            appFlagPreference.shouldShowOnboardingFlow
         ) { isLoading, isPremium, showFlag ->
             !isLoading && (isPremium || showFlag)
         }
@@ -61,9 +62,9 @@ class LockViewModel(
      */
     val timerFlow: StateFlow<Boolean> =
         combine(
-            billing.loadingFlow,
+            billing.loadingStatus,
             billing.removeAdsStatus,
-            appFlagPreference.appFlagFlow
+            appFlagPreference.shouldShowOnboardingFlow
         ) { isLoading, isPremium, showFlag ->
             !isLoading && (isPremium || showFlag)
         }

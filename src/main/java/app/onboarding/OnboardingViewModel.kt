@@ -2,17 +2,17 @@ package app.onboarding
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import app.guard.SettingsFlow
 import app.billing2.BillingManager
 import app.guard.ExperimentPrefs
-import app.lock.LockRepository
+import app.repository.LockRepository
+import app.reservation.ReservedLockManager
 import kotlinx.coroutines.flow.combine
-import pony.tothemoon.core.model.ReservedLock
+import app.model.serial.ReservedLockFactory
 import java.util.Calendar
 
 class OnboardingViewModel(
     val repository: LockRepository,
-    val settings: SettingsFlow,
+    val settings: ReservedLockManager,
     billing: BillingManager,
     experimentPreference: ExperimentPrefs,
 ) : ViewModel() {
@@ -21,9 +21,9 @@ class OnboardingViewModel(
      */
     val lockFlow =
         combine(
-            billing.purchaseFlow,
-            billing.productFlow,
-            billing.subscriptionFlow,
+            billing.premiumStatus,
+            billing.loadingStatus,
+            billing.removeAdsStatus,
         ) { purchases, products, subscriptions ->
             Triple(purchases, products, subscriptions)
         }
@@ -32,7 +32,7 @@ class OnboardingViewModel(
     // Starts with the minutes left until the next full hour.
     private val reservedLockState =
         mutableStateOf(
-            ReservedLock.afterMinutes(
+            ReservedLockFactory.createLock(
                 Calendar.getInstance().get(Calendar.MINUTE).let { minute ->
                     if (minute != 0) 60 - minute else 60
                 },

@@ -1,5 +1,7 @@
 package app.settings.lock;
 
+import pony.tothemoon.R;
+
 public final class ImmediatelyLock implements LockOption {
 
     public static final ImmediatelyLock INSTANCE = new ImmediatelyLock();

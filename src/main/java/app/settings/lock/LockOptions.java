@@ -1,7 +1,6 @@
 package app.settings.lock;
 
-import app.helpers.SharedHelpersKt;
-
+import java.util.Arrays;
 import java.util.List;
 
 public final class LockOptions {
@@ -11,7 +10,7 @@ public final class LockOptions {
     /**
      * Options are listed in this order: immediately, reserved, then setting.
      */
-    public static final List options = SharedHelpersKt.listOfArray(new LockOption[]{
+    public static final List options = Arrays.asList(new LockOption[]{
             ImmediatelyLock.INSTANCE,
             ReservedLock2.INSTANCE,
             SettingLock.INSTANCE

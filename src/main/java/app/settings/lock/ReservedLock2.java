@@ -1,5 +1,7 @@
 package app.settings.lock;
 
+import pony.tothemoon.R;
+
 public final class ReservedLock2 implements LockOption {
 
     public static final ReservedLock2 INSTANCE = new ReservedLock2();

@@ -1,5 +1,7 @@
 package app.settings.lock;
 
+import pony.tothemoon.R;
+
 public final class SettingLock implements LockOption {
 
     public static final SettingLock INSTANCE = new SettingLock();

@@ -1,47 +1,30 @@
 package pony.tothemoon.emergency_dismiss_setting
 
 import androidx.lifecycle.ViewModel
-import emergencydismiss.DismissEmergencyTask
-import launching.CoroutineLaunchers
-import mapping.MappedSettingFlow
-import platform.PreferenceStore
-import preferences.AppSettingPreference
-import sharing.StateSharing
-import sharingpolicy.SharingDefaults
-import utilities.SharedFunctions
+import androidx.lifecycle.viewModelScope
+import app.guard.AppSettings
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Holds the dismiss setting as state, which reads false until the settings store first emits.
  */
 class EmergencyDismissSettingViewModel(
-    val appSettingPreference: AppSettingPreference,
+    val appSettingPreference: AppSettings,
 ) : ViewModel() {
 
-    // Reads the settings store through the preference's delegated property and maps its data.
-    val dismissEnabledFlow = StateSharing.stateIn(
-        MappedSettingFlow(
-            (appSettingPreference.dataStoreDelegate.getValue(
-                appSettingPreference.context,
-                AppSettingPreference.delegatedProperties[0],
-            ) as PreferenceStore).data(),
-            appSettingPreference,
-            2,
-        ),
-        SharedFunctions.viewModelScopeOf(this),
-        SharingDefaults.sharingStarted(),
+    // Reads the settings store's emergency-dismiss flag.
+    val dismissEnabledFlow = appSettingPreference.emergencyDismissAvailableFlow.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
         false,
     )
 
     fun dismissEmergency() {
         // Launched in the view model scope, so clearing this view model also cancels the dismiss
         // task.
-        CoroutineLaunchers.launch(
-            SharedFunctions.viewModelScopeOf(this),
-            null,
-            0,
-            DismissEmergencyTask(this, null),
-            3,
-        )
+        viewModelScope.launch { appSettingPreference.setEmergencyDismissAvailable(false) }
     }
 
 }
