@@ -2,12 +2,12 @@ package app.di;
 
 import app.applock.AppLockController;
 import app.lockscreen.LockScreenCallbacks;
-import app.services.Lifecycle;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds only the app component. It adds no members beyond its interfaces.
  */
-public final class ComponentImpl implements Lifecycle, AppLockController, LockScreenCallbacks
+public final class ComponentImpl implements GeneratedComponent, AppLockController, LockScreenCallbacks
 {
     public final AppComponent component;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.guard.TimerPrefs;
-import app.ui2.ScreenHelpers;
+import dagger.hilt.EntryPoints;
 
 public abstract class InjectingReceiver extends BroadcastReceiver
 {
@@ -26,7 +26,7 @@ public abstract class InjectingReceiver extends BroadcastReceiver
         if (!this.injected) {
             synchronized (this.lock) {
                 if (!this.injected) {
-                    final ComponentEntryPoint entryPoint = (ComponentEntryPoint)ScreenHelpers.getHiltEntryPoint(context);
+                    final ReceiverEntryPoint entryPoint = EntryPoints.get(context.getApplicationContext(), ReceiverEntryPoint.class);
                     ((ScreenOffReceiver)this).lockRepository = (TimerPrefs)((AppComponent)entryPoint).timerPrefsProvider.get();
                     this.injected = true;
                 }

@@ -3,14 +3,13 @@ package app.injection;
 import android.app.Application;
 import android.app.Service;
 
-import components.ComponentSupplier;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 import app.di.ComponentImpl;
 
-import app.lock.ui.ComposeLockUtils;
-
-public final class ServiceComponentProvider implements ComponentSupplier {
+public final class ServiceComponentProvider implements GeneratedComponentManager<Object> {
    public ComponentImpl component;
    public final Service service;
 
@@ -24,7 +23,7 @@ public final class ServiceComponentProvider implements ComponentSupplier {
       // Only the first call builds the component; later calls return the cached one.
       if (current == null) {
          Application application = this.service.getApplication();
-         boolean isProvider = application instanceof ComponentSupplier;
+         boolean isProvider = application instanceof GeneratedComponentManager;
          Class applicationClass = application.getClass();
          // The service component is built from the application's component, so an Application that
          // is not a ComponentSupplier cannot work.
@@ -32,7 +31,7 @@ public final class ServiceComponentProvider implements ComponentSupplier {
             throw new IllegalStateException("Hilt service must be attached to an @HiltAndroidApp Application. Found: " + applicationClass);
          } else {
             // The app component is reached through ServiceComponentEntryPoint.
-            AppComponent appComponent = ((AppComponent) (ServiceComponentEntryPoint) ComposeLockUtils.unwrapComponent(ServiceComponentEntryPoint.class, application)).self;
+            AppComponent appComponent = ((AppComponent) (ServiceComponentEntryPoint) EntryPoints.get(application, ServiceComponentEntryPoint.class)).self;
             this.component = new ComponentImpl(appComponent);
             return this.component;
          }

@@ -1,0 +1,4 @@
+package app.lockscreen
+
+/** The service component seen by LockScreenService, which takes its objects from the app component. */
+interface LockScreenCallbacks
