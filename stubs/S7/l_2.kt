@@ -1,6 +1,21 @@
-// Stand-in for androidx.compose.ui.res on this host: R8's name for stringResource (`l_2.K`).
+// Stand-in for androidx.compose.ui.res and navigation-compose on this host: R8's names for
+// stringResource (`l_2.K`) and NavGraphBuilder.composable(route, arguments, content) (`l_2.o`,
+// a destination of the stand-in NavHost's "composable" type).
 package S7
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import app.navhost.ComposableNavigator
 
 object l_2 {
     @JvmStatic fun K(id: Int, composer: V.p_2): String = composer.host.context.getString(id)
+
+    @JvmStatic
+    fun o(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, defaults: Int) {
+        val destination = builder.provider.getNavigator(ComposableNavigator::class.java).createDestination()
+        destination.route = route
+        arguments?.forEach { destination.addArgument(it.name, it.argument) }
+        destination.content = content
+        builder.addDestination(destination)
+    }
 }

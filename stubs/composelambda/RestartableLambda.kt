@@ -1,19 +1,11 @@
-// Stand-in for the Compose runtime on this host: ComposableLambdaImpl (`RestartableLambda`) and
-// rememberComposableLambda (`RestartableLambdas.remember`). The block runs in a restart group.
+// Stand-in for the Compose runtime on this host: ComposableLambdaImpl (`RestartableLambda`, the
+// same class as R8's d0.a_2) and rememberComposableLambda (`RestartableLambdas.remember`). The
+// block runs in a restart group.
 package composelambda
 
 import runtime.UiComposer
 
-class RestartableLambda(val key: Int, var block: Any, val tracked: Boolean) : (Any?, Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val c = composer as UiComposer
-        c.startRestartGroup(key)
-        val result = (block as (Any?, Any?) -> Any?).invoke(c, changed)
-        c.endRestartGroup()
-        return result
-    }
-}
+class RestartableLambda(key: Int, block: Any, tracked: Boolean) : d0.a_2(key, block, tracked)
 
 object RestartableLambdas {
     @JvmStatic

@@ -209,12 +209,15 @@ open class UiComposer(val host: ViewGroup) {
     fun currentLocals(): Any = Locals
     val currentLocalMap: Any get() = Locals
 
+    /** Values providers (the theme) stored under their CompositionLocal. */
+    val provided = HashMap<Any?, Any?>()
+
     /** CompositionLocal reads: the host's context, configuration and lifecycle owner. */
     fun consume(local: Any?): Any? = when (local) {
         androidx.compose.ui.platform.LocalContext -> host.context
         androidx.compose.ui.platform.LocalConfiguration -> host.resources.configuration
         androidx.lifecycle.compose.LocalLifecycleOwner -> host.context
-        else -> null
+        else -> provided[local]
     }
 
     /** A text as the code's Text composables emit it; a clickable modifier makes it a button. */

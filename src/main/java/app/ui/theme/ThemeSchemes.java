@@ -41,7 +41,7 @@ public abstract class ThemeSchemes {
 			composer.N();
 			if ((changed & 1) != 0 && !composer.w()) {
 				composer.L();
-			} else if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32) {
+			} else if ((((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32) {
 				darkTheme = true;
 			} else {
 				darkTheme = false;

@@ -1,0 +1,9 @@
+// Stand-in name for androidx.compose.ui.graphics: R8's name for Color(Long) (`o_2.d`), giving the
+// packed colour value as the app's code keeps it.
+package o0
+
+import androidx.compose.ui.graphics.Color
+
+object o_2 {
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+}
