@@ -1,10 +1,17 @@
-// Stand-in for the Compose runtime on this host: R8's name for the inlined Updater.set of the
-// compound key hash (`m`).
+// Stand-in for the Compose runtime on this host: R8's names for the inlined Updater.set of the
+// compound key hash (`m`) and for ending a group and starting the next replace group, giving its
+// remembered value (`f`).
 package t
 
 object o_2 {
     @JvmStatic fun m(value: Int, composer: V.p_2, hash: Int, setter: G0.h_2) {
         composer.updateRememberedValue(value)
         composer.apply(hash, setter)
+    }
+
+    @JvmStatic fun f(key: Int, composer: V.p_2, isNode: Boolean): Any? {
+        composer.end(isNode)
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 }

@@ -1,8 +1,13 @@
 package app.di
 
+import android.content.ServiceConnection
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.Locale
 import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.focusguard.MainActivity
@@ -14,11 +19,11 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
             0 -> {
                 // Leaves only when no timer is running; otherwise the service stays bound and the
                 // activity stays open.
-                if (!activity.viewModel.isTimerRunning) {
+                if (!activity.viewModel.isTimerRunning()) {
                     // unbindService throws if the connection isn't bound. The failure is passed on
                     // with a fallback text, and the activity still finishes.
-                    runCatching { activity.unbindService(activity.serviceConnection.value) }.onFailure {
-                        s6.b_2.F().a.c(it.message ?: "crash while unbind service")
+                    runCatching { activity.unbindService(activity.serviceConnection.value as ServiceConnection) }.onFailure {
+                        FirebaseCrashlytics.getInstance().log(it.message ?: "crash while unbind service")
                     }
                     activity.finish()
                 }
@@ -29,11 +34,11 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                 val info = p1 as TimerInfo
                 val event = AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
                 val params = arrayOf<Pair<String, Any>>(
-                    "is_preview" to info.isEnabled,
-                    "time" to w9.a_2.S(info.durationMillis),
-                    "lock_type" to info.lockType.name.lowercase((W0.c_2.a.C().a[0] as W0.a_2).a)
+                    "is_preview" to info.isPreview,
+                    "time" to w9.a_2.S(info.time),
+                    "lock_type" to info.lockType.name.lowercase(Locale.getDefault())
                 )
-                val analytics = y6.a_2.a()
+                val analytics = Firebase.analytics
                 val bundle = Bundle()
                 // Every value, the Boolean included, is stored as a string.
                 for (param in params) {

@@ -2,53 +2,37 @@ package app.di
 
 import android.content.Context
 import android.os.PowerManager
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.core.UnitResult
-import app.functions.BinaryLambda
-import app.functions.CallableFunction
-import app.functions.NoArgLambda
-import app.functions.OneArgLambda
-import app.helpers.ComposeHelpers
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 import app.home.HomeDestination
 import app.home.HomeScreens
-import app.lambdas.ComposableLambdas
-import app.layout.Arrangements
-import app.layout.ColumnPolicies
 import app.layout.LayoutModifiers
+import app.main.DisposableEffectAction
 import app.main.MainUtils
-import app.main.StateUpdateCallback
-import app.material.ColorPalette
-import app.material.MaterialLocals
 import app.material.ScaffoldLayout
-import app.modifier.Alignments
-import app.modifier.ModifierRoot
-import app.modifier.Modifiers
 import app.navhost.NavControllers
-import app.navigation.NavBackStackEntry
-import app.navigation.Navigator
-import app.references.FunctionReferenceAction
-import app.compose.state2.ComposeComposition
 import app.compose.state2.ComposeContext
-import app.compose.state2.ComposeDefaults
-import app.runtime.ComposeState
-import app.runtime.RuntimeMarker
 import app.ui.helpers.Dialogs
 import app.ui.helpers.Effects
 import app.ui.helpers.MessageDialogs
-import app.ui.shared.StringResources
-import app.uinode.NodeUpdaters
+import composelambda.RestartableLambdas
+import kotlinx.coroutines.CoroutineScope
 import pony.tothemoon.focusguard.MainActivity
+import runtime.ComposerDefaults
+import runtime.RuntimeConstants
+import runtime.RuntimeFunctions
 
 /**
  * Composable bodies of the main activity: 0 is the screen content, 1 the scaffold around it,
  * any other index the root that starts the resume effect.
  */
-class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : BinaryLambda {
+class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposeDefaults.EMPTY
+        val empty = ComposerDefaults.EMPTY
         val activity = this.activity
-        val unit = UnitResult.value
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val p = p1 as ComposeContext
@@ -58,14 +42,14 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                 if (((p2 as Number).toInt() and 3) == 2 && p.isSkipping()) {
                     p.skipToGroupEnd()
                 } else {
-                    val navController = NavControllers.remember(arrayOf<Navigator>(), p)
+                    val navController = NavControllers.remember(arrayOf<Navigator<*>>(), p)
                     activity.navController = navController
-                    val modifier = ModifierRoot
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, p, 0)
+                    val modifier = h0.l_2.a
+                    val measurePolicy = C.u_2.a(C.j_2.c, h0.b_2.n, p, 0)
                     val keyHash = p.compoundKeyHash
-                    val locals = p.currentCompositionLocalMap()
-                    val nodeModifier = Modifiers.materialize(p, modifier)
-                    val factory = NodeUpdaters.CONSTRUCTOR
+                    val locals = p.m()
+                    val nodeModifier = h0.a_2.d(p, modifier)
+                    val factory = G0.i.b
                     // Emits the column node that hosts the navigation graph
                     p.startReusableNode()
                     // A new node is created only on first insertion. On recomposition the existing
@@ -76,27 +60,27 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                     } else {
                         p.useNode()
                     }
-                    ComposeComposition.updateNode(p, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-                    ComposeComposition.updateNode(p, locals, NodeUpdaters.SET_RESOLVED_LOCALS)
-                    val setKeyHash = NodeUpdaters.SET_COMPOSITE_KEY_HASH
+                    V.d_2.U(p, measurePolicy, G0.i.e)
+                    V.d_2.U(p, locals, G0.i.d)
+                    val setKeyHash = G0.i.f
                     // The key hash is written on insertion, or when the remembered value no longer
                     // matches the group's current compound key.
                     if (p.inserting || p.rememberedValue() != keyHash) {
-                        ComposeHelpers.setKeyHash(keyHash, p, keyHash, setKeyHash)
+                        t.o_2.m(keyHash, p, keyHash, setKeyHash)
                     }
-                    ComposeComposition.updateNode(p, nodeModifier, NodeUpdaters.SET_MODIFIER)
-                    val setupRequired = MainUtils.collectWithLifecycle(activity.viewModel.setupRequired, p)
+                    V.d_2.U(p, nodeModifier, G0.i.c)
+                    val setupRequired = V.d_2.w(activity.viewModel.setupRequired, p)
                     val initializing = activity.viewModel.isInitializing()
                     // The initial value is null, so before the first back stack entry all three
                     // route checks pass. showHomeBar then depends only on setup and
                     // initialization.
-                    val currentEntry = ComposeComposition.collectAsState(activity.navController.currentEntryFlow, null, null, p, 48, 2)
+                    val currentEntry = V.d_2.v(navController.currentBackStackEntryFlow, null, null, p, 48, 2)
                     // The home bar is hidden on full-screen routes
                     val showHomeBar = !(setupRequired.value as Boolean) && !initializing &&
                         (currentEntry.value as NavBackStackEntry?)?.destination?.route != "onboarding" &&
                         (currentEntry.value as NavBackStackEntry?)?.destination?.route != "premium_purchase/{from}" &&
                         (currentEntry.value as NavBackStackEntry?)?.destination?.route != "app_lock/{timer_info}"
-                    activity.NavigationHost(activity.navController, setupRequired.value as Boolean, LayoutModifiers.fillColumn(modifier), p, 0)
+                    activity.DrawScreen(navController, setupRequired.value as Boolean, LayoutModifiers.fillColumn(modifier), p, 0)
                     p.startReplaceGroup(-790584217)
                     if (showHomeBar) {
                         HomeScreens.HomeBar(HomeDestination.HOME, null, null, null, p, 6)
@@ -112,7 +96,7 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                     }
                     p.end(false)
                     p.startReplaceGroup(-920547438)
-                    if (activity.updateDialogVisible.value as Boolean) {
+                    if (activity.showDialog.value as Boolean) {
                         p.startReplaceGroup(-920545000)
                         // The dismiss action is cached in the slot table and rebuilt only when the
                         // activity instance changes, so UpdateDialog gets the same instance across
@@ -123,14 +107,14 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                             onDismiss = ActivityAction(activity, 3)
                             p.updateRememberedValue(onDismiss)
                         }
-                        val dismissAction = onDismiss as NoArgLambda
+                        val dismissAction = onDismiss as () -> Unit
                         p.end(false)
                         Dialogs.UpdateDialog(dismissAction, p, 0)
                     }
                     p.end(false)
                     // The context is consumed outside any conditional group, so the slot layout
                     // does not depend on whether the battery dialog is visible.
-                    val c = p.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val c = p.consume(LocalContext) as Context
                     p.startReplaceGroup(-920541474)
                     if (activity.viewModel.batteryOptimizationDialogVisible.value as Boolean) {
                         // If the package is already exempt, no dialog is shown even when the flag
@@ -140,38 +124,36 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                             val contextChanged = p.changedInstance(c)
                             var launchAction = p.rememberedValue()
                             if (contextChanged || launchAction === empty) {
-                                launchAction = FunctionReferenceAction(0, c, MainUtils::class.java, "launchIgnoreBatteryOptimization",
-                                    "launchIgnoreBatteryOptimization(Landroid/content/Context;)V", 1, 17)
+                                launchAction = { MainUtils.launchIgnoreBatteryOptimization(c) }
                                 p.updateRememberedValue(launchAction)
                             }
-                            val launchFunction = launchAction as CallableFunction
+                            val launchFunction = launchAction as () -> Unit
                             p.end(false)
-                            val onConfirm = launchFunction as NoArgLambda
+                            val onConfirm = launchFunction
                             val viewModel = activity.viewModel
                             p.startReplaceGroup(-920534397)
                             val viewModelChanged = p.changedInstance(viewModel)
                             var dismissAction = p.rememberedValue()
                             if (viewModelChanged || dismissAction === empty) {
-                                dismissAction = FunctionReferenceAction(0, viewModel, MainViewModel::class.java, "dismissIgnoreBatteryOptimizationDialog",
-                                    "dismissIgnoreBatteryOptimizationDialog()V", 0, 18)
+                                dismissAction = { viewModel.dismissIgnoreBatteryOptimizationDialog() }
                                 p.updateRememberedValue(dismissAction)
                             }
-                            val dismissFunction = dismissAction as CallableFunction
+                            val dismissFunction = dismissAction as () -> Unit
                             p.end(false)
-                            Dialogs.BatteryOptimizationDialog(onConfirm, dismissFunction as NoArgLambda, p, 0)
+                            Dialogs.BatteryOptimizationDialog(onConfirm, dismissFunction, p, 0)
                         }
                     }
                     // This closes the battery dialog group, opens the purchase-state group and
                     // returns that group's remembered slot.
-                    var notPurchasedValue = ComposeHelpers.endAndStartGroup(-920530800, p, false)
+                    var notPurchasedValue = t.o_2.f(-920530800, p, false)
                     // The state is seeded from isPurchased only on first composition and is not
                     // rebuilt when the activity changes. After that its value changes only through
                     // what holds this state object.
                     if (notPurchasedValue === empty) {
-                        notPurchasedValue = ComposeComposition.mutableStateOf(!activity.viewModel.purchaseStore.isPurchased(), RuntimeMarker.STRUCTURAL_EQUALITY)
+                        notPurchasedValue = RuntimeFunctions.mutableState(!activity.viewModel.isPremiumActive, RuntimeConstants.STRUCTURAL)
                         p.updateRememberedValue(notPurchasedValue)
                     }
-                    val notPurchased = notPurchasedValue as ComposeState<*>
+                    val notPurchased = notPurchasedValue as MutableState<*>
                     p.end(false)
                     p.startReplaceGroup(-920527570)
                     val activityChanged = p.changedInstance(activity)
@@ -179,14 +161,14 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                     if (activityChanged || purchaseCallback === empty) {
                         // The callback receives the same state object that the promo check below
                         // reads.
-                        purchaseCallback = StateUpdateCallback(activity, notPurchased, 5)
+                        purchaseCallback = DisposableEffectAction(activity, notPurchased, 5)
                         p.updateRememberedValue(purchaseCallback)
                     }
-                    val onPurchaseUpdate = purchaseCallback as OneArgLambda
+                    val onPurchaseUpdate = purchaseCallback as (Any) -> Any
                     p.end(false)
                     Effects.ObservePurchases(onPurchaseUpdate, p, 0)
                     val viewModel = activity.viewModel
-                    val promoAvailable = MainUtils.collectWithInitial(viewModel.promoAvailable, false, p)
+                    val promoAvailable = V.d_2.v(viewModel.promoAvailable, false, null, p, 48, 0)
                     p.startReplaceGroup(-920519087)
                     // All three conditions are state reads, so a change in any of them recomposes
                     // this check. The promo shows only when not purchased, a promo is available
@@ -202,22 +184,22 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                         // empty group and an empty text, so the branches never share slots.
                         if (message == RestoredMessage) {
                             p.startReplaceGroup(-920509620)
-                            text = StringResources.stringResource(2131886142, p)
+                            text = S7.l_2.K(2131886142, p)
                             p.end(false)
                         } else if (message == PurchasedMessage) {
                             p.startReplaceGroup(-920506453)
-                            text = StringResources.stringResource(2131886605, p)
+                            text = S7.l_2.K(2131886605, p)
                             p.end(false)
                         } else if (message == FailedMessage) {
                             p.startReplaceGroup(-920503311)
-                            text = StringResources.stringResource(2131886642, p)
+                            text = S7.l_2.K(2131886642, p)
                             p.end(false)
                         } else {
                             p.startReplaceGroup(1529251852)
                             p.end(false)
                             text = ""
                         }
-                        MessageDialogs.MessageDialog(text, StringResources.stringResource(2131886108, p), true, null, null, null, null, false, false, null, p,
+                        MessageDialogs.MessageDialog(text, S7.l_2.K(2131886108, p), true, null, null, null, null, false, false, null, p,
                             384, 1016)
                     }
                 }
@@ -228,11 +210,11 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                 if (((p2 as Number).toInt() and 3) == 2 && p.isSkipping()) {
                     p.skipToGroupEnd()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: h0.o_2 = androidx.compose.foundation.layout.c_2.c
                     // Case 1 wraps case 0 as the scaffold content, on the material background
                     // color.
-                    ScaffoldLayout.Scaffold(0.0f, 12582918, 122, (p.consume(MaterialLocals.LOCAL_COLORS) as ColorPalette).background, 0L, p,
-                        ComposableLambdas.create(680041065, MainContentLambda(activity, 0), p), fill, null, null)
+                    ScaffoldLayout.Scaffold(0.0f, 12582918, 122, (p.consume(S.u_2.a) as S.s_2).background, 0L, p,
+                        RestartableLambdas.remember(680041065, MainContentLambda(activity, 0), p), fill, null, null)
                 }
                 return unit
             }
@@ -253,10 +235,10 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : Binary
                         effect = ResumeLaunchCoroutine(activity, null)
                         p.updateRememberedValue(effect)
                     }
-                    val resumeEffect = effect as BinaryLambda
+                    val resumeEffect = effect as suspend CoroutineScope.() -> Unit
                     p.end(false)
-                    ComposeComposition.launchedEffect(p, initializing, resumeEffect)
-                    activity.AppContent(0, p)
+                    RuntimeFunctions.launchedEffect(p, initializing, resumeEffect)
+                    activity.Content(0, p)
                 }
                 return unit
             }

@@ -2,10 +2,9 @@ package app.di;
 
 import ads.AdConfig;
 import ads.InterstitialAdLoader;
-import app.flow.FlowState;
-import app.functions.NullaryLambda;
 import app.main.UiHelpers;
-import app.result.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import pony.tothemoon.focusguard.MainActivity;
 
@@ -14,7 +13,7 @@ import pony.tothemoon.focusguard.MainActivity;
  * connection, 2 clears the loading state and 3 hides the dialog. Other values select all apps
  * unless the billing lock flow is true.
  */
-public final class ScreenFactory implements NullaryLambda {
+public final class ScreenFactory implements Function0<Object> {
     public final int index;
 
     public final MainActivity activity;
@@ -26,21 +25,21 @@ public final class ScreenFactory implements NullaryLambda {
 
     @Override
     public final Object invoke() {
-        final UnitResult invoke;
-        invoke = UnitResult.INSTANCE;
+        final Unit invoke;
+        invoke = Unit.INSTANCE;
         final MainActivity activity = this.activity;
         switch (this.index) {
             case 0: {
-                int initialValue = MainActivity.initialValue;
+                int initialValue = MainActivity.INITIAL_VALUE;
                 return new InterstitialAdLoader(activity, AdConfig.MAIN, true);
             }
             case 1: {
-                int initialValue = MainActivity.initialValue;
+                int initialValue = MainActivity.INITIAL_VALUE;
                 return new LockServiceConnection(activity);
             }
             case 2: {
-                int initialValue = MainActivity.initialValue;
-                activity.getViewModel().loadingState.setValue(Boolean.FALSE);
+                int initialValue = MainActivity.INITIAL_VALUE;
+                activity.getViewModel().getMissedScheduleLock().setValue(Boolean.FALSE);
                 break;
             }
             case 3: {
@@ -48,16 +47,16 @@ public final class ScreenFactory implements NullaryLambda {
                 break;
             }
             default: {
-                int initialValue = MainActivity.initialValue;
+                int initialValue = MainActivity.INITIAL_VALUE;
                 // The cast unboxes a Boolean, so a null flow value throws NullPointerException.
-                if ((Boolean) ((FlowState) (activity.getViewModel().billingLockFlow.flow)).getValue()) {
+                if ((Boolean) activity.getViewModel().getBillingLockFlow().getValue()) {
                     break;
                 }
                 UiHelpers.onSelectAllApps((InterstitialAdLoader) activity.consentController.getValue());
                 break;
             }
         }
-        // Cases 2 and above return UnitResult.INSTANCE.
+        // Cases 2 and above return Unit.INSTANCE.
         return invoke;
     }
 }

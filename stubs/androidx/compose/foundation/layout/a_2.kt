@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout on this host: R8's names for Modifier.padding
-// (`a_2.j`), Modifier.height (`c_2.h`) and fillMaxWidth (`c_2.a`). Sizes are not laid out here.
+// (`a_2.j`), Modifier.height (`c_2.h`), fillMaxWidth (`c_2.a`) and fillMaxSize (`c_2.c`). Sizes are not laid out here.
 package androidx.compose.foundation.layout
 
 import h0.o_2
@@ -10,5 +10,6 @@ object a_2 {
 
 object c_2 {
     @JvmField val a = o_2()
+    @JvmField val c = o_2()
     @JvmStatic fun h(modifier: o_2, height: Number): o_2 = modifier
 }

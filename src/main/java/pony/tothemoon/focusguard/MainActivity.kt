@@ -4,25 +4,25 @@ import activity.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.a_2
-import androidx.compose.runtime.ParcelableSnapshotMutableState
-import androidx.lifecycle.T_2
-import androidx.lifecycle.a0_2
-import app.BackPressedHandler
+import androidx.activity.addCallback
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.di.CheckMissedScheduleJob
-import app.LockScreenServiceConnection
+import app.di.LockServiceConnection
 import app.di.MainActivityCallback
 import app.di.MainContentLambda
 import app.di.MainViewModel
-import app.NavigationEffect
+import app.di.FinishTimerEffect
 import app.di.ReleaseReservedLockJob
-import app.Routes
+import app.di.HomeRoutes
+import app.di.ScreenFactory
 import app.di.ScreenOffReceiver
 import app.ViewModelLambda
-import backpress.BackPressCallbacks
-import base.LazyRef
-import crashreport.CrashReportCallback
-import com.android.billingclient.api.v_2
-import com.facebook.appevents.j_2
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import common.ContextListener
@@ -32,17 +32,18 @@ import composelambda.RestartableLambda
 import composelambda.RestartableLambdas
 import app.callbacks.ResultCallback
 import content.ContentSetter
-import coroutines.AppScope
-import coroutines.launchCoroutine
 import dialogs.DialogComposables
 import factories.ComponentViewModelFactory
 import holders.ComponentHolder
 import lockscreen.LockScreenBinder
-import nav.NavigationController
-import navhost.NavGraphLambda
+import app.ui.AppNavGraph
 import pony.tothemoon.feature.timer.LockScreenService
-import receivers.ReceiverRegistrar
 import restart.NavHostRestarter
+import V.X_2
+import V.p_2
+import app.ui.theme.ThemeSchemes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import runtime.ComposerDefaults
 import runtime.RuntimeConstants
 import runtime.RuntimeFunctions
@@ -51,9 +52,7 @@ import savedstatehandle.StateHandleHolder
 import screens.ContentRecomposer
 import screens.FlowStates
 import app.ui.shared.SharedUtils
-import theme.ThemeComposables
 import ui.UiModifier
-import viewmodel.ViewModelHolder
 
 class MainActivity : BaseActivity(), ComponentHolder {
 
@@ -63,26 +62,26 @@ class MainActivity : BaseActivity(), ComponentHolder {
 
   @Volatile
   var componentManager: ViewModelComponentManager? = null
-  var navController: NavigationController? = null
+  var navController: NavHostController? = null
   val lock = Any()
   var injected = false
-  val viewModelLazy: ViewModelHolder
-  val consentController: LazyRef<*>
-  val showDialog: ParcelableSnapshotMutableState<*>
-  val serviceConnection: LazyRef<*>
+  val viewModelLazy: ViewModelLazy<MainViewModel>
+  @JvmField val consentController: Lazy<*>
+  @JvmField val showDialog: MutableState<Boolean>
+  val serviceConnection: Lazy<*>
 
   init {
     addContextListener(ContextListener(this, 1))
-    val factoryProducer = ViewModelLambda(this, 0)
-    viewModelLazy = ViewModelHolder(MainViewModel::class, ViewModelLambda(this, 1), factoryProducer, ViewModelLambda(this, 2))
-    consentController = j_2.I(MainActivityCallback(this, 0))
+    val factoryProducer = ViewModelLambda<ViewModelProvider.Factory>(this, 0)
+    viewModelLazy = ViewModelLazy(MainViewModel::class, ViewModelLambda(this, 1), factoryProducer, ViewModelLambda(this, 2))
+    consentController = lazy(ScreenFactory(this, 0))
     showDialog = RuntimeFunctions.mutableState(false, RuntimeConstants.STRUCTURAL)
-    serviceConnection = j_2.I(MainActivityCallback(this, 1))
+    serviceConnection = lazy(ScreenFactory(this, 1))
   }
 
   override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-  override fun viewModelFactory(): a0_2 = SharedUtils.wrapViewModelFactory(this, super.viewModelFactory())
+  override fun viewModelFactory(): ViewModelProvider.Factory = SharedUtils.wrapViewModelFactory(this, super.viewModelFactory())
 
   /**
    * setupViewModel calls super.onCreate, so it must run before anything else here.
@@ -92,24 +91,24 @@ class MainActivity : BaseActivity(), ComponentHolder {
     val content = MainContentLambda(this, 2)
     ContentSetter.setContent(this, RestartableLambda(-1481850320, content, true))
     // Flag 1 is BIND_AUTO_CREATE, so binding also creates the service if it is not running.
-    bindService(Intent(this, LockScreenService::class.java), serviceConnection.value as LockScreenServiceConnection, 1)
-    val model = getViewModel()
-    launchCoroutine(T_2.j(model), null, null, CheckMissedScheduleJob(model, null), 3)
-    val sameModel = getViewModel()
-    launchCoroutine(T_2.j(sameModel), null, null, ReleaseReservedLockJob(sameModel, null), 3)
+    bindService(Intent(this, LockScreenService::class.java), serviceConnection.value as LockServiceConnection, 1)
+    val model = viewModel
+    model.viewModelScope.launch { CheckMissedScheduleJob(model).run() }
+    val sameModel = viewModel
+    sameModel.viewModelScope.launch { ReleaseReservedLockJob(sameModel).run() }
     UserMessagingPlatform.getConsentInformation(this)
       .requestConsentInfoUpdate(
         this,
         ConsentRequestParameters.Builder().build(),
         ResultCallback(this),
-        CrashReportCallback(4)
+        ConsentInformation.OnConsentInfoUpdateFailureListener {}
       )
     // Registered here and unregistered in onDestroy, so the registrations pair once per activity
     // instance.
     val receiver = ScreenOffReceiver(taskId)
     taskReceiver = receiver
-    ReceiverRegistrar.register(this, receiver, ScreenOffReceiver.FILTER)
-    BackPressCallbacks.addCallback(backPressDispatcher(), null, BackPressedHandler(this, 0), 3)
+    ContextCompat.registerReceiver(this, receiver, ScreenOffReceiver.screenOffFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    backPressDispatcher().addCallback(null) { MainActivityCallback(this@MainActivity, 0).invoke(this) }
   }
 
   override fun onDestroy() {
@@ -121,7 +120,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
     super.onStart()
     // The countdown is resumed only when a timer is running and the binder is already present. A
     // null binder means nothing resumes here.
-    if (getViewModel().isTimerRunning()) {
+    if (viewModel.isTimerRunning()) {
       val binder = serviceBinder
       if (binder != null) {
         val n = LockScreenService.INITIAL_VALUE
@@ -138,10 +137,10 @@ class MainActivity : BaseActivity(), ComponentHolder {
     if ((dirty and 3) == 2 && composer.isSkipping()) {
       composer.skipToGroupEnd()
     } else {
-      ThemeComposables.AppTheme(
+      ThemeSchemes.ThemeContent(
         false,
         RestartableLambdas.remember(1273915556, MainContentLambda(this, 1), composer),
-        composer,
+        composer as p_2,
         48
       )
     }
@@ -152,7 +151,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
   }
 
   fun DrawScreen(
-    navController: NavigationController,
+    navController: NavHostController,
     isActive: Boolean,
     modifier: UiModifier,
     composer: UiComposer,
@@ -181,7 +180,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
     if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
       composer.skipToGroupEnd()
     } else {
-      val destination = FlowStates.collectState(getViewModel().destination, composer)
+      val destination = FlowStates.collectState(viewModel.destination, composer)
       val value = destination.value as Boolean?
       composer.startReplaceGroup(1512538097)
       // The effect is rebuilt when the destination state or controller changes. The launched
@@ -190,19 +189,19 @@ class MainActivity : BaseActivity(), ComponentHolder {
       var effect = composer.rememberedValue()
       val empty = ComposerDefaults.EMPTY
       if (effectChanged || effect == empty) {
-        effect = NavigationEffect(navController, destination, null)
+        effect = FinishTimerEffect(navController, destination, null)
         composer.updateRememberedValue(effect)
       }
-      val effectBlock = effect as suspend AppScope.() -> Unit
+      val effectBlock = effect as suspend CoroutineScope.() -> Unit
       composer.end(false)
       RuntimeFunctions.launchedEffect(composer, value, effectBlock)
       composer.startReplaceGroup(1512542933)
-      if (getViewModel().isDialogVisible.value as Boolean) {
+      if (viewModel.isDialogVisible.value as Boolean) {
         composer.startReplaceGroup(1512544637)
         val thisChanged = composer.changedInstance(this)
         var dismiss = composer.rememberedValue()
         if (thisChanged || dismiss == empty) {
-          dismiss = MainActivityCallback(this, 2)
+          dismiss = ScreenFactory(this, 2)
           composer.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as () -> Unit
@@ -212,7 +211,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
       composer.end(false)
       // Onboarding replaces the main route as the start destination while the view model asks for
       // it.
-      val startDestination = if (getViewModel().needsOnboarding.value as Boolean) "onboarding" else Routes.MAIN
+      val startDestination = if (viewModel.needsOnboarding.value as Boolean) "onboarding" else HomeRoutes.ROUTE
       composer.startReplaceGroup(1512562430)
       // A value of 32 means isActive changed. That, or a new activity, destination or controller,
       // rebuilds the graph builder.
@@ -220,7 +219,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         (composer.changedInstance(this) or composer.changedValue(destination) or composer.changedInstance(navController))
       var builder = composer.rememberedValue()
       if (builderChanged || builder == empty) {
-        builder = NavGraphLambda(this, destination, navController, isActive)
+        builder = AppNavGraph(this, destination as X_2<Boolean>, navController, isActive)
         composer.updateRememberedValue(builder)
       }
       val graph = builder as Function1<Any?, Unit>
@@ -250,7 +249,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
     return componentManager!!
   }
 
-  fun getViewModel(): MainViewModel = viewModelLazy.value as MainViewModel
+  val viewModel: MainViewModel get() = viewModelLazy.value
 
   /**
    * The retained view model is keyed by the default key plus the class's qualified name. A class
@@ -265,11 +264,11 @@ class MainActivity : BaseActivity(), ComponentHolder {
       val componentViewModelFactory = ComponentViewModelFactory(1, host)
       val store = owner.viewModelStore()
       val extras = owner.creationExtras()
-      val provider = v_2(store, componentViewModelFactory, extras)
+      val provider = ViewModelProvider(store, componentViewModelFactory, extras)
       val viewModelClass = ComponentViewModel::class
       val name = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val holder = (provider.z(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as ComponentViewModel).stateHandleHolder
+      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).stateHandleHolder
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
       if (holder.extras == null) {
