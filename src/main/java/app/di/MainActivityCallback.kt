@@ -48,7 +48,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                 val viewModel = activity.viewModel
                 // Runs in viewModelScope, so the save is cancelled if the view model is cleared.
                 // The event above is logged whether or not the save succeeds.
-                viewModel.viewModelScope.launch(block = SaveTimerJob(viewModel, info, null))
+                viewModel.viewModelScope.launch { SaveTimerJob(viewModel, info).run() }
                 return Unit
             }
         }

@@ -104,7 +104,7 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : (Any?,
                         val activityChanged = p.changedInstance(activity)
                         var onDismiss = p.rememberedValue()
                         if (activityChanged || onDismiss === empty) {
-                            onDismiss = ActivityAction(activity, 3)
+                            onDismiss = ScreenFactory(activity, 3)
                             p.updateRememberedValue(onDismiss)
                         }
                         val dismissAction = onDismiss as () -> Unit
@@ -119,7 +119,7 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : (Any?,
                     if (activity.viewModel.batteryOptimizationDialogVisible.value as Boolean) {
                         // If the package is already exempt, no dialog is shown even when the flag
                         // is set. The flag is not cleared here.
-                        if (!c.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(c.packageName)) {
+                        if (!c.getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(c.packageName)) {
                             p.startReplaceGroup(-920536518)
                             val contextChanged = p.changedInstance(c)
                             var launchAction = p.rememberedValue()

@@ -92,4 +92,36 @@ class MainViewModel(
   val pendingState = mutableStateOf(false)
   val premiumState = mutableStateOf(InitialPremiumState)
 
+  // Read by MainActivity and its content.
+
+  /** Opens the premium screen after a timer: true while onboarding is locked and not premium. */
+  val destination get() = settingsFlow
+
+  /** Onboarding replaces the home route as the start destination while it is still to be shown. */
+  val needsOnboarding =
+    mutableStateOf(runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.first() })
+
+  val setupRequired =
+    appFlagPreference.shouldShowOnboardingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, needsOnboarding.value)
+
+  /** The notice that a reserved lock was missed while the app was not running. */
+  val isDialogVisible get() = missedScheduleLock
+
+  private val billingLoading = billing.loadingStatus
+
+  /** Billing is still loading the purchases. */
+  fun isInitializing() = billingLoading.value
+
+  val isPremiumActive get() = billingLockFlow.value
+
+  /** Asks once per start for the battery-optimisation exemption (shown only while not exempt). */
+  val batteryOptimizationDialogVisible = mutableStateOf(true)
+
+  fun dismissIgnoreBatteryOptimizationDialog() {
+    batteryOptimizationDialogVisible.value = false
+  }
+
+  val promoAvailable = appFlagPreference.shouldShowPurchasePageFlow.let { flow -> kotlinx.coroutines.flow.flow { flow.collect { emit(it == true) } } }
+  val promoShown = mutableStateOf(false)
+  val messageState = mutableStateOf<MessageState>(NoMessage)
 }

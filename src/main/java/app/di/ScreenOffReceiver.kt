@@ -29,7 +29,7 @@ class ScreenOffReceiver(val mode: Int) : InjectingReceiver() {
         super.onReceive(context, intent)
         // A null intent or any other action does nothing.
         when (intent?.action) {
-            Intent.ACTION_SCREEN_OFF -> scope.launch(block = TimerForegroundCheck(this, context, null))
+            Intent.ACTION_SCREEN_OFF -> scope.launch { TimerForegroundCheck(this@ScreenOffReceiver, context).run() }
         }
     }
 
