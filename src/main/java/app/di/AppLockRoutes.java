@@ -1,10 +1,9 @@
 package app.di;
 
-import app.helpers.SharedHelpersKt;
-import app.nav.NamedNavArgument;
-import app.nav.NavArgsBuilder;
-import app.nav.NavArgument;
-import app.nav.NavType;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
 
 import java.util.List;
 
@@ -18,14 +17,14 @@ public abstract class AppLockRoutes {
         ROUTE = "app_lock/{timer_info}";
         final JsonBundleType type;
         type = new JsonBundleType(1, false);
-        final NavArgsBuilder navArgsBuilder;
-        (navArgsBuilder = new NavArgsBuilder()).adapter.delegate = type;
-        final NavArgsBuilder navArgsBuilder2 = navArgsBuilder;
+        final NavArgumentBuilder navArgsBuilder;
+        (navArgsBuilder = new NavArgumentBuilder()).setType(type);
+        final NavArgumentBuilder navArgsBuilder2 = navArgsBuilder;
         NavType navType;
         // The fallback never applies here, because the line above always sets a non-null type.
-        if ((navType = (NavType)navArgsBuilder2.adapter.delegate) == null) {
-            navType = NavType.DEFAULT;
+        if ((navType = navArgsBuilder2.getType()) == null) {
+            navType = NavType.StringType;
         }
-        ARGUMENTS = SharedHelpersKt.singletonListOf(new NamedNavArgument("timer_info", new NavArgument(navType)));
+        ARGUMENTS = java.util.Collections.singletonList(new NamedNavArgument("timer_info", new NavArgument.Builder().setType(navType).build()));
     }
 }

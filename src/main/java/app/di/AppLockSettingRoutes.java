@@ -1,10 +1,9 @@
 package app.di;
 
-import app.helpers.SharedHelpersKt;
-import app.nav.NamedNavArgument;
-import app.nav.NavArgsBuilder;
-import app.nav.NavArgument;
-import app.nav.NavType;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
 
 import java.util.List;
 
@@ -14,18 +13,18 @@ public abstract class AppLockSettingRoutes {
     public static final String ROUTE;
     
     static {
-        // {apps} must match the argument name below. The type is NavType.DEFAULT, so the null
+        // {apps} must match the argument name below. The type is NavType.StringType, so the null
         // fallback gives the same value.
         ROUTE = "app_lock_setting/{apps}";
         final NavType default1;
-        default1 = NavType.DEFAULT;
-        final NavArgsBuilder navArgsBuilder;
-        (navArgsBuilder = new NavArgsBuilder()).adapter.delegate = default1;
-        final NavArgsBuilder navArgsBuilder2 = navArgsBuilder;
+        default1 = NavType.StringType;
+        final NavArgumentBuilder navArgsBuilder;
+        (navArgsBuilder = new NavArgumentBuilder()).setType(default1);
+        final NavArgumentBuilder navArgsBuilder2 = navArgsBuilder;
         NavType navType;
-        if ((navType = (NavType)navArgsBuilder2.adapter.delegate) == null) {
+        if ((navType = navArgsBuilder2.getType()) == null) {
             navType = default1;
         }
-        ARGUMENTS = SharedHelpersKt.singletonListOf(new NamedNavArgument("apps", new NavArgument(navType)));
+        ARGUMENTS = java.util.Collections.singletonList(new NamedNavArgument("apps", new NavArgument.Builder().setType(navType).build()));
     }
 }

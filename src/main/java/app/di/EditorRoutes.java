@@ -1,12 +1,10 @@
 package app.di;
 
-import app.functions.OneArgLambda;
-import app.helpers.SharedHelpersKt;
-import app.nav.NamedNavArgument;
-import app.nav.NavArgsBuilder;
-import app.nav.NavArgument;
-import app.nav.NavType;
-import app.nav.init.NavArgsInitializer;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
 
 import java.util.List;
 
@@ -19,26 +17,26 @@ public abstract class EditorRoutes {
         // Two placeholders. The argument names below must match them, and the list keeps the same
         // order.
         ROUTE = "editor/{reserved_lock}/{lock_type}";
-        // reserved_lock uses a JsonBundleType. lock_type takes whatever type NavArgsInitializer
-        // sets on its builder, else NavType.DEFAULT.
+        // reserved_lock uses a JsonBundleType. lock_type takes whatever type its builder lambda
+        // sets on its builder, else NavType.StringType.
         final JsonBundleType jsonBundleType = new JsonBundleType(0, false);
-        final NavArgsBuilder navArgsBuilder;
-        (navArgsBuilder = new NavArgsBuilder()).adapter.delegate = jsonBundleType;
-        final NavArgsBuilder navArgsBuilder2 = navArgsBuilder;
+        final NavArgumentBuilder navArgsBuilder;
+        (navArgsBuilder = new NavArgumentBuilder()).setType(jsonBundleType);
+        final NavArgumentBuilder navArgsBuilder2 = navArgsBuilder;
         NavType navType;
-        if ((navType = (NavType)navArgsBuilder2.adapter.delegate) == null) {
-            navType = NavType.DEFAULT;
+        if ((navType = navArgsBuilder2.getType()) == null) {
+            navType = NavType.StringType;
         }
-        final NamedNavArgument namedNavArgument = new NamedNavArgument("reserved_lock", new NavArgument(navType));
-        final OneArgLambda navArgsInitializer = new NavArgsInitializer(16);
-        final NavArgsBuilder navArgsBuilder3;
-        navArgsBuilder3 = new NavArgsBuilder();
+        final NamedNavArgument namedNavArgument = new NamedNavArgument("reserved_lock", new NavArgument.Builder().setType(navType).build());
+        final Function1<NavArgumentBuilder, kotlin.Unit> navArgsInitializer = builder -> { builder.setType(NavType.StringType); return kotlin.Unit.INSTANCE; };
+        final NavArgumentBuilder navArgsBuilder3;
+        navArgsBuilder3 = new NavArgumentBuilder();
         navArgsInitializer.invoke(navArgsBuilder3);
-        final NavArgsBuilder navArgsBuilder4 = navArgsBuilder3;
+        final NavArgumentBuilder navArgsBuilder4 = navArgsBuilder3;
         NavType default1;
-        if ((default1 = (NavType)navArgsBuilder4.adapter.delegate) == null) {
-            default1 = NavType.DEFAULT;
+        if ((default1 = navArgsBuilder4.getType()) == null) {
+            default1 = NavType.StringType;
         }
-        ARGUMENTS = SharedHelpersKt.listOfArray(new NamedNavArgument[] { namedNavArgument, new NamedNavArgument("lock_type", new NavArgument(default1)) });
+        ARGUMENTS = java.util.Arrays.asList(new NamedNavArgument[] { namedNavArgument, new NamedNavArgument("lock_type", new NavArgument.Builder().setType(default1).build()) });
     }
 }

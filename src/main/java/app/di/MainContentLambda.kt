@@ -11,7 +11,6 @@ import app.home.HomeScreens
 import app.layout.LayoutModifiers
 import app.main.DisposableEffectAction
 import app.main.MainUtils
-import app.material.ScaffoldLayout
 import app.navhost.NavControllers
 import app.compose.state2.ComposeContext
 import app.ui.helpers.Dialogs
@@ -150,7 +149,7 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : (Any?,
                     // rebuilt when the activity changes. After that its value changes only through
                     // what holds this state object.
                     if (notPurchasedValue === empty) {
-                        notPurchasedValue = RuntimeFunctions.mutableState(!activity.viewModel.isPremiumActive, RuntimeConstants.STRUCTURAL)
+                        notPurchasedValue = RuntimeFunctions.mutableState(!activity.viewModel.isPremiumActive.value, RuntimeConstants.STRUCTURAL)
                         p.updateRememberedValue(notPurchasedValue)
                     }
                     val notPurchased = notPurchasedValue as MutableState<*>
@@ -213,7 +212,7 @@ class MainContentLambda(val activity: MainActivity, val caseIndex: Int) : (Any?,
                     val fill: h0.o_2 = androidx.compose.foundation.layout.c_2.c
                     // Case 1 wraps case 0 as the scaffold content, on the material background
                     // color.
-                    ScaffoldLayout.Scaffold(0.0f, 12582918, 122, (p.consume(S.u_2.a) as S.s_2).background, 0L, p,
+                    S.f0_2.a(0.0f, 12582918, 122, (p.consume(S.u_2.a) as S.s_2).background, 0L, p,
                         RestartableLambdas.remember(680041065, MainContentLambda(activity, 0), p), fill, null, null)
                 }
                 return unit

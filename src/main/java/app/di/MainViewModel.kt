@@ -112,7 +112,7 @@ class MainViewModel(
   /** Billing is still loading the purchases. */
   fun isInitializing() = billingLoading.value
 
-  val isPremiumActive get() = billingLockFlow.value
+  val isPremiumActive get() = billingLockFlow
 
   /** Asks once per start for the battery-optimisation exemption (shown only while not exempt). */
   val batteryOptimizationDialogVisible = mutableStateOf(true)

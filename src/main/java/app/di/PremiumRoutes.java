@@ -1,10 +1,9 @@
 package app.di;
 
-import app.helpers.SharedHelpersKt;
-import app.nav.NamedNavArgument;
-import app.nav.NavArgsBuilder;
-import app.nav.NavArgument;
-import app.nav.NavType;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
 
 import java.util.List;
 
@@ -18,14 +17,14 @@ public abstract class PremiumRoutes {
         // literal strings, not from this constant.
         ROUTE = "premium_purchase/{from}";
         final NavType default1;
-        default1 = NavType.DEFAULT;
-        final NavArgsBuilder navArgsBuilder;
-        (navArgsBuilder = new NavArgsBuilder()).adapter.delegate = default1;
-        final NavArgsBuilder navArgsBuilder2 = navArgsBuilder;
+        default1 = NavType.StringType;
+        final NavArgumentBuilder navArgsBuilder;
+        (navArgsBuilder = new NavArgumentBuilder()).setType(default1);
+        final NavArgumentBuilder navArgsBuilder2 = navArgsBuilder;
         NavType navType;
-        if ((navType = (NavType)navArgsBuilder2.adapter.delegate) == null) {
+        if ((navType = navArgsBuilder2.getType()) == null) {
             navType = default1;
         }
-        ARGUMENTS = SharedHelpersKt.singletonListOf(new NamedNavArgument("from", new NavArgument(navType)));
+        ARGUMENTS = java.util.Collections.singletonList(new NamedNavArgument("from", new NavArgument.Builder().setType(navType).build()));
     }
 }

@@ -1,30 +1,27 @@
 package app.ui
 
-import G9.A_2
-
 import Ja.GateCallback
-
-import Ra.HomeRouteLambda
 
 import Ua.OnboardingRouteLambda
 import Ua.SettingRouteLambda
 
-import V.X_2
-
-import androidx.lifecycle.T_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 import app.di.AppLockRoute
-import app.di.AppLockSettingRoute
-import app.di.EditorRoute
+import app.di.AppLockRoutes
+import app.di.AppLockSettingRoutes
+import app.di.EditorRoutes
 import app.di.FlagRouteLambda
-import app.di.HomeRoute
-import app.di.LockFinishRoute
-import app.di.LockFinishRouteLambda
-import app.di.PremiumPurchaseRoute
-import app.di.ScreenRouteLambda
+import app.di.HomeRoutes
+import app.di.LockFinishRoutes
+import app.di.NavRouteBuilder
+import app.di.PremiumRoutes
+import app.settings.lock.DestinationScreen
 
-import f2.B_2
-import f2.D_2
+import kotlinx.coroutines.launch
 
 import pony.tothemoon.focusguard.MainActivity
 
@@ -37,11 +34,11 @@ import ads.ConsentGate
 class AppNavGraph : (Any?) -> Unit {
     val kind: Int
     val first: Any?
-    val state: X_2<Boolean>
+    val state: MutableState<Boolean>
     val second: Any?
     val flag: Boolean
 
-    constructor(activity: MainActivity, state: X_2<Boolean>, navController: D_2, flag: Boolean) {
+    constructor(activity: MainActivity, state: MutableState<Boolean>, navController: NavHostController, flag: Boolean) {
         kind = 1
         first = activity
         this.state = state
@@ -49,7 +46,7 @@ class AppNavGraph : (Any?) -> Unit {
         this.flag = flag
     }
 
-    constructor(flag: Boolean, viewModel: EntryViewModel, gate: ConsentGate, state: X_2<Boolean>) {
+    constructor(flag: Boolean, viewModel: EntryViewModel, gate: ConsentGate, state: MutableState<Boolean>) {
         kind = 0
         this.flag = flag
         first = viewModel
@@ -73,26 +70,26 @@ class AppNavGraph : (Any?) -> Unit {
                     val gate = second as ConsentGate
                     gate.request(GateCallback(gate, viewModel, state, 1), DeferredActionLambda(0, viewModel, state))
                 } else {
-                    A_2.w(T_2.j(viewModel), null, null, DeclineTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = DeclineTask(viewModel, null))
                 }
             }
             else -> {
-                val builder = arg as B_2
+                val builder = arg as NavGraphBuilder
                 val activity = first as MainActivity
                 // Routes with {placeholders} pass their argument lists and mask 252. Routes
                 // without them pass null and mask 254, which differs from 252 only by bit 2.
                 S7.l_2.o(builder, "onboarding", null, d0.a_2(1134002145, OnboardingRouteLambda(1, activity), true), 254)
-                val navController = second as D_2
-                S7.l_2.o(builder, "home/{destination}", HomeRoute.arguments, d0.a_2(1681279768, HomeRouteLambda(activity, state, navController), true), 252)
-                S7.l_2.o(builder, "preview_setting", null, d0.a_2(-1358905511, ScreenRouteLambda(activity, navController, 1), true), 254)
-                S7.l_2.o(builder, "app_lock/{timer_info}", AppLockRoute.arguments, d0.a_2(-104123494, ScreenRouteLambda(activity, navController, 2), true), 252)
-                S7.l_2.o(builder, "app_lock_setting/{apps}", AppLockSettingRoute.arguments, d0.a_2(1150658523, ScreenRouteLambda(navController, activity, 3), true), 252)
-                S7.l_2.o(builder, "editor/{reserved_lock}/{lock_type}", EditorRoute.arguments, d0.a_2(-1889526756, SettingRouteLambda(navController, 3), true), 252)
+                val navController = second as NavHostController
+                S7.l_2.o(builder, "home/{destination}", HomeRoutes.ARGUMENTS, d0.a_2(1681279768, DestinationScreen(activity, state, navController), true), 252)
+                S7.l_2.o(builder, "preview_setting", null, d0.a_2(-1358905511, NavRouteBuilder(activity, navController, 1), true), 254)
+                S7.l_2.o(builder, "app_lock/{timer_info}", AppLockRoutes.ARGUMENTS, d0.a_2(-104123494, NavRouteBuilder(activity, navController, 2), true), 252)
+                S7.l_2.o(builder, "app_lock_setting/{apps}", AppLockSettingRoutes.ARGUMENTS, d0.a_2(1150658523, NavRouteBuilder(navController, activity, 3), true), 252)
+                S7.l_2.o(builder, "editor/{reserved_lock}/{lock_type}", EditorRoutes.ARGUMENTS, d0.a_2(-1889526756, SettingRouteLambda(navController, 3), true), 252)
                 S7.l_2.o(builder, "emergency_dismiss_setting", null, d0.a_2(-634744739, FlagRouteLambda(flag, navController, 0), true), 254)
                 S7.l_2.o(builder, "white_app_setting", null, d0.a_2(620037278, FlagRouteLambda(flag, navController, 1), true), 254)
                 S7.l_2.o(builder, "prevent_edit_setting", null, d0.a_2(1874819295, SettingRouteLambda(navController, 4), true), 254)
-                S7.l_2.o(builder, "premium_purchase/{from}", PremiumPurchaseRoute.arguments, d0.a_2(-1165365984, ScreenRouteLambda(navController, activity, 0), true), 252)
-                S7.l_2.o(builder, "lock_finish/{from}/{timer_info}", LockFinishRoute.arguments, d0.a_2(-1594394612, LockFinishRouteLambda(flag, activity, navController), true), 252)
+                S7.l_2.o(builder, "premium_purchase/{from}", PremiumRoutes.ARGUMENTS, d0.a_2(-1165365984, NavRouteBuilder(navController, activity, 0), true), 252)
+                S7.l_2.o(builder, "lock_finish/{from}/{timer_info}", LockFinishRoutes.ARGUMENTS, d0.a_2(-1594394612, AppLockRoute(flag, activity, navController), true), 252)
             }
         }
     }

@@ -5,7 +5,7 @@ import C.w_2
 
 import G0.n_2
 
-import Ka.AppColors
+import app.ui.theme.ColorPalette as AppColors
 
 import S.P
 

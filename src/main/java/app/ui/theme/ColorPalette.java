@@ -30,6 +30,11 @@ public abstract class ColorPalette {
     public static final long darkOrange;
     public static final long peach;
     public static final long redOrange;
+    // The loading card's colours (the palette's other version, Ka.AppColors, named them so).
+    public static final long surface = white;
+    public static final long title = charcoal;
+    public static final long progress = o_2.d(0xFF3D5AFEL);
+    public static final long progressTrack = o_2.d(0xFFE0E0E0L);
 
     static {
         // Some colors are converted without keeping the result.

@@ -39,7 +39,6 @@ import lockscreen.LockScreenBinder
 import app.ui.AppNavGraph
 import pony.tothemoon.feature.timer.LockScreenService
 import restart.NavHostRestarter
-import V.X_2
 import V.p_2
 import app.ui.theme.ThemeSchemes
 import kotlinx.coroutines.CoroutineScope
@@ -219,7 +218,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         (composer.changedInstance(this) or composer.changedValue(destination) or composer.changedInstance(navController))
       var builder = composer.rememberedValue()
       if (builderChanged || builder == empty) {
-        builder = AppNavGraph(this, destination as X_2<Boolean>, navController, isActive)
+        builder = AppNavGraph(this, destination as MutableState<Boolean>, navController, isActive)
         composer.updateRememberedValue(builder)
       }
       val graph = builder as Function1<Any?, Unit>
