@@ -1,7 +1,7 @@
 package components
 
 import activity.BaseActivity
-import holders.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Component manager of an activity: [kind] 0 is the activity's own manager, whose [target] is the
@@ -11,5 +11,5 @@ import holders.ComponentHolder
 class ViewModelComponentManager(val activity: BaseActivity, val kind: Int) {
     val target: Any = if (kind == 0) ViewModelComponentManager(activity, 1) else activity
 
-    fun generatedComponent(): Any = (activity.application as ComponentHolder).generatedComponent()
+    fun generatedComponent(): Any = (activity.application as GeneratedComponentManager<*>).generatedComponent()!!
 }

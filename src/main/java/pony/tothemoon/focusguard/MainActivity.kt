@@ -34,7 +34,7 @@ import app.callbacks.ResultCallback
 import content.ContentSetter
 import dialogs.DialogComposables
 import factories.ComponentViewModelFactory
-import holders.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.LockScreenBinder
 import app.ui.AppNavGraph
 import pony.tothemoon.feature.timer.LockScreenService
@@ -53,7 +53,7 @@ import screens.FlowStates
 import app.ui.shared.SharedUtils
 import ui.UiModifier
 
-class MainActivity : BaseActivity(), ComponentHolder {
+class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   var taskReceiver: ScreenOffReceiver? = null
   var serviceBinder: LockScreenBinder? = null
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
    */
   fun setupViewModel(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (application is ComponentHolder) {
+    if (application is GeneratedComponentManager<*>) {
       val retained = getComponentManager().target as ViewModelComponentManager
       val owner = retained.activity
       val host = retained.target as BaseActivity

@@ -16,7 +16,7 @@ import common.DispatcherFactory
 import app.injection.ServiceComponentProvider
 import composelambda.RestartableLambda
 import coroutines.launchCoroutine
-import holders.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.CountdownCoroutine
 import app.lockscreen.HideOverlayCoroutine
 import lockscreen.LockScreenBinder
@@ -36,7 +36,7 @@ import state.PromptState
  * Bound, lifecycle-aware service that hosts the lock-screen overlay. Its coroutines run in its own
  * lifecycle scope and stop when the service is destroyed.
  */
-class LockScreenService : LifecycleService(), StateRegistryOwner, ComponentHolder {
+class LockScreenService : LifecycleService(), StateRegistryOwner, GeneratedComponentManager<Any> {
 
   @Volatile
   var componentManager: ServiceComponentProvider? = null
