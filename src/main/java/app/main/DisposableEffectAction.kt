@@ -5,26 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.PowerManager
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.db.SqlStatementHolder
+import androidx.core.content.ContextCompat
+import androidx.sqlite.db.SupportSQLiteDatabase
+import ads.InterstitialAdLoader
+import app.ads.core.AdColonyCore
 import app.di.LockServiceConnection
-import app.di.StartupCoroutine
-import app.duration.ElapsedDuration
-import app.effects.EffectDisposer
-import app.helpers.ActivityHelper
-import app.lockscreen.LockScreenExit
+import app.di.SyncAppFlagsJob
+import app.lockscreen.LockType
 import app.model.serial.LockMode
 import app.navigation.PhaseB
-import app.system.SystemServices
-import app.time.StartTimeHolder
 import app.timer.TimerHolder
-import app.ui.ActivityEffectResult
-import app.ui.util.AppUtils
+import app.ui.util.elapsedSince
 import com.facebook.internal.d_2
+import kotlin.time.Duration
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.focusguard.MainActivity
@@ -61,14 +61,16 @@ internal class DisposableEffectAction(
                 // The returned disposer is given this lifecycle and observer.
                 lifecycle.addObserver(lifecycleObserver)
                 
-                /* onDispose */return EffectDisposer(1, lifecycle, lifecycleObserver)
+                /* onDispose */return object : DisposableEffectResult {
+                    override fun dispose() = lifecycle.removeObserver(lifecycleObserver)
+                }
             }
             1 -> {
                 // Arguments bind to positions from 1; null binds SQL NULL, others bind as 64-bit
                 // integers. For example, listOf(5, null) binds ?1 = 5 and ?2 = NULL.
                 val args = value as List<Int?>
                 val sql = target as String
-                val db = p1 as SqlStatementHolder
+                val db = p1 as SupportSQLiteDatabase
                 val statement = db.compileStatement(sql)
                 try {
                     var i = 1
@@ -104,12 +106,12 @@ internal class DisposableEffectAction(
             4 -> {
                 p1 as Lifecycle.Event
                 if (p1 == Lifecycle.Event.ON_RESUME) {
-                    value as StartTimeHolder
-                    target as MutableState<ElapsedDuration>
+                    value as Instant
+                    target as MutableState<Duration>
                     // Recomputed on every ON_RESUME so the shown duration catches up after the
                     // screen was hidden.
-                    val mins = AppUtils.elapsedSince(startTime = value)
-                    target.value = ElapsedDuration(mins)
+                    val mins = elapsedSince(startTime = value)
+                    target.value = mins
                 }
                 return Unit
             }
@@ -124,7 +126,7 @@ internal class DisposableEffectAction(
                 return Unit
             }
             6 -> {
-                p1 as LockScreenExit
+                p1 as LockType
                 target as MainActivity
                 target.apply {
                     with(this.viewModel) {
@@ -133,13 +135,13 @@ internal class DisposableEffectAction(
                         // same state.
                         pendingState.value = isLockEnabled()
                         when (p1) {
-                            LockScreenExit.ONBOARDING -> viewModelScope.launch(block = StartupCoroutine(this, null))
+                            LockType.ONBOARDING -> viewModelScope.launch { SyncAppFlagsJob(this@with).run() }
                             
                             else -> {
                                 // App selection runs only on a NORMAL exit while the billing lock
                                 // state is false.
-                                if (p1 == LockScreenExit.NORMAL && !billingLockFlow.state.value) {
-                                    AppIconImage.onSelectAllApps(this@apply.onboardingLocked.value)
+                                if (p1 == LockType.NORMAL && !billingLockFlow.value) {
+                                    UiHelpers.onSelectAllApps(this@apply.consentController.value as InterstitialAdLoader)
                                 }
                                 value as LockServiceConnection
                                 // Without timerInfo nothing navigates; return@with leaves only the
@@ -147,7 +149,7 @@ internal class DisposableEffectAction(
                                 val startTimestamp = value.timerInfo ?: return@with
                                 val navController = this@apply.navController
                                 // Exit NORMAL with timestamp 1700 gives "lock_finish/NORMAL/1700".
-                                PhaseB.navigateSafely(navController = navController,
+                                PhaseB.navigateSafely(navController = navController!!,
                                                       targetRoute =
                                                           "lock_finish/" + p1.name + "/" + startTimestamp)
                             }
@@ -163,16 +165,18 @@ internal class DisposableEffectAction(
                 // An "APP_LOCK" extra skips setting the flag, but the disposer is returned either
                 // way.
                 if (extra != "APP_LOCK") {
-                    ActivityHelper.setFlag(true, activity)
+                    AdColonyCore.show(true, activity)
                 }
                 
                 /* onDispose */
-                return ActivityEffectResult(8, activity)
+                return object : DisposableEffectResult {
+                    override fun dispose() = AdColonyCore.show(false, activity)
+                }
             }
             else -> {
                 val effectScope = p1 as DisposableEffectScope
                 val context = target as Context
-                val powerManager = SystemServices.getSystemService(context, PowerManager::class.java)
+                val powerManager = ContextCompat.getSystemService(context, PowerManager::class.java)
                 // A missing PowerManager counts as not interactive. The callback gets the current
                 // state at once instead of waiting for the first broadcast.
                 val isInteractive = powerManager != null && powerManager.isInteractive
@@ -184,7 +188,9 @@ internal class DisposableEffectAction(
                 val receiver = d_2(13, callback)
                 context.registerReceiver(receiver, filter)
                 // The returned disposer is given the context and receiver.
-                return EffectDisposer(13, context, receiver)
+                return object : DisposableEffectResult {
+                    override fun dispose() = context.unregisterReceiver(receiver)
+                }
             }
         }
     }

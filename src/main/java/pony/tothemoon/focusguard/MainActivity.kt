@@ -47,7 +47,7 @@ import runtime.ComposerDefaults
 import runtime.RuntimeConstants
 import runtime.RuntimeFunctions
 import runtime.UiComposer
-import savedstatehandle.StateHandleHolder
+import state.StateHolder
 import screens.ContentRecomposer
 import screens.FlowStates
 import app.ui.shared.SharedUtils
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   var taskReceiver: ScreenOffReceiver? = null
   var serviceBinder: LockScreenBinder? = null
-  var savedStateRegistryOwner: StateHandleHolder? = null
+  var savedStateRegistryOwner: StateHolder? = null
 
   @Volatile
   var componentManager: ViewModelComponentManager? = null
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
       val viewModelClass = ComponentViewModel::class
       val name = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).stateHandleHolder
+      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).componentSupplier
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
       if (holder.extras == null) {
