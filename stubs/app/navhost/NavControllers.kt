@@ -1,10 +1,15 @@
 // Stand-in for navigation-compose on this host: an invented name for rememberNavController
-// (`NavControllers.remember`) and the "composable" destination type its NavHost shows. The
-// controller is the real NavHostController.
+// (`NavControllers.remember`), the NavHost (`host`, R8's android.support.v4.media.session.a_2.j)
+// and the "composable" destination type it shows. The controller, graph and back stack are the real
+// androidx.navigation ones: the graph is built once and set on the controller; the current
+// back-stack entry's content is composed in a group of its own, and a new destination composes again.
 package app.navhost
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import runtime.Slots
@@ -34,5 +39,37 @@ object NavControllers {
         }
         composer.endGroup()
         return controller as NavHostController
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun host(
+        navController: NavHostController, startDestination: String, route: String?,
+        builder: (NavGraphBuilder) -> Unit, composer: UiComposer,
+    ) {
+        composer.startRestartGroup(-1244356003)
+        var shown = composer.rememberedValue()
+        if (shown === Slots.EMPTY) {
+            val owner = composer.host.context
+            (owner as? LifecycleOwner)?.let { navController.setLifecycleOwner(it) }
+            (owner as? ViewModelStoreOwner)?.let { navController.setViewModelStore(it.viewModelStore) }
+            // A new destination composes the content again (after the current pass).
+            navController.addOnDestinationChangedListener { _, _, _ -> composer.host.post { composer.recompose() } }
+            navController.graph = NavGraphBuilder(navController.navigatorProvider, startDestination, route).apply(builder).build()
+            shown = navController
+            composer.updateRememberedValue(shown)
+        }
+        val entry = navController.currentBackStackEntry
+        val destination = entry?.destination as? ComposableNavigator.Destination
+        if (entry != null && destination != null) {
+            composer.startGroup(entry.id.hashCode())
+            // A composable lambda is both a 2- and a 4-argument function, which a cast to a function
+            // type would take for its first arity, so it is called as itself.
+            val content = destination.content
+            if (content is d0.a_2) content.invoke(null, entry, composer, 0)
+            else (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(null, entry, composer, 0)
+            composer.endGroup()
+        }
+        composer.endRestartGroup()
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import app.lock.ui.ComposeLockUtils
+import app.navigation.PhaseB
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class FinishTimerEffect(
         // Only a Boolean true navigates. A null or false state does nothing.
         if (premiumState.value == true) {
             // This fills the {from} placeholder of the purchase route with "finish_timer".
-            ComposeLockUtils.navigateSafely(navController, "premium_purchase/finish_timer")
+            PhaseB.navigateSafely(navController, "premium_purchase/finish_timer")
         }
     }
 }
