@@ -1,0 +1,18 @@
+// Stand-in for navigation-compose's NavHost on this host: R8's name for NavHostKt (`a_2.j`). It hands
+// on to app.navhost.NavControllers.host (classes under android.* are instrumented by Robolectric,
+// so the work is done outside this package).
+package android.support.v4.media.session
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import runtime.UiComposer
+
+object a_2 {
+    @JvmStatic
+    fun j(
+        navController: NavHostController, startDestination: String, modifier: Any?, contentAlignment: Any?,
+        route: String?, enterTransition: Any?, exitTransition: Any?, popEnterTransition: Any?,
+        popExitTransition: Any?, sizeTransform: Any?, builder: (NavGraphBuilder) -> Unit,
+        composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = app.navhost.NavControllers.host(navController, startDestination, route, builder, composer)
+}
