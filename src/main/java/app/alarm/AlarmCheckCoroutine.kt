@@ -5,6 +5,6 @@ import pony.tothemoon.core.alarm.AlarmReceiver
 class AlarmCheckCoroutine(private val receiver: AlarmReceiver) {
     suspend fun invokeSuspend() {
         // Only delegates; the body matches AlarmRescheduleCoroutine.
-        AlarmReceiver.handleReservedLock(receiver)
+        receiver.handleReservedLock()
     }
 }

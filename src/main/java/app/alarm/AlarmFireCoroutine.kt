@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.data.LockCleanupCoroutine
 import kotlinx.coroutines.withContext
 import pony.tothemoon.core.alarm.AlarmReceiver
 import pony.tothemoon.core.model.ReservedLock
@@ -16,8 +15,8 @@ class AlarmFireCoroutine(
     private val intent: Intent
 ) {
     suspend fun invokeSuspend() {
-        val timerPrefs = receiver.timerPreference
-        timerPrefs.startTimer(lock.toTimerInfo())
+        val timerPrefs = receiver.lockStore
+        timerPrefs.startTimer(lock.timerInfo)
         timerPrefs.resetTimer()
         
         val sdkInt = Build.VERSION.SDK_INT
@@ -34,19 +33,18 @@ class AlarmFireCoroutine(
             context.startActivity(intent)
         }
         
-        // removeAfterFire wins over disableAfterFire; the removal runs on the repository
-        // dispatcher.
-        if (lock.removeAfterFire) {
+        // A one-time lock is removed, a lock without days is disabled (it would come back
+        // tomorrow); removal wins. The removal runs on the repository dispatcher.
+        if (lock.isOneTime) {
             val repo = receiver.repository
-            val rescheduled = LockCleanupCoroutine(repo, lock.id)
-            withContext(repo.dispatcher) { rescheduled.invokeSuspend() }
-        } else if (lock.disableAfterFire) {
+            withContext(repo.dispatcher) { repo.deleteLocks(listOf(lock.id)) }
+        } else if (lock.isOnce) {
             val repo = receiver.repository
             val nonRepeating = lock.copy(isEnabled = false)
             repo.updateLock(nonRepeating)
         }
         
         // Runs last, after the fired lock has been removed or disabled.
-        AlarmReceiver.handleReservedLock(receiver)
+        receiver.handleReservedLock()
     }
 }

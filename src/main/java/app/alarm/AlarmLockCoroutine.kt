@@ -12,6 +12,6 @@ class AlarmLockCoroutine(
         val resetLock = lock.copy(isEnabled = true)
         val repo = receiver.repository
         repo.updateLock(resetLock)
-        AlarmReceiver.handleReservedLock(receiver)
+        receiver.handleReservedLock()
     }
 }

@@ -5,6 +5,6 @@ import pony.tothemoon.core.alarm.AlarmReceiver
 class AlarmRescheduleCoroutine(private val receiver: AlarmReceiver) {
     suspend fun invokeSuspend() {
         // Only delegates; the body matches AlarmCheckCoroutine.
-        AlarmReceiver.handleReservedLock(receiver)
+        receiver.handleReservedLock()
     }
 }

@@ -36,7 +36,7 @@ class BootCompletedHandler(private val context: Context, private val receiver: B
     }
 
     // A missing timer logs false; the value is stored as the string "true" or "false".
-    val isTimerRunning = receiver.timerPreference.timerInfoFlow.first()?.hasTimeLeft() == true
+    val isTimerRunning = receiver.preferences!!.timerInfoFlow.first()?.hasTimeLeft == true
     val params = arrayOf("is_timer_running" to isTimerRunning)
     val analytics = Firebase.analytics
     val bundle = Bundle()

@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import app.di.AppComponent
 import app.di.BootCompletedHandler
-import app.BootReceiverEntryPoint
-import base.LazyRef
+import app.di.GuardEntryPoint
 import checks.DeviceState
-import com.facebook.appevents.j_2
-import common.DispatcherFactory
-import coroutines.AppScope
-import coroutines.delayFor
-import coroutines.launchCoroutine
-import entrypoints.EntryPointLookup
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.guard.TimerPrefs
 
 class BootReceiver : BroadcastReceiver() {
@@ -23,7 +22,7 @@ class BootReceiver : BroadcastReceiver() {
   @Volatile
   var injected = false
   val lock = Any()
-  val scope: LazyRef<*> = j_2.I(DispatcherFactory(12))
+  val scope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
   /**
    * Double-checked with a volatile flag that is written last, so a thread that sees it true also
@@ -33,7 +32,7 @@ class BootReceiver : BroadcastReceiver() {
     if (!injected) {
       synchronized(lock) {
         if (!injected) {
-          val entryPoint = EntryPointLookup.getHiltEntryPoint(context) as BootReceiverEntryPoint
+          val entryPoint = EntryPoints.get(context.applicationContext, GuardEntryPoint::class.java)
           preferences = (entryPoint as AppComponent).timerPrefsProvider.get() as TimerPrefs
           injected = true
         }
@@ -47,7 +46,7 @@ class BootReceiver : BroadcastReceiver() {
     timeLimit: Long,
   ) {
     while (!DeviceState.isReady(context)) {
-      delayFor(timeLimit)
+      delay(timeLimit)
     }
   }
 
@@ -56,7 +55,7 @@ class BootReceiver : BroadcastReceiver() {
     // receiver, is launched.
     ensureInjected(context, intent)
 
-    launchCoroutine(scope.value as AppScope, null, null, BootCompletedHandler(context, this, null), 3)
+    scope.value.launch { BootCompletedHandler(context, this@BootReceiver).run() }
   }
 
   companion object {

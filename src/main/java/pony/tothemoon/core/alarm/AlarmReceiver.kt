@@ -3,9 +3,8 @@ package pony.tothemoon.core.alarm
 import app.alarm.AlarmCheckCoroutine
 import app.alarm.AlarmFireCoroutine
 import app.alarm.AlarmLockCoroutine
-import alarmtasks.AlarmReceiverInjector
+import app.alarm.AlarmReceiverEntryPoint
 import app.alarm.AlarmRescheduleCoroutine
-import alarmtasks.ScopeInitializer
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,20 +13,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import compat.SystemServices
+import androidx.core.content.ContextCompat
 import app.di.AppComponent
-import concurrency.CoroutineScopeHolder
-import concurrency.launchTask
+import app.analytics.AnalyticsEvent
+import app.main.wakeScreen
+import app.repository.LockRepository
+import app.reservation.ReservedLockManager
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import dagger.hilt.EntryPoints
 import eventparams.buildLockParams
-import events.AnalyticsEvent
-import flowutil.firstOrNull
-import injection.ComponentLookup
-import lockdata.LockRepository
-import lockmanager.ReservedLockManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.ReservedLock
 import app.guard.TimerPrefs
-import app.main.UiHelpers
-import tracking.firebaseAnalytics
 
 /**
  * Alarm receiver for handling scheduled alarms.
@@ -75,7 +77,7 @@ class AlarmReceiver : BroadcastReceiver() {
     /**
      * Coroutine scope for async operations, lazily initialized.
      */
-    val scope: Lazy<CoroutineScopeHolder> = lazy(ScopeInitializer(0))
+    val scope: Lazy<CoroutineScope> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     /**
      * Initializes dependencies from the injection component in a thread-safe manner.
@@ -91,9 +93,9 @@ class AlarmReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     // Throws ClassCastException if the component does not implement both
-                    // AlarmReceiverInjector and AppComponent.
-                    val appComponent = ComponentLookup.componentFor(context) as AlarmReceiverInjector as AppComponent
-                    lockStore = appComponent.repositoryProvider.get()
+                    // AlarmReceiverEntryPoint and AppComponent.
+                    val appComponent = EntryPoints.get(context.applicationContext, AlarmReceiverEntryPoint::class.java) as AppComponent
+                    lockStore = appComponent.repositoryProvider.get() as TimerPrefs
                     repository = appComponent.createRepository()
                     reservedLockManager = appComponent.createLockHelper()
                     initialized = true
@@ -120,10 +122,10 @@ class AlarmReceiver : BroadcastReceiver() {
         // concatenation.
         if (intent.action == (context.packageName + ".ALARM_ALERT")) {
             reservedLock ?: return
-            UiHelpers.wakeScreen(context)
+            wakeScreen(context)
             AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
-            val params = buildLockParams(reservedLock).toTypedArray()
-            val firebase = firebaseAnalytics()
+            val params = reservedLock.buildLockParams().toTypedArray()
+            val firebase = Firebase.analytics
             val bundle = Bundle()
             // Every parameter value is stored as its string form, whatever its type.
             for (param in params) {
@@ -142,13 +144,13 @@ class AlarmReceiver : BroadcastReceiver() {
             notificationManager.cancel(1)
             // The coroutine runs in this receiver's own scope, and onReceive returns without
             // waiting for it.
-            scope.value.launchTask(block = AlarmFireCoroutine(this, reservedLock, context, launchIntent, null))
+            scope.value.launch { AlarmFireCoroutine(this@AlarmReceiver, reservedLock, context, launchIntent).invokeSuspend() }
         } else if (intent.action == (context.packageName + ".REMINDER")) {
             reservedLock ?: return
-            UiHelpers.wakeScreen(context)
+            wakeScreen(context)
             AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
-            val params = buildLockParams(reservedLock).toTypedArray()
-            val firebase = firebaseAnalytics()
+            val params = reservedLock.buildLockParams().toTypedArray()
+            val firebase = Firebase.analytics
             val bundle = Bundle()
             for (param in params) {
                 bundle.putString(param.first, param.second.toString())
@@ -177,15 +179,15 @@ class AlarmReceiver : BroadcastReceiver() {
             }
         } else if (intent.action == (context.packageName + ".REACTIVATE")) {
             reservedLock ?: return
-            scope.value.launchTask(block = AlarmLockCoroutine(this, reservedLock, null))
+            scope.value.launch { AlarmLockCoroutine(this@AlarmReceiver, reservedLock).invokeSuspend() }
 
         }  else if (intent.action == "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED") {
-            val alarmManager = SystemServices.get(context, AlarmManager::class.java)
+            val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
             // canScheduleExactAlarms exists only from API 31, so the SDK check must come first.
             // Alarms are rescheduled only when the permission is granted; on revocation nothing
             // happens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && alarmManager != null && alarmManager.canScheduleExactAlarms()) {
-                scope.value.launchTask(block = AlarmRescheduleCoroutine(this, null))
+                scope.value.launch { AlarmRescheduleCoroutine(this@AlarmReceiver).invokeSuspend() }
             }
 
         } else if (intent.action == Intent.ACTION_BOOT_COMPLETED
@@ -195,7 +197,7 @@ class AlarmReceiver : BroadcastReceiver() {
         ) {
             // After a reboot, an app update or a clock or time-zone change, the stored reserved
             // lock is applied again.
-            scope.value.launchTask(block = AlarmCheckCoroutine(this, null))
+            scope.value.launch { AlarmCheckCoroutine(this@AlarmReceiver).invokeSuspend() }
         }
     }
 

@@ -1,5 +1,7 @@
 package pony.tothemoon.core.alarm
 
+import activity.BaseActivity
+import ads.AdPlacement
 import ads.BannerAd
 import ads.RewardedAdDialog
 import android.os.Bundle
@@ -25,19 +27,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing2.BillingManager
+import app.di.AppComponent
+import app.injection.ComponentViewModel
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import components.ViewModelComponentManager
 import components.AppButton
 import components.LinkButton
-import config.FeatureFlags
 import design.ButtonSize
 import design.ButtonStyle
 import design.ButtonVariant
-import e.k
+import factories.ComponentViewModelFactory
 import header.AppHeader
 import header.AppLogo
+import holders.ComponentHolder
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.min
@@ -49,27 +58,25 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import lockscreen.keepScreenOn
 import lockscreen.showOverLockScreen
-import p2.C_2
-import placement.AdPlacement
 import pony.tothemoon.R
 import pony.tothemoon.core.model.ReservedLock
 import reminder.ReminderViewModel
+import savedstatehandle.StateHandleHolder
 import text.BodyText
 import text.HighlightText
 import text.TitleText
 import theme.TextAccent
 import theme.TextPrimary
-import x8.b_2
 
 /**
  * Full-screen reminder shown over the lock screen before a reserved lock starts. It finishes at
  * once if the intent has no "reservedLock" extra.
  */
-class ReminderActivity : k(), b_2<Any> {
-    var billingHolder: C_2? = null
+class ReminderActivity : BaseActivity(), ComponentHolder {
+    var billingHolder: StateHandleHolder? = null
 
     @Volatile
-    var componentManager: v8.b_2? = null
+    var componentManager: ViewModelComponentManager? = null
 
     val componentLock = Any()
 
@@ -80,11 +87,11 @@ class ReminderActivity : k(), b_2<Any> {
 
     init {
         // Member injection once the activity context is available
-        k { _ ->
+        addContextListener { _ ->
             if (!componentReady) {
                 // The flag is set before injecting, so a repeated callback never injects twice.
                 componentReady = true
-                (b() as ReminderActivity_GeneratedInjector).injectReminderActivity(this)
+                billing = (generatedComponent() as AppComponent).billingManagerProvider.get() as BillingManager
             }
         }
     }
@@ -92,21 +99,24 @@ class ReminderActivity : k(), b_2<Any> {
     /**
      * Double-checked creation under componentLock, so concurrent callers all get the one instance.
      */
-    val _componentManager: v8.b_2
+    val _componentManager: ViewModelComponentManager
         get() {
             if (componentManager == null) {
                 synchronized(componentLock) {
                     if (componentManager == null) {
-                        componentManager = v8.b_2(this, 0)
+                        componentManager = ViewModelComponentManager(this, 0)
                     }
                 }
             }
             return componentManager!!
         }
 
-    override fun b(): Any = _componentManager.b()
+    override fun generatedComponent(): Any = _componentManager.generatedComponent()
 
-    override fun c(): a0_2 = S7.l_2.r(this, super.c())
+    /** Builds the reminder's view model from the app component. */
+    override fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
+        initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This also runs super.onCreate, so it has to come before setContent and lifecycleScope
@@ -118,7 +128,7 @@ class ReminderActivity : k(), b_2<Any> {
             finish()
             return
         }
-        if (reservedLock.isLocked) {
+        if (reservedLock.hasVibrate) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val vibrator: Vibrator = getSystemService(Vibrator::class.java)
                 // Waveform 0, 1000, 1000 with repeat index 0 starts at once, vibrates 1 s, pauses
@@ -155,8 +165,8 @@ class ReminderActivity : k(), b_2<Any> {
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleText(reservedLock.title, color = TextPrimary)
-            showCountdown(reservedLock.startTime, onPostponeClick)
+            TitleText("%02d:%02d - %02d:%02d".format(reservedLock.startHour, reservedLock.startMinute, reservedLock.endHour, reservedLock.endMinute), color = TextPrimary)
+            showCountdown(reservedLock.nextTriggerTime, onPostponeClick)
             BodyText(stringResource(R.string.billing_settings_subtitle))
         }
     }
@@ -215,7 +225,7 @@ class ReminderActivity : k(), b_2<Any> {
             modifier = Modifier.verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val isPremium = billing.isPremium.collectAsState()
+            val isPremium = billing.premiumStatus.collectAsState()
             AppHeader(Modifier.padding(top = 28.dp, bottom = 80.dp)) {
                 AppLogo(isPremium = isPremium.value)
             }
@@ -233,7 +243,7 @@ class ReminderActivity : k(), b_2<Any> {
             val isPostponed = viewModel.isPostponed.collectAsState()
             // If the flag lookup throws, it counts as disabled and the postpone link stays hidden.
             val postponeEnabled = try {
-                FeatureFlags.instance.client().isEnabled("SHOW_POSTPONE_CTA".lowercase(Locale.ROOT))
+                Firebase.remoteConfig.getBoolean("SHOW_POSTPONE_CTA".lowercase(Locale.ROOT))
             } catch (_: Exception) {
                 false
             }
@@ -256,20 +266,20 @@ class ReminderActivity : k(), b_2<Any> {
      */
     fun injectDependencies(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is ComponentHolder) {
             // Looks up the retained component view model the way ViewModelProvider.get does
-            val retainedManager = _componentManager.d as v8.b_2
-            val owner = retainedManager.b
-            val context = retainedManager.d as k
-            val factory = u8.c_2(1, context)
-            val provider = com.android.billingclient.api.v_2(owner.f(), factory, owner.d())
-            val modelClass = v8.d_2::class
+            val retainedManager = _componentManager.target as ViewModelComponentManager
+            val owner = retainedManager.activity
+            val context = retainedManager.target as BaseActivity
+            val factory = ComponentViewModelFactory(1, context)
+            val provider = ViewModelProvider(owner.viewModelStore(), factory, owner.creationExtras())
+            val modelClass = ComponentViewModel::class
             val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val holder = (provider.z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as v8.d_2).c
+            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as ComponentViewModel).stateHandleHolder
             billingHolder = holder
-            if (holder.b == null) {
-                holder.b = d()
+            if (holder.extras == null) {
+                holder.extras = creationExtras()
             }
         }
     }
@@ -277,6 +287,6 @@ class ReminderActivity : k(), b_2<Any> {
     fun releaseBillingHolder() {
         // After super.onDestroy, the retained holder drops the value set in injectDependencies.
         super.onDestroy()
-        billingHolder?.b = null
+        billingHolder?.extras = null
     }
 }
