@@ -16,8 +16,10 @@ class AlarmFireCoroutine(
 ) {
     suspend fun invokeSuspend() {
         val timerPrefs = receiver.lockStore
-        timerPrefs.startTimer(lock.timerInfo)
+        // Any timer still stored is reset before the lock's own timer is stored (the other way
+        // round, the reset would clear the timer just started).
         timerPrefs.resetTimer()
+        timerPrefs.startTimer(lock.timerInfo)
         
         val sdkInt = Build.VERSION.SDK_INT
         

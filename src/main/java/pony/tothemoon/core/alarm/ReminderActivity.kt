@@ -1,12 +1,12 @@
 package pony.tothemoon.core.alarm
 
-import activity.BaseActivity
 import ads.AdPlacement
 import ads.BannerAd
 import ads.RewardedAdDialog
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,19 +34,16 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing2.BillingManager
 import app.di.AppComponent
-import app.injection.ComponentViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
-import components.ViewModelComponentManager
 import components.AppButton
 import components.LinkButton
 import design.ButtonSize
 import design.ButtonStyle
 import design.ButtonVariant
-import factories.ComponentViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import header.AppHeader
 import header.AppLogo
-import holders.ComponentHolder
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.min
@@ -58,10 +55,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import lockscreen.keepScreenOn
 import lockscreen.showOverLockScreen
+import p2.C_2
 import pony.tothemoon.R
 import pony.tothemoon.core.model.ReservedLock
 import reminder.ReminderViewModel
-import savedstatehandle.StateHandleHolder
 import text.BodyText
 import text.HighlightText
 import text.TitleText
@@ -72,11 +69,11 @@ import theme.TextPrimary
  * Full-screen reminder shown over the lock screen before a reserved lock starts. It finishes at
  * once if the intent has no "reservedLock" extra.
  */
-class ReminderActivity : BaseActivity(), ComponentHolder {
-    var billingHolder: StateHandleHolder? = null
+class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    var billingHolder: C_2? = null
 
     @Volatile
-    var componentManager: ViewModelComponentManager? = null
+    var componentManager: v8.b_2? = null
 
     val componentLock = Any()
 
@@ -87,7 +84,7 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
 
     init {
         // Member injection once the activity context is available
-        addContextListener { _ ->
+        addOnContextAvailableListener { _ ->
             if (!componentReady) {
                 // The flag is set before injecting, so a repeated callback never injects twice.
                 componentReady = true
@@ -99,24 +96,25 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
     /**
      * Double-checked creation under componentLock, so concurrent callers all get the one instance.
      */
-    val _componentManager: ViewModelComponentManager
+    val _componentManager: v8.b_2
         get() {
             if (componentManager == null) {
                 synchronized(componentLock) {
                     if (componentManager == null) {
-                        componentManager = ViewModelComponentManager(this, 0)
+                        componentManager = v8.b_2(this, 0)
                     }
                 }
             }
             return componentManager!!
         }
 
-    override fun generatedComponent(): Any = _componentManager.generatedComponent()
+    override fun generatedComponent(): Any = _componentManager.b()
 
     /** Builds the reminder's view model from the app component. */
-    override fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
-        initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This also runs super.onCreate, so it has to come before setContent and lifecycleScope
@@ -130,7 +128,7 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
         }
         if (reservedLock.hasVibrate) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val vibrator: Vibrator = getSystemService(Vibrator::class.java)
+                val vibrator: Vibrator = getSystemService(Vibrator::class.java)!!
                 // Waveform 0, 1000, 1000 with repeat index 0 starts at once, vibrates 1 s, pauses
                 // 1 s, then repeats until cancelled in onPause.
                 vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 1000, 1000), 0))
@@ -154,7 +152,7 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
 
     override fun onPause() {
         super.onPause()
-        val vibrator: Vibrator = getSystemService(Vibrator::class.java)
+        val vibrator: Vibrator = getSystemService(Vibrator::class.java)!!
         // Leaving the screen stops the repeating waveform started in onCreate.
         vibrator.cancel()
     }
@@ -266,20 +264,20 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
      */
     fun injectDependencies(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ComponentHolder) {
+        if (application is GeneratedComponentManager<*>) {
             // Looks up the retained component view model the way ViewModelProvider.get does
-            val retainedManager = _componentManager.target as ViewModelComponentManager
-            val owner = retainedManager.activity
-            val context = retainedManager.target as BaseActivity
-            val factory = ComponentViewModelFactory(1, context)
-            val provider = ViewModelProvider(owner.viewModelStore(), factory, owner.creationExtras())
-            val modelClass = ComponentViewModel::class
+            val retainedManager = _componentManager.d as v8.b_2
+            val owner = retainedManager.b
+            val context = retainedManager.d as ComponentActivity
+            val factory = u8.c_2(1, context)
+            val provider = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
+            val modelClass = v8.d_2::class
             val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as ComponentViewModel).stateHandleHolder
+            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as v8.d_2).c
             billingHolder = holder
-            if (holder.extras == null) {
-                holder.extras = creationExtras()
+            if (holder.b == null) {
+                holder.b = defaultViewModelCreationExtras
             }
         }
     }
@@ -287,6 +285,6 @@ class ReminderActivity : BaseActivity(), ComponentHolder {
     fun releaseBillingHolder() {
         // After super.onDestroy, the retained holder drops the value set in injectDependencies.
         super.onDestroy()
-        billingHolder?.extras = null
+        billingHolder?.b = null
     }
 }
