@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import pony.tothemoon.core.model.AppInfo
 
-internal class AppSettings(val context: Context) {
+class AppSettings(val context: Context) {
     /**
      * Each AppSettings has its own delegate for "app_setting"; two live instances would open that
      * file twice, which DataStore rejects.
