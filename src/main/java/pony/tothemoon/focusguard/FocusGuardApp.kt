@@ -2,6 +2,9 @@ package pony.tothemoon.focusguard
 
 import android.app.Application
 import app.injection.ApplicationComponentProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import pony.tothemoon.R
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -13,4 +16,15 @@ class FocusGuardApp : Application(), GeneratedComponentManager<Any> {
     val componentManager = ApplicationComponentProvider(this)
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    // What Firebase's init provider does in a merged manifest: the default app from the
+    // google_app_id resources.
+    override fun onCreate() {
+        super.onCreate()
+        val options = FirebaseOptions.Builder()
+            .setApplicationId(getString(R.string.google_app_id))
+            .setProjectId(getString(R.string.project_id))
+            .build()
+        FirebaseApp.initializeApp(this, options)
+    }
 }
