@@ -25,6 +25,7 @@ class FocusGuardApp : Application(), GeneratedComponentManager<Any> {
             .setApplicationId(getString(R.string.google_app_id))
             .setProjectId(getString(R.string.project_id))
             .build()
-        FirebaseApp.initializeApp(this, options)
+        // The host may create the Application again in one process; the default app stays.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, options)
     }
 }
