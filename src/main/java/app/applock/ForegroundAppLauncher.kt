@@ -2,16 +2,17 @@ package app.applock
 
 import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
+import kotlin.coroutines.Continuation
 import pony.tothemoon.app_lock.AppLockService
 
 class ForegroundAppLauncher(
     @JvmField val packages: ArrayList<String>,
     @JvmField val service: AppLockService,
     @JvmField val taskId: Int,
-    completion: k9.d_2<*>?
-) : m9.i(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<*>?
+) : Function2<Any?, Any?, Any?> {
 
-    override fun d(value: Any?, completion: k9.d_2<*>): k9.d_2<Unit> {
+    fun d(value: Any?, completion: Continuation<*>): ForegroundAppLauncher {
         val service = this.service
         val taskId = this.taskId
         return ForegroundAppLauncher(packages, service, taskId, completion)
@@ -19,12 +20,12 @@ class ForegroundAppLauncher(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance bound to p2 and runs k on it once. p1 is not used.
-        val launcher = d(p1, p2 as k9.d_2<*>) as ForegroundAppLauncher
+        val launcher = d(p1, p2 as Continuation<*>)
         launcher.k(Unit)
         return Unit
     }
 
-    override fun k(result: Any): Any? {
+    fun k(result: Any): Any? {
         val packages = this.packages
         if (packages.isNotEmpty()) {
             for (packageName in packages) {
@@ -37,7 +38,7 @@ class ForegroundAppLauncher(
                 // A null UsageStatsManager yields no foreground package, so nothing is launched.
                 val value = usageStatsLazy.value as UsageStatsManager?
                 // Usage stats of the last ten seconds, ordered for the foreground app
-                val recentStats = value?.queryUsageStats(4, l - 10000, l)?.filter { it.lastTimeUsed <= l }?.sortedWith(H2.b_2(16))
+                val recentStats = value?.queryUsageStats(4, l - 10000, l)?.filter { it.lastTimeUsed <= l }?.sortedByDescending { it.lastTimeUsed }
                 val foregroundPackage = recentStats?.firstOrNull()?.packageName
                 // Only the first listed package found in the foreground triggers a launch. The
                 // loop stops after it.

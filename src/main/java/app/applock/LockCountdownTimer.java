@@ -1,7 +1,7 @@
 package app.applock;
 
-import async.CoroutineHelpersKt;
-import async.CoroutineScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.CountDownTimer;
 
@@ -31,6 +31,6 @@ public final class LockCountdownTimer extends CountDownTimer {
    @Override
    public final void onTick(long millisUntilFinished) {
       AppLockService service = this.service;
-      CoroutineHelpersKt.launch((CoroutineScopeHolder)service.scope.getValue(), null, null, new ForegroundAppLauncher(this.blockedApps, service, this.stepIndex, null), 3);
+      BuildersKt.launch((CoroutineScope)service.scope.getValue(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForegroundAppLauncher(this.blockedApps, service, this.stepIndex, null));
    }
 }

@@ -3,13 +3,13 @@ package app.applock;
 import android.app.ActivityManager;
 import android.app.usage.UsageStatsManager;
 
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import pony.tothemoon.app_lock.AppLockService;
 
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
-public final class SystemServiceProvider implements NullaryLambda {
+public final class SystemServiceProvider implements Function0<Object> {
    public final int kind;
    public final AppLockService service;
 
@@ -27,12 +27,12 @@ public final class SystemServiceProvider implements NullaryLambda {
       case 0:
          {
             boolean running = AppLockService.isRunning;
-            return (ActivityManager)SystemServices.get(service, ActivityManager.class);
+            return (ActivityManager)ContextCompat.getSystemService(service, ActivityManager.class);
          }
       default:
          {
             boolean running = AppLockService.isRunning;
-            return (UsageStatsManager)SystemServices.get(service, UsageStatsManager.class);
+            return (UsageStatsManager)ContextCompat.getSystemService(service, UsageStatsManager.class);
          }
       }
    }

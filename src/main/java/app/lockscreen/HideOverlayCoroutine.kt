@@ -1,20 +1,16 @@
 package app.lockscreen
 
-import androidx.datastore.preferences.core.edit
-import preference.TimerPreferenceEdit
 import pony.tothemoon.feature.timer.LockScreenService
-import app.ui.shared.SharedUtils
 
 class HideOverlayCoroutine(private val service: LockScreenService, private val reason: LockType) {
 
     suspend fun run() {
-        val timerPreference = service.timerPreference
-        // Writes the timer preference with a null value before the unlock callback runs.
-        timerPreference.dataStore(timerPreference.context).edit(TimerPreferenceEdit(timerPreference, null))
+        // Clears the running timer before the unlock callback runs.
+        service.timerPreference.resetTimer()
 
         service.binder?.onUnlock?.invoke(reason)
 
-        val overlay = SharedUtils.sharedHelper
+        val overlay = LockScreenService.sharedHelper
         if (overlay != null) {
             // removeViewImmediate detaches the view synchronously, before the shared reference is
             // cleared.
@@ -22,6 +18,6 @@ class HideOverlayCoroutine(private val service: LockScreenService, private val r
         }
 
         // Cleared even when no overlay was set.
-        SharedUtils.sharedHelper = null
+        LockScreenService.sharedHelper = null
     }
 }

@@ -2,10 +2,11 @@ package app.lockscreen
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.launch
 import pony.tothemoon.feature.timer.LockScreenService
-import app.ui.shared.SharedUtils
 
 /**
  * kind 0 adds time (argument is a Long in milliseconds); any other kind handles a LockAppSource
@@ -24,10 +25,10 @@ class LockScreenClickAction(private val service: LockScreenService, private val 
         else -> {
             val lockappsource = p1 as LockAppSource
             val name: String = lockappsource.name
-            val firebaseanalytics: FirebaseAnalytics = y6.a_2.a()
+            val firebaseanalytics: FirebaseAnalytics = Firebase.analytics
             val bundle = Bundle()
             bundle.putString("app_name", name)
-            firebaseanalytics.a.e(bundle, null, "CLICK_WHITE_APP", false)
+            firebaseanalytics.logEvent("CLICK_WHITE_APP", bundle)
 
             // Sets the window state's paused flag for two seconds.
             service.windowState?.let { state ->
@@ -35,13 +36,13 @@ class LockScreenClickAction(private val service: LockScreenService, private val 
             }
 
             // Passes false when screenState is null.
-            service.binder?.onAppClick?.invoke(lockappsource, service.screenState?.b == true)
+            service.binder?.onAppClick?.invoke(lockappsource, (service.screenState?.value?.remainingMillis ?: 0L) > 0L)
 
             // Shrink the overlay to nothing instead of removing it
-            if (SharedUtils.sharedHelper?.isAttachedToWindow == true) {
+            if (LockScreenService.sharedHelper?.isAttachedToWindow == true) {
                 // Mutates service.layoutParams in place, so the zero size and alpha persist in
                 // that shared object.
-                service.windowManager.updateViewLayout(SharedUtils.sharedHelper, service.layoutParams.apply {
+                service.windowManager.updateViewLayout(LockScreenService.sharedHelper, service.layoutParams.apply {
                     this.width = 0
                     this.height = 0
                     this.alpha = 0.0f

@@ -2,10 +2,9 @@ package app.lockscreen
 
 import S.f0_2
 import V.O0_2
-import androidx.compose.foundation.layout.FillElement
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.feature.timer.LockScreenService
-import theme.ThemeContent
+import app.ui.theme.ThemeSchemes.ThemeContent
 
 /**
  * kind 0 draws the lock content, 1 wraps it in f0_2 filling the space, and any other kind wraps 1
@@ -22,8 +21,8 @@ class LockScreenContent(private val service: LockScreenService, private val kind
                 composer.L()
             } else {
                 val configuration = service.appSettingPreference
-                val allApps: O0_2 = V.d_2.v(configuration.whitelistApps, emptyList<AppInfo>(), null, composer, 48, 2)
-                val premiumState: O0_2 = V.d_2.w(service.billing.isPremium, composer)
+                val allApps: O0_2 = V.d_2.v(configuration.whiteAppsFlow, emptyList<AppInfo>(), null, composer, 48, 2)
+                val premiumState: O0_2 = V.d_2.w(service.billing.premiumStatus, composer)
                 // Throws when screenState is null, so this must only be composed after it is set.
                 val screenState = service.screenState!!
 
@@ -36,7 +35,7 @@ class LockScreenContent(private val service: LockScreenService, private val kind
                 // V.l_2.a marks an empty slot. The AppItem list is rebuilt only on the first pass
                 // or when the app list changes.
                 if (appsChanged || appItems === V.l_2.a) {
-                    appItems = (allApps.value as List<AppInfo>).map { AppItem(it.appName, it.packageName) }
+                    appItems = (allApps.value as List<AppInfo>).map { LockStateOther(it.name, it.packageName) }
                     composer.a0(appItems)
                 }
                 val items = appItems as List<*>
@@ -107,15 +106,15 @@ class LockScreenContent(private val service: LockScreenService, private val kind
             if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
                 composer.L()
             } else {
-                val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                val fillElement: h0.o_2 = androidx.compose.foundation.layout.c_2.c
                 f0_2.a(
                     0.0f,
                     12582918,
                     122,
-                    (composer.k(S.u_2.a) as S.s_2).n,
+                    (composer.k(S.u_2.a) as S.s_2).background,
                     0L,
                     composer,
-                    d0.f_2.b(1871879318, LockScreenContent(service, 0), composer),
+                    composelambda.RestartableLambdas.remember(1871879318, LockScreenContent(service, 0), composer),
                     fillElement,
                     null,
                     null
@@ -130,7 +129,7 @@ class LockScreenContent(private val service: LockScreenService, private val kind
             if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
                 composer.L()
             } else {
-                ThemeContent(false, d0.f_2.b(538157115, LockScreenContent(service, 1), composer), composer, 48)
+                ThemeContent(false, composelambda.RestartableLambdas.remember(538157115, LockScreenContent(service, 1), composer), composer, 48)
             }
             Unit
         }

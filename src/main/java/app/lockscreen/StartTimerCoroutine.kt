@@ -14,18 +14,18 @@ class StartTimerCoroutine(
     suspend fun run() {
         // Stops the previous session's timer and window state before a new one is built.
         service.windowState?.run {
-            com.facebook.appevents.j_2.d?.cancel()
-            com.facebook.appevents.j_2.d?.purge()
+            LockScreenService.timer?.cancel()
+            LockScreenService.timer?.purge()
             cancel()
         }
 
         // Packages that stay usable while the lock is active
-        val allowedPackages = h9.k.k0(
+        val allowedPackages = (
             arrayOf(
                 service.packageName,
                 *DialerApps.dialerPackageNames(service).toTypedArray(),
                 *DialerApps.dialerPackageNamesExcludingMessages(service).toTypedArray(),
-                *service.appSettingPreference.whitelistApps.first()
+                *service.appSettingPreference.whiteAppsFlow.first()
                     .map { it.packageName }
                     .toTypedArray(),
                 "com.google.android.permissioncontroller",
@@ -33,7 +33,7 @@ class StartTimerCoroutine(
                 "android",
                 "com.samsung.android.app.telephonyui"
             )
-        ) as Collection<String>
+        ).toSet()
 
         val lockState = WindowState(
             service,
@@ -46,12 +46,12 @@ class StartTimerCoroutine(
 
         // first() above suspends, so the shared timer is cancelled again just before it is
         // replaced.
-        com.facebook.appevents.j_2.d?.cancel()
+        LockScreenService.timer?.cancel()
 
         val timer = Timer(false)
         // Runs ServiceTask at once and then every 100 ms on a non-daemon thread until cancelled.
         timer.scheduleAtFixedRate(ServiceTask(lockState, displayRefresh), 0L, 100L)
-        com.facebook.appevents.j_2.d = timer
+        LockScreenService.timer = timer
         // The window state is published only after the new timer is installed.
         service.windowState = lockState
     }

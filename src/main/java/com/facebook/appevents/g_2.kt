@@ -4,10 +4,16 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationCompat
+import app.helpers.m_2
+import app.lockscreen.LockStateDefault
+import app.lockscreen.ReservedStateObject
+import lockscreen.TimerProgress
+import pony.tothemoon.R
 
 /**
- * App code that R8 merged into this class: `u` shows a push message as a notification on the
+ * App code that R8 merged into this class: `c` is the lock screen (compiler form), `u` shows a push message as a notification on the
  * app's notification channel; a tap opens the app.
  */
 object g_2 {
@@ -26,5 +32,36 @@ object g_2 {
             .setContentIntent(launch?.let { PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE) })
             .build()
         manager.notify(System.currentTimeMillis().toInt(), notification)
+    }
+
+    /**
+     * The lock screen: the time left, the phone and SMS, the allowed apps, adding a minute
+     * (premium), the emergency dismiss, and close once no time is left.
+     */
+    @JvmStatic
+    fun c(
+        screenState: MutableState<TimerProgress?>, items: List<*>, premium: Boolean, onAddTime: (Any?) -> Any?,
+        onAppClick: (Any?) -> Any?, onClose: () -> Any?, onEmergency: () -> Any?, composer: V.p_2, changed: Int,
+    ) {
+        composer.S(-1460143237)
+        val left = screenState.value?.remainingMillis ?: 0L
+        val seconds = (left + 999) / 1000
+        composer.U()
+        if (composer.O) composer.l(G0.i.b) else composer.d0()
+        V.d_2.U(composer, C.u_2.a(C.j_2.c, h0.b_2.n, composer, 48), G0.i.e)
+        m_2.b(
+            String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
+            null, 0L, a1.g_2(3), 0, 0, composer, 0, 50,
+        )
+        fun button(text: String, onClick: () -> Any?) =
+            m_2.b(text, androidx.compose.foundation.a_2.d(0, h0.l_2.a, null, onClick, true), 0L, null, 0, 0, composer, 0, 58)
+        button(S7.l_2.K(R.string.lock_screen_phone, composer)) { onAppClick(LockStateDefault) }
+        button(S7.l_2.K(R.string.lock_screen_sms, composer)) { onAppClick(ReservedStateObject) }
+        for (item in items) button((item as app.lockscreen.LockAppSource).name) { onAppClick(item) }
+        if (premium) button(S7.l_2.K(R.string.lock_screen_add_time, composer)) { onAddTime(60000L) }
+        button(S7.l_2.K(R.string.lock_screen_emergency_dismiss, composer)) { onEmergency() }
+        if (left <= 0L) button(S7.l_2.K(R.string.lock_screen_close, composer)) { onClose() }
+        composer.p(true)
+        composer.r()
     }
 }

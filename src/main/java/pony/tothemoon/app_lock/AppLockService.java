@@ -7,27 +7,29 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import com.facebook.appevents.j_2;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.ServiceCompat;
 
-import g9.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.ArrayList;
 
-import r1.l_2;
-import r1.x_2;
-import r1.y_2;
-
 import app.applock.SystemServiceProvider;
-import app.applock.LockComponent;
+import app.applock.AppLockController;
 import app.applock.LockCountdownTimer;
 
-import app.alarm.AlarmHelper;
+import app.injection.ServiceComponentProvider;
 
-import app.injection.h_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import x8.b_2;
-
-public final class AppLockService extends Service implements b_2 {
+public final class AppLockService extends Service implements GeneratedComponentManager<Object> {
 
     /**
      * Set in onCreate and cleared in onDestroy; it tracks only this process.
@@ -37,13 +39,13 @@ public final class AppLockService extends Service implements b_2 {
     /**
      * volatile lets the unlocked first check in b() see a fully built manager.
      */
-    public volatile h_2 componentManager;
+    public volatile ServiceComponentProvider componentManager;
 
     public CountDownTimer timer;
 
-    public final q_2 lazyHelper = j_2.I(new AlarmHelper(16));
-    public final q_2 lazyLockManager = j_2.I(new SystemServiceProvider(this, 0));
-    public final q_2 lazyBlocker = j_2.I(new SystemServiceProvider(this, 1));
+    public final Lazy scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+    public final Lazy lazyLockManager = LazyKt.lazy(new SystemServiceProvider(this, 0));
+    public final Lazy lazyBlocker = LazyKt.lazy(new SystemServiceProvider(this, 1));
 
     public final Object lock = new Object();
     public boolean initialized = false;
@@ -54,7 +56,7 @@ public final class AppLockService extends Service implements b_2 {
     public final void ensureInitialized() {
         if (!initialized) {
             initialized = true;
-            ((LockComponent) b()).getClass();
+            ((AppLockController) generatedComponent()).getClass();
         }
         super.onCreate();
     }
@@ -67,13 +69,16 @@ public final class AppLockService extends Service implements b_2 {
     @Override
     public void onCreate() {
         ensureInitialized();
-        var notification = new l_2(this, "lock_notification_channel").a();
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                "lock_notification_channel", NotificationManagerCompat.IMPORTANCE_LOW).setName("lock_notification_channel").build());
+        var notification = new NotificationCompat.Builder(this, "lock_notification_channel")
+                .setSmallIcon(android.R.drawable.ic_lock_idle_lock).setContentTitle(getString(pony.tothemoon.R.string.app_lock_running)).build();
         // A foreground type is passed only from API 29; older devices use plain startForeground.
         var foregroundType = Build.VERSION.SDK_INT >= 29 ? 2 : 0;
         if (Build.VERSION.SDK_INT >= 34) {
-            y_2.a(this, 1, notification, foregroundType);
+            ServiceCompat.startForeground(this, 1, notification, foregroundType);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            x_2.a(this, 1, notification, foregroundType);
+            ServiceCompat.startForeground(this, 1, notification, foregroundType);
         } else {
             startForeground(1, notification);
         }
@@ -106,15 +111,15 @@ public final class AppLockService extends Service implements b_2 {
 
     // Creates the component manager once, guarded by double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new ServiceComponentProvider(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 

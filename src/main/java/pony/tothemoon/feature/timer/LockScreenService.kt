@@ -1,56 +1,68 @@
 package pony.tothemoon.feature.timer
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.os.IBinder
-import android.support.v4.media.session.a_2
 import android.view.WindowManager
-import androidx.appcompat.widget.t_2
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleService
-import androidx.lifecycle.T_2
-import app.ServiceComponent
-import base.LazyRef
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.di.ComponentImpl
 import app.billing2.BillingManager
-import com.facebook.appevents.j_2
-import common.DispatcherFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import app.injection.ServiceComponentProvider
 import composelambda.RestartableLambda
-import coroutines.launchCoroutine
 import holders.ComponentHolder
 import lockscreen.CountdownCoroutine
 import app.lockscreen.HideOverlayCoroutine
 import lockscreen.LockScreenBinder
 import app.lockscreen.LockScreenContent
-import lockscreen.StopRequest
-import lockscreen.TimerController
+import app.lockscreen.LockType
+import app.lockscreen.WindowState
 import lockscreen.TimerProgress
-import lockscreen.WindowManagerInitializer
+import app.lockscreen.LockScreenAction
 import app.focus.SharedHelper
-import savedstate.StateRegistryOwner
 import app.guard.AppSettings
 import app.guard.TimerPrefs
-import app.ui.shared.SharedUtils
-import state.PromptState
+import app.model.serial.LockMode
 
 /**
  * Bound, lifecycle-aware service that hosts the lock-screen overlay. Its coroutines run in its own
  * lifecycle scope and stop when the service is destroyed.
  */
-class LockScreenService : LifecycleService(), StateRegistryOwner, ComponentHolder {
+class LockScreenService : LifecycleService(), SavedStateRegistryOwner, ComponentHolder {
 
   @Volatile
   var componentManager: ServiceComponentProvider? = null
-  var stopTimer: TimerController? = null
-  var blockRepository: BillingManager? = null
-  var prefs: AppSettings? = null
-  var repository: TimerPrefs? = null
-  var remainingTime: PromptState? = null
+  var windowState: WindowState? = null
+  lateinit var billing: BillingManager
+  internal lateinit var appSettingPreference: AppSettings
+  lateinit var timerPreference: TimerPrefs
+  var screenState: MutableState<TimerProgress?>? = null
   var binder: LockScreenBinder? = null
   val lock = Any()
   var injected = false
-  val lifecycleController = PromptState(this)
-  val wm: LazyRef<*> = j_2.I(WindowManagerInitializer(this, 0))
-  val dispatcher: LazyRef<*> = j_2.I(DispatcherFactory(5))
+  val lifecycleController = SavedStateRegistryController.create(this)
+  val wm: Lazy<*> = lazy(LockScreenAction(this, 0))
+  val dispatcher: Lazy<*> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+
+  /** The overlay's window: full screen over other apps, not taking the keys. */
+  val layoutParams = WindowManager.LayoutParams(
+    WindowManager.LayoutParams.MATCH_PARENT,
+    WindowManager.LayoutParams.MATCH_PARENT,
+    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+    PixelFormat.TRANSLUCENT,
+  )
 
   /**
    * Double-checked locking. The volatile field lets the unlocked check see a provider built on
@@ -68,44 +80,54 @@ class LockScreenService : LifecycleService(), StateRegistryOwner, ComponentHolde
   }
 
   // タイマーを停止し、残り時間をリセットしてからオーバーレイ処理を起動
-  fun resetAndStart(request: StopRequest?) {
+  fun resetAndStart(request: LockType) {
     // Timer cancellation runs only once a controller has been set.
-    val controller = stopTimer
+    val controller = windowState
     if (controller != null) {
-      j_2.d?.cancel()
-      j_2.d?.purge()
-      controller.cancelTimer()
+      timer?.cancel()
+      timer?.purge()
+      controller.cancel()
     }
     // Progress is reset to 0 ms, so a later startCountdown returns early until a new remaining
     // time is stored.
-    val progress = remainingTime
+    val progress = screenState
     if (progress != null) {
-      a_2.a_4?.cancel()
-      (progress.state as ParcelableSnapshotMutableState<Any?>).value = TimerProgress(0.0f, 0L)
+      countdown?.cancel()
+      progress.value = TimerProgress(0.0f, 0L)
     }
     // Launched after the reset, so the overlay coroutine always sees zeroed progress.
-    launchCoroutine(T_2.h(this), null, null, HideOverlayCoroutine(this, request, null), 3)
+    lifecycleScope.launch { HideOverlayCoroutine(this@LockScreenService, request).run() }
   }
 
   fun startCountdown() {
-    // Before onCreate sets remainingTime, this check is skipped and the countdown launches anyway.
-    val progress = remainingTime
+    // Before onCreate sets screenState, this check is skipped and the countdown launches anyway.
+    val progress = screenState
     if (progress != null) {
-      val value = (progress.state as ParcelableSnapshotMutableState<*>).value as TimerProgress?
+      val value = progress.value
       if ((value?.remainingMillis ?: 0L) <= 0L) return
     }
-    launchCoroutine(T_2.h(this), null, null, CountdownCoroutine(this, null), 3)
+    lifecycleScope.launch { CountdownCoroutine(this@LockScreenService).run() }
   }
 
-  fun getWindowManager(): WindowManager = wm.value as WindowManager
+  val windowManager: WindowManager get() = wm.value as WindowManager
 
   fun setupOverlay() {
     val view = SharedHelper(this)
-    T_2.k(view, this)
-    SharedUtils.setStateRegistryOwner(view, this)
+    view.setViewTreeLifecycleOwner(this)
+    view.setViewTreeSavedStateRegistryOwner(this)
     val content = LockScreenContent(this, 2)
     view.setContent(RestartableLambda(87897803, content, true))
-    SharedUtils.sharedHelper = view
+    sharedHelper = view
+  }
+
+  /** Shows the overlay again at full size (after a white app shrank it), or adds it if it is gone. */
+  fun display() {
+    val view = sharedHelper ?: return
+    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+    layoutParams.alpha = 1.0f
+    if (view.isAttachedToWindow) windowManager.updateViewLayout(view, layoutParams)
+    else windowManager.addView(view, layoutParams)
   }
 
   /**
@@ -115,15 +137,15 @@ class LockScreenService : LifecycleService(), StateRegistryOwner, ComponentHolde
   fun inject() {
     if (!injected) {
       injected = true
-      val component = (generatedComponent() as ServiceComponent).appComponent
-      blockRepository = component.billingManagerProvider.get() as BillingManager
-      prefs = component.appSettingsProvider.get() as AppSettings
-      repository = component.timerPrefsProvider.get() as TimerPrefs
+      val component = (generatedComponent() as ComponentImpl).component
+      billing = component.billingManagerProvider.get() as BillingManager
+      appSettingPreference = component.appSettingsProvider.get() as AppSettings
+      timerPreference = component.timerPrefsProvider.get() as TimerPrefs
     }
     super.onCreate()
   }
 
-  override fun stateRegistry(): t_2 = lifecycleController.registry as t_2
+  override val savedStateRegistry: SavedStateRegistry get() = lifecycleController.savedStateRegistry
 
   override fun onBind(intent: Intent): IBinder {
     super.onBind(intent)
@@ -136,12 +158,31 @@ class LockScreenService : LifecycleService(), StateRegistryOwner, ComponentHolde
   override fun onCreate() {
     inject()
     val controller = lifecycleController
-    controller.attach()
-    controller.restore(null)
-    remainingTime = PromptState(6)
+    controller.performAttach()
+    controller.performRestore(null)
+    screenState = mutableStateOf(null)
+    // A saved PHONE-mode timer with time left (a new timer, added time, a timer restored after
+    // boot) is stored as the remaining time and counted down on the overlay.
+    lifecycleScope.launch {
+      timerPreference.timerInfoFlow.collect { info ->
+        if (info != null && info.lockType == LockMode.PHONE && info.hasTimeLeft) {
+          screenState?.value = TimerProgress(0.0f, info.remainingMillis)
+          startCountdown()
+        }
+      }
+    }
   }
 
   companion object {
     const val INITIAL_VALUE = 0
+
+    /** The overlay view while it is set up. */
+    @JvmField var sharedHelper: SharedHelper? = null
+
+    /** The window-state check that runs every 100 ms while a lock is on. */
+    @JvmField var timer: java.util.Timer? = null
+
+    /** The one-second countdown of the running lock. */
+    @JvmField var countdown: kotlinx.coroutines.Job? = null
   }
 }

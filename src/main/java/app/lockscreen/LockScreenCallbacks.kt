@@ -1,0 +1,4 @@
+package app.lockscreen
+
+/** The service component as LockScreenService sees it (Hilt's LockScreenService_GeneratedInjector). */
+interface LockScreenCallbacks
