@@ -1,4 +1,4 @@
 package app.applock
 
-/** The service component as AppLockService sees it (Hilt's AppLockService_GeneratedInjector); nothing is injected. */
+/** The service component seen by AppLockService, which injects nothing (Hilt's service injector). */
 interface AppLockController

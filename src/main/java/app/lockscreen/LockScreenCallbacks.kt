@@ -1,4 +1,4 @@
 package app.lockscreen
 
-/** The service component as LockScreenService sees it (Hilt's LockScreenService_GeneratedInjector). */
+/** The service component seen by LockScreenService, which takes its objects from the app component. */
 interface LockScreenCallbacks
