@@ -26,6 +26,7 @@ class AddTimeCoroutine(
         val timerInfo2 = timerInfo.copy(
             (totalMillis / 3600000).toInt(),
             (totalMillis / 60000 % 60).toInt(),
+            0,
             time = totalMillis
         )
         service.timerPreference.saveTimerInfo(timerInfo2)
