@@ -7,9 +7,9 @@ import ui.UiModifier
 /** Home screen parts. */
 object HomeScreens {
     private val titles = mapOf(
-        HomeDestination.HOME to R.string.tab_immediately_lock,
-        HomeDestination.RESERVED_LOCK to R.string.tab_reserved_lock,
-        HomeDestination.SETTING to R.string.tab_setting,
+        HomeDestination.HOME to R.string.lock_immediate_title,
+        HomeDestination.RESERVED_LOCK to R.string.lock_reserved_title,
+        HomeDestination.SETTING to R.string.lock_setting_title,
     )
 
     /** The tab bar: one entry per tab; with [onSelect] a tab is a button that selects it. */

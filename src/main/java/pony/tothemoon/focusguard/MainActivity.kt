@@ -34,12 +34,11 @@ import app.callbacks.ResultCallback
 import content.ContentSetter
 import dialogs.DialogComposables
 import factories.ComponentViewModelFactory
-import holders.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.LockScreenBinder
 import app.ui.AppNavGraph
 import pony.tothemoon.feature.timer.LockScreenService
 import restart.NavHostRestarter
-import V.X_2
 import V.p_2
 import app.ui.theme.ThemeSchemes
 import kotlinx.coroutines.CoroutineScope
@@ -48,17 +47,17 @@ import runtime.ComposerDefaults
 import runtime.RuntimeConstants
 import runtime.RuntimeFunctions
 import runtime.UiComposer
-import savedstatehandle.StateHandleHolder
+import state.StateHolder
 import screens.ContentRecomposer
 import screens.FlowStates
 import app.ui.shared.SharedUtils
 import ui.UiModifier
 
-class MainActivity : BaseActivity(), ComponentHolder {
+class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   var taskReceiver: ScreenOffReceiver? = null
   var serviceBinder: LockScreenBinder? = null
-  var savedStateRegistryOwner: StateHandleHolder? = null
+  var savedStateRegistryOwner: StateHolder? = null
 
   @Volatile
   var componentManager: ViewModelComponentManager? = null
@@ -219,7 +218,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
         (composer.changedInstance(this) or composer.changedValue(destination) or composer.changedInstance(navController))
       var builder = composer.rememberedValue()
       if (builderChanged || builder == empty) {
-        builder = AppNavGraph(this, destination as X_2<Boolean>, navController, isActive)
+        builder = AppNavGraph(this, destination as MutableState<Boolean>, navController, isActive)
         composer.updateRememberedValue(builder)
       }
       val graph = builder as Function1<Any?, Unit>
@@ -257,7 +256,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
    */
   fun setupViewModel(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (application is ComponentHolder) {
+    if (application is GeneratedComponentManager<*>) {
       val retained = getComponentManager().target as ViewModelComponentManager
       val owner = retained.activity
       val host = retained.target as BaseActivity
@@ -268,7 +267,7 @@ class MainActivity : BaseActivity(), ComponentHolder {
       val viewModelClass = ComponentViewModel::class
       val name = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).stateHandleHolder
+      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).componentSupplier
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
       if (holder.extras == null) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.injection.ServiceComponentProvider
 import composelambda.RestartableLambda
-import holders.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.CountdownCoroutine
 import app.lockscreen.HideOverlayCoroutine
 import lockscreen.LockScreenBinder
@@ -39,7 +39,7 @@ import app.model.serial.LockMode
  * Bound, lifecycle-aware service that hosts the lock-screen overlay. Its coroutines run in its own
  * lifecycle scope and stop when the service is destroyed.
  */
-class LockScreenService : LifecycleService(), SavedStateRegistryOwner, ComponentHolder {
+class LockScreenService : LifecycleService(), SavedStateRegistryOwner, GeneratedComponentManager<Any> {
 
   @Volatile
   var componentManager: ServiceComponentProvider? = null
