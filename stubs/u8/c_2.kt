@@ -1,4 +1,5 @@
-// Stand-in for the factory of Hilt's ActivityRetainedComponentManager: it builds the retained
+// Stand-in for the factory of Hilt's ActivityRetainedComponentManager (factories.ComponentViewModelFactory
+// once app.injection.ComponentViewModel builds): it builds the retained
 // view model (v8.d_2) of the activity it is given.
 package u8
 

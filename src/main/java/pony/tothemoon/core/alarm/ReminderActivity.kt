@@ -1,12 +1,12 @@
 package pony.tothemoon.core.alarm
 
+import activity.BaseActivity
 import ads.AdPlacement
 import ads.BannerAd
 import ads.RewardedAdDialog
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +34,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing2.BillingManager
 import app.di.AppComponent
+import components.ViewModelComponentManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import components.AppButton
@@ -55,10 +56,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import lockscreen.keepScreenOn
 import lockscreen.showOverLockScreen
-import p2.C_2
 import pony.tothemoon.R
 import pony.tothemoon.core.model.ReservedLock
 import reminder.ReminderViewModel
+import state.StateHolder
 import text.BodyText
 import text.HighlightText
 import text.TitleText
@@ -69,11 +70,11 @@ import theme.TextPrimary
  * Full-screen reminder shown over the lock screen before a reserved lock starts. It finishes at
  * once if the intent has no "reservedLock" extra.
  */
-class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-    var billingHolder: C_2? = null
+class ReminderActivity : BaseActivity(), GeneratedComponentManager<Any> {
+    var billingHolder: StateHolder? = null
 
     @Volatile
-    var componentManager: v8.b_2? = null
+    var componentManager: ViewModelComponentManager? = null
 
     val componentLock = Any()
 
@@ -96,25 +97,24 @@ class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /**
      * Double-checked creation under componentLock, so concurrent callers all get the one instance.
      */
-    val _componentManager: v8.b_2
+    val _componentManager: ViewModelComponentManager
         get() {
             if (componentManager == null) {
                 synchronized(componentLock) {
                     if (componentManager == null) {
-                        componentManager = v8.b_2(this, 0)
+                        componentManager = ViewModelComponentManager(this, 0)
                     }
                 }
             }
             return componentManager!!
         }
 
-    override fun generatedComponent(): Any = _componentManager.b()
+    override fun generatedComponent(): Any = _componentManager.generatedComponent()
 
     /** Builds the reminder's view model from the app component. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory {
-            initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
-        }
+    override fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
+        initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This also runs super.onCreate, so it has to come before setContent and lifecycleScope
@@ -266,18 +266,18 @@ class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             // Looks up the retained component view model the way ViewModelProvider.get does
-            val retainedManager = _componentManager.d as v8.b_2
-            val owner = retainedManager.b
-            val context = retainedManager.d as ComponentActivity
+            val retainedManager = _componentManager.target as ViewModelComponentManager
+            val owner = retainedManager.activity
+            val context = retainedManager.target as BaseActivity
             val factory = u8.c_2(1, context)
-            val provider = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
+            val provider = ViewModelProvider(owner.viewModelStore(), factory, owner.creationExtras())
             val modelClass = v8.d_2::class
             val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as v8.d_2).c
             billingHolder = holder
-            if (holder.b == null) {
-                holder.b = defaultViewModelCreationExtras
+            if (holder.extras == null) {
+                holder.extras = creationExtras()
             }
         }
     }
@@ -285,6 +285,6 @@ class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun releaseBillingHolder() {
         // After super.onDestroy, the retained holder drops the value set in injectDependencies.
         super.onDestroy()
-        billingHolder?.b = null
+        billingHolder?.extras = null
     }
 }
