@@ -1,0 +1,59 @@
+package pony.tothemoon.core.alarm
+
+import android.app.AlarmManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pony.tothemoon.core.model.ReservedLock
+import reminder.ReminderViewModel
+import java.time.DayOfWeek
+
+@RunWith(RobolectricTestRunner::class)
+class ReminderActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val lock = ReservedLock(
+        id = 3, startHour = 9, startMinute = 0, endHour = 10, endMinute = 30, daysOfWeek = setOf(DayOfWeek.MONDAY),
+        isEnabled = true, hasReminder = true, hasVibrate = false, isOneTime = false,
+    )
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun reminderShowsTheLockAndPostponesIt() {
+        val intent = Intent(app, ReminderActivity::class.java).putExtra("reservedLock", lock)
+        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = shown.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "09:00 - 10:30" in texts)
+
+        // Postponing skips this occurrence: the lock comes back at its end.
+        ViewModelProvider(activity)[ReminderViewModel::class.java].postpone(lock)
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(app.packageName + ".REACTIVATE", shadowOf(alarm.operation).savedIntent.action)
+
+        // The OK button closes the reminder.
+        shown.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "OK" } == true }
+            .let { button -> generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
+    }
+}
