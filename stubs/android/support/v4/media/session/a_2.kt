@@ -1,6 +1,5 @@
 // Stand-in for navigation-compose's NavHost on this host: R8's name for NavHostKt (`a_2.j`). It hands
-// on to app.navhost.NavControllers.host (classes under android.* are instrumented by Robolectric,
-// so the work is done outside this package).
+// on to app.navhost.NavControllers.host, beside the stand-in rememberNavController.
 package android.support.v4.media.session
 
 import androidx.navigation.NavGraphBuilder
