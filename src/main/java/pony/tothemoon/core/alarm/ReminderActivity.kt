@@ -1,10 +1,12 @@
 package pony.tothemoon.core.alarm
 
+import ads.AdPlacement
 import ads.BannerAd
 import ads.RewardedAdDialog
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,17 +27,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing2.BillingManager
+import app.di.AppComponent
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import components.AppButton
 import components.LinkButton
-import config.FeatureFlags
 import design.ButtonSize
 import design.ButtonStyle
 import design.ButtonVariant
-import e.k
+import dagger.hilt.internal.GeneratedComponentManager
 import header.AppHeader
 import header.AppLogo
 import java.util.Locale
@@ -50,7 +56,6 @@ import kotlinx.datetime.toInstant
 import lockscreen.keepScreenOn
 import lockscreen.showOverLockScreen
 import p2.C_2
-import placement.AdPlacement
 import pony.tothemoon.R
 import pony.tothemoon.core.model.ReservedLock
 import reminder.ReminderViewModel
@@ -59,13 +64,12 @@ import text.HighlightText
 import text.TitleText
 import theme.TextAccent
 import theme.TextPrimary
-import x8.b_2
 
 /**
  * Full-screen reminder shown over the lock screen before a reserved lock starts. It finishes at
  * once if the intent has no "reservedLock" extra.
  */
-class ReminderActivity : k(), b_2<Any> {
+class ReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     var billingHolder: C_2? = null
 
     @Volatile
@@ -80,11 +84,11 @@ class ReminderActivity : k(), b_2<Any> {
 
     init {
         // Member injection once the activity context is available
-        k { _ ->
+        addOnContextAvailableListener { _ ->
             if (!componentReady) {
                 // The flag is set before injecting, so a repeated callback never injects twice.
                 componentReady = true
-                (b() as ReminderActivity_GeneratedInjector).injectReminderActivity(this)
+                billing = (generatedComponent() as AppComponent).billingManagerProvider.get() as BillingManager
             }
         }
     }
@@ -104,9 +108,13 @@ class ReminderActivity : k(), b_2<Any> {
             return componentManager!!
         }
 
-    override fun b(): Any = _componentManager.b()
+    override fun generatedComponent(): Any = _componentManager.b()
 
-    override fun c(): a0_2 = S7.l_2.r(this, super.c())
+    /** Builds the reminder's view model from the app component. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer { ReminderViewModel((generatedComponent() as AppComponent).createLockHelper()) }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This also runs super.onCreate, so it has to come before setContent and lifecycleScope
@@ -118,9 +126,9 @@ class ReminderActivity : k(), b_2<Any> {
             finish()
             return
         }
-        if (reservedLock.isLocked) {
+        if (reservedLock.hasVibrate) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val vibrator: Vibrator = getSystemService(Vibrator::class.java)
+                val vibrator: Vibrator = getSystemService(Vibrator::class.java)!!
                 // Waveform 0, 1000, 1000 with repeat index 0 starts at once, vibrates 1 s, pauses
                 // 1 s, then repeats until cancelled in onPause.
                 vibrator.vibrate(VibrationEffect.createWaveform(longArrayOf(0, 1000, 1000), 0))
@@ -144,7 +152,7 @@ class ReminderActivity : k(), b_2<Any> {
 
     override fun onPause() {
         super.onPause()
-        val vibrator: Vibrator = getSystemService(Vibrator::class.java)
+        val vibrator: Vibrator = getSystemService(Vibrator::class.java)!!
         // Leaving the screen stops the repeating waveform started in onCreate.
         vibrator.cancel()
     }
@@ -155,8 +163,8 @@ class ReminderActivity : k(), b_2<Any> {
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleText(reservedLock.title, color = TextPrimary)
-            showCountdown(reservedLock.startTime, onPostponeClick)
+            TitleText("%02d:%02d - %02d:%02d".format(reservedLock.startHour, reservedLock.startMinute, reservedLock.endHour, reservedLock.endMinute), color = TextPrimary)
+            showCountdown(reservedLock.nextTriggerTime, onPostponeClick)
             BodyText(stringResource(R.string.billing_settings_subtitle))
         }
     }
@@ -215,7 +223,7 @@ class ReminderActivity : k(), b_2<Any> {
             modifier = Modifier.verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val isPremium = billing.isPremium.collectAsState()
+            val isPremium = billing.premiumStatus.collectAsState()
             AppHeader(Modifier.padding(top = 28.dp, bottom = 80.dp)) {
                 AppLogo(isPremium = isPremium.value)
             }
@@ -233,7 +241,7 @@ class ReminderActivity : k(), b_2<Any> {
             val isPostponed = viewModel.isPostponed.collectAsState()
             // If the flag lookup throws, it counts as disabled and the postpone link stays hidden.
             val postponeEnabled = try {
-                FeatureFlags.instance.client().isEnabled("SHOW_POSTPONE_CTA".lowercase(Locale.ROOT))
+                Firebase.remoteConfig.getBoolean("SHOW_POSTPONE_CTA".lowercase(Locale.ROOT))
             } catch (_: Exception) {
                 false
             }
@@ -256,20 +264,20 @@ class ReminderActivity : k(), b_2<Any> {
      */
     fun injectDependencies(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
+        if (application is GeneratedComponentManager<*>) {
             // Looks up the retained component view model the way ViewModelProvider.get does
             val retainedManager = _componentManager.d as v8.b_2
             val owner = retainedManager.b
-            val context = retainedManager.d as k
+            val context = retainedManager.d as ComponentActivity
             val factory = u8.c_2(1, context)
-            val provider = com.android.billingclient.api.v_2(owner.f(), factory, owner.d())
+            val provider = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
             val modelClass = v8.d_2::class
             val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val holder = (provider.z(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as v8.d_2).c
+            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as v8.d_2).c
             billingHolder = holder
             if (holder.b == null) {
-                holder.b = d()
+                holder.b = defaultViewModelCreationExtras
             }
         }
     }
