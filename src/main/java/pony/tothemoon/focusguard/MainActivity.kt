@@ -26,14 +26,14 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import common.ContextListener
-import app.injection.ComponentViewModel
+import app.di.AppComponent
+import app.di.ProviderFactory
 import components.ViewModelComponentManager
 import composelambda.RestartableLambda
 import composelambda.RestartableLambdas
 import app.callbacks.ResultCallback
 import content.ContentSetter
 import dialogs.DialogComposables
-import factories.ComponentViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.LockScreenBinder
 import app.ui.AppNavGraph
@@ -47,17 +47,17 @@ import runtime.ComposerDefaults
 import runtime.RuntimeConstants
 import runtime.RuntimeFunctions
 import runtime.UiComposer
-import state.StateHolder
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import screens.ContentRecomposer
 import screens.FlowStates
-import app.ui.shared.SharedUtils
 import ui.UiModifier
 
 class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   var taskReceiver: ScreenOffReceiver? = null
   var serviceBinder: LockScreenBinder? = null
-  var savedStateRegistryOwner: StateHolder? = null
+  var savedStateRegistryOwner: p2.C_2? = null
 
   @Volatile
   var componentManager: ViewModelComponentManager? = null
@@ -80,7 +80,9 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-  override fun viewModelFactory(): ViewModelProvider.Factory = SharedUtils.wrapViewModelFactory(this, super.viewModelFactory())
+  override fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
+    initializer { ProviderFactory(generatedComponent() as AppComponent, 6, 1).get() as MainViewModel }
+  }
 
   /**
    * setupViewModel calls super.onCreate, so it must run before anything else here.
@@ -260,18 +262,18 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
       val retained = getComponentManager().target as ViewModelComponentManager
       val owner = retained.activity
       val host = retained.target as BaseActivity
-      val componentViewModelFactory = ComponentViewModelFactory(1, host)
+      val componentViewModelFactory = u8.c_2(1, host)
       val store = owner.viewModelStore()
       val extras = owner.creationExtras()
       val provider = ViewModelProvider(store, componentViewModelFactory, extras)
-      val viewModelClass = ComponentViewModel::class
+      val viewModelClass = v8.d_2::class
       val name = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).componentSupplier
+      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as v8.d_2).c
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
-      if (holder.extras == null) {
-        holder.extras = creationExtras()
+      if (holder.b == null) {
+        holder.b = creationExtras()
       }
     }
   }
@@ -285,7 +287,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     // 保持している CreationExtras を解放する
     val holder = savedStateRegistryOwner
     if (holder != null) {
-      holder.extras = null
+      holder.b = null
     }
   }
 
