@@ -48,6 +48,7 @@ import runtime.RuntimeConstants
 import runtime.RuntimeFunctions
 import runtime.UiComposer
 import androidx.lifecycle.viewmodel.initializer
+import state.StateHolder
 import androidx.lifecycle.viewmodel.viewModelFactory
 import screens.ContentRecomposer
 import screens.FlowStates
@@ -57,7 +58,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
   var taskReceiver: ScreenOffReceiver? = null
   var serviceBinder: LockScreenBinder? = null
-  var savedStateRegistryOwner: p2.C_2? = null
+  var savedStateRegistryOwner: StateHolder? = null
 
   @Volatile
   var componentManager: ViewModelComponentManager? = null
@@ -272,8 +273,8 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
       val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as v8.d_2).c
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
-      if (holder.b == null) {
-        holder.b = creationExtras()
+      if (holder.extras == null) {
+        holder.extras = creationExtras()
       }
     }
   }
@@ -287,7 +288,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
     // 保持している CreationExtras を解放する
     val holder = savedStateRegistryOwner
     if (holder != null) {
-      holder.b = null
+      holder.extras = null
     }
   }
 
