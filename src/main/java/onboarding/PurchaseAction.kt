@@ -1,15 +1,16 @@
 package onboarding
 
-import async.Builders
-import async.DispatcherPool
-import crash.SetKeyTask
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.guard.AppFlagPrefs
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
-import navigation.Navigator
-import prompt.PromptManager
-import prompt.PromptTask
-import runtime.ValueState
-import support.Extensions
-import tracking.Analytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+private typealias ValueState = MutableState<Any?>
 
 // mode selects which of the merged callbacks runs
 class PurchaseAction(
@@ -47,34 +48,29 @@ class PurchaseAction(
                 // calling onComplete. The same key and value go to analytics and to the crash
                 // reporter.
                 if (isPremium.value as Boolean && isPurchased.value as Boolean) {
-                    Analytics.instance().a.g(null, "onboarding_purchase", "VARIANT", false)
-                    val core = Extensions.crashReporter().core
-                    core.worker.queue.submit(SetKeyTask(core, "onboarding_purchase", "VARIANT", 1))
-                    Extensions.navigate(target as Navigator, "purchase")
+                    Firebase.analytics.setUserProperty("onboarding_purchase", "VARIANT")
+                    FirebaseCrashlytics.getInstance().setCustomKey("onboarding_purchase", "VARIANT")
+                    (target as NavController).navigate("purchase")
                 } else if (!(isPremium.value as Boolean) && isPurchased.value as Boolean) {
-                    Analytics.instance().a.g(null, "onboarding_purchase", "INVALID", false)
-                    val core = Extensions.crashReporter().core
-                    core.worker.queue.submit(SetKeyTask(core, "onboarding_purchase", "INVALID", 1))
+                    Firebase.analytics.setUserProperty("onboarding_purchase", "INVALID")
+                    FirebaseCrashlytics.getInstance().setCustomKey("onboarding_purchase", "INVALID")
                     onComplete()
                 } else {
                     // Otherwise the Korean default locale records "CONTROL" and every other locale
                     // records "NONE".
                     val value = if (Locale.getDefault() == Locale.KOREA) "CONTROL" else "NONE"
-                    val analytics = Analytics.instance()
-                    analytics.a.g(null, "onboarding_purchase", value, false)
-                    val reporter = Extensions.crashReporter()
-                    val core = reporter.core
-                    core.worker.queue.submit(SetKeyTask(core, "onboarding_purchase", value, 1))
+                    Firebase.analytics.setUserProperty("onboarding_purchase", value)
+                    FirebaseCrashlytics.getInstance().setCustomKey("onboarding_purchase", value)
                     onComplete()
                 }
             }
             else -> {
-                // In this mode isPremium holds a number and isPurchased a nullable Long. The
-                // prompt runs only for counts of 5 or more with no Long stored.
+                // In this mode isPremium holds the days since first use and isPurchased the time
+                // sale's end (a nullable Long). The sale starts only after 5 or more days, once.
                 if ((isPremium.value as Number).toLong() > 4L && isPurchased.value as Long? == null) {
-                    val manager = target as PromptManager
-                    // PromptTask is run through runBlocking before onComplete is called.
-                    Builders.runBlocking(DispatcherPool.background, PromptTask(manager, null))
+                    val prefs = target as AppFlagPrefs
+                    // The sale is stored through runBlocking before onComplete is called.
+                    runBlocking(Dispatchers.IO) { prefs.startTimeSale() }
                 }
                 onComplete()
             }

@@ -1,17 +1,17 @@
 package onboarding;
 
-import app.compose.state2.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements NullaryLambda {
+public final class StateResetAction implements Function0<Object> {
     public final int kind;
-    public final NullaryLambda copyAction;
-    public final MutableValue flagState;
+    public final Function0<?> copyAction;
+    public final MutableState<Boolean> flagState;
 
-    public StateResetAction(NullaryLambda copy, MutableValue flagState, int kind) {
+    public StateResetAction(Function0<?> copy, MutableState<Boolean> flagState, int kind) {
         this.kind = kind;
         this.copyAction = copy;
         this.flagState = flagState;
@@ -24,34 +24,34 @@ public final class StateResetAction implements NullaryLambda {
             case 0:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 leaves the flag untouched and runs the action only when it is true. A
                 // null value throws on unboxing.
                 if ((Boolean) this.flagState.getValue()) {
                     this.copyAction.invoke();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.flagState.setValue(false);
                 this.copyAction.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

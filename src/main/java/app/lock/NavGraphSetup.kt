@@ -1,10 +1,10 @@
 package app.lock
 
 import android.content.Context
+import V.X_2
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
 import app.onboarding.NavRouteBuilder
 import app.onboarding.OnboardingViewModel
 import app.settings.lock.ScreenContent
@@ -37,9 +37,9 @@ class StartTimerAction(
             value ->
                 onBack(
                     TimerInfo(
-                        hours = 0,
-                        minutes = 1,
-                        isEnabled = true
+                        hour = 0,
+                        minute = 1,
+                        isPreview = true
                     )
                 )
 
@@ -57,67 +57,39 @@ class NavGraphSetup(
 
     private val navController: NavHostController,
     private val viewModel: OnboardingViewModel,
-    private val permissionGranted: MutableState<Boolean>,
-    private val overlayGranted: MutableState<Boolean>,
+    private val permissionGranted: X_2<Boolean>,
+    private val overlayGranted: X_2<Boolean>,
     private val onPermission: () -> Unit
 
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
+        // Destinations of the stand-in NavHost (S7.l_2.o = composable); no route takes arguments.
+        S7.l_2.o(builder, "value_start", null, d0.a_2(-2002853716, NavRouteBuilder(navController, 0), true), 254)
 
-        builder.composable(
+        S7.l_2.o(builder, "value_delivery", null, d0.a_2(1016399009, NavRouteBuilder(navController, 1), true), 254)
 
-            route = "value_start"
+        S7.l_2.o(builder, "permission_allow", null, d0.a_2(-260313088, NavRouteBuilder(navController, 2), true), 254)
 
-        ) {
-            NavRouteBuilder(navController, 0)
-        }
+        S7.l_2.o(builder, "time_setting", null, d0.a_2(-1537025185, ScreenContent(1, viewModel, navController), true), 254)
 
-        builder.composable(
+        S7.l_2.o(
+            builder, "finish", null,
+            d0.a_2(
+                1481230014,
+                SettingScreenContent(
+                    permissionGranted,
+                    overlayGranted,
+                    navController,
+                    onPermission
+                ),
+                true
+            ),
+            254
+        )
 
-            route = "value_delivery"
-
-        ) {
-            NavRouteBuilder(navController, 1)
-        }
-
-        builder.composable(
-
-            route = "permission_allow"
-
-        ) {
-            NavRouteBuilder(navController, 2)
-        }
-
-        builder.composable(
-
-            route = "time_setting"
-
-        ) {
-            ScreenContent(viewModel, navController)
-        }
-
-        builder.composable(
-
-            route = "finish"
-
-        ) {
-            SettingScreenContent(
-                permissionGranted,
-                overlayGranted,
-                navController,
-                onPermission
-            )
-        }
-
-        builder.composable(
-
-            route = "purchase"
-
-        ) {
-            // Uses the ScreenContent overload that takes overlayGranted and onPermission, not the
-            // one used for "time_setting".
-            ScreenContent(overlayGranted, onPermission)
-        }
+        // Uses the ScreenContent kind that takes overlayGranted and onPermission, not the one
+        // used for "time_setting".
+        S7.l_2.o(builder, "purchase", null, d0.a_2(204486717, ScreenContent(2, overlayGranted, onPermission), true), 254)
     }
 }

@@ -1,31 +1,31 @@
 package app.onboarding;
 
-import app.jobs.CoroutineScopeHolder;
-
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.lang.UnitResult;
+import com.google.firebase.Firebase;
 
-import app.analytics.AnalyticsProvider;
+import com.google.firebase.analytics.AnalyticsKt;
 
-import app.context.Continuation2;
+import kotlin.Unit;
 
-import app.coroutine.CoroutineSuspendState;
+import kotlin.coroutines.Continuation;
 
-import app.events.AnalyticsEvent;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.function.BinaryLambda;
+import app.analytics.AnalyticsEvent;
 
-import app.lambda.BaseSuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs the allow-permission onboarding view as soon as it is invoked.
  */
-public final class AllowPermissionLogger extends BaseSuspendLambda implements BinaryLambda {
+public final class AllowPermissionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AllowPermissionLogger(2, continuation);
     }
 
@@ -33,26 +33,26 @@ public final class AllowPermissionLogger extends BaseSuspendLambda implements Bi
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is bound to the given continuation. Its body runs right away, and
         // invoke returns Unit whatever the body returns.
-        AllowPermissionLogger logger = (AllowPermissionLogger) create((CoroutineScopeHolder) obj, (Continuation2) obj2);
-        UnitResult unit = UnitResult.instance;
-        logger.invokeBody(unit);
+        AllowPermissionLogger logger = (AllowPermissionLogger) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        logger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeBody(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        com.facebook.appevents.n_2.R(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsEvent event = AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME;
-        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         // The bundle stays empty, so the event is sent with no parameters.
         Bundle bundle = new Bundle();
         // The event name is the literal string here, not the AnalyticsEvent constant read above.
-        analytics.a.e(bundle, null, "VIEW_ONBOARDING_ALLOW_PERMISSION", false);
-        return UnitResult.instance;
+        analytics.logEvent("VIEW_ONBOARDING_ALLOW_PERMISSION", bundle);
+        return Unit.INSTANCE;
     }
 
-    public AllowPermissionLogger(int i, Continuation2 continuation) {
+    public AllowPermissionLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

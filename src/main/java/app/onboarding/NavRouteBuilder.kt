@@ -1,11 +1,8 @@
 package app.onboarding
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
+import V.p_2
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.info.InfoScreen
 import app.main.EntryCallback
 import app.model.serial.LockMode
@@ -17,28 +14,44 @@ import pony.tothemoon.core.model.ReservedLock
 
 // Content of the onboarding navigation destinations, chosen by route index.
 class NavRouteBuilder(
-    private val navigator: NavController,
+    private val navigator: NavHostController,
     private val route: Int,
-) {
-    @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** The value kept in the composer's slot until one of [keys] changes. */
+    private fun remember(compose: p_2, key: Int, vararg keys: Any?, create: () -> Any): Any {
+        compose.Q(key)
+        var changed = false
+        for (k in keys) changed = compose.h(k) or changed
+        var value = compose.G()
+        if (changed || value === V.l_2.a) {
+            value = create()
+            compose.a0(value)
+        }
+        compose.p(false)
+        return value!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, argument: Any?, composer: Any?, changed: Any?): Any? {
+        val entry = argument as NavBackStackEntry
+        val compose = composer as p_2
         // Route 3 draws only when both "reserved_lock" and "lock_type" arguments are present and
         // valid; otherwise it draws nothing.
         when (route) {
             0 -> {
                 // Keyed on navigator, so the same callback survives recomposition.
-                val onNext = remember(navigator) { NavigateAction(navigator, 0) }
-                StartScreen(onNext)
+                val onNext = remember(compose, -1418436431, navigator) { SettingEventLambda(navigator, 0) }
+                StartScreen(onNext as () -> Any?, compose, 0)
             }
 
             1 -> {
-                val onNext = remember(navigator) { NavigateAction(navigator, 1) }
-                OnboardingPagerScreen(onNext)
+                val onNext = remember(compose, -1418429487, navigator) { SettingEventLambda(navigator, 1) }
+                OnboardingPagerScreen(onNext as () -> Any?, compose, 0)
             }
 
             2 -> {
-                val onNext = remember(navigator) { NavigateAction(navigator, 2) }
-                SetupScreen(onNext)
+                val onNext = remember(compose, -1418422575, navigator) { SettingEventLambda(navigator, 2) }
+                SetupScreen(onNext as () -> Any?, compose, 0)
             }
 
             3 -> {
@@ -48,33 +61,30 @@ class NavRouteBuilder(
                         Json.decodeFromString(ReservedLock.serializer(), jsonLock)
                     }
                 if (lock != null) {
-                    val lockType = entry.arguments?.getSerializable("lock_type") as? LockMode
+                    // The route declares lock_type a string (EditorRoutes), so it is read as one.
+                    val lockType = entry.arguments?.getString("lock_type")?.let { LockMode.valueOf(it) }
                     if (lockType != null) {
                         // Starts as an empty list and recomposes whenever "apps" in this entry's
                         // saved state changes.
                         val goals =
-                            entry.savedStateHandle
-                                .getStateFlow("apps", emptyList<String>())
-                                .collectAsState()
-                                .value
-                        val onEdit =
-                            remember(navigator, entry) {
-                                EntryCallback(navigator, entry, 0)
-                            }
-                        val onDone =
-                            remember(navigator, entry) {
-                                EntryCallback(navigator, entry, 1)
-                            }
-                        val onBack = remember(navigator) { navigator::navigateUp }
+                            screens.FlowStates.collectState(
+                                entry.savedStateHandle.getStateFlow("apps", emptyList<String>()),
+                                compose,
+                            ).value
+                        val onEdit = remember(compose, -1418380079, navigator, entry) { EntryCallback(navigator, entry, 0) }
+                        val onDone = remember(compose, -1418375311, navigator, entry) { EntryCallback(navigator, entry, 1) }
+                        val onBack = remember(compose, -1418370159, navigator) { navigator::navigateUp }
 
                         com.facebook.appevents.j_2.b(
                             goals,
                             lock,
                             lockType,
                             null,
-                            onEdit,
-                            onDone,
-                            onBack,
+                            onEdit as (Any?) -> Any?,
+                            onDone as (Any?) -> Any?,
+                            onBack as () -> Any?,
+                            compose,
+                            0,
                         )
                     }
                 }
@@ -82,9 +92,10 @@ class NavRouteBuilder(
 
             else -> {
                 // Any route index other than 0 to 3 shows the info screen.
-                val onBack = remember(navigator) { navigator::navigateUp }
-                InfoScreen(null, onBack)
+                val onBack = remember(compose, -1418355087, navigator) { navigator::navigateUp }
+                InfoScreen(null, onBack as () -> Any?, compose, 0)
             }
         }
+        return Unit
     }
 }

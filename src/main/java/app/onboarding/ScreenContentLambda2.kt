@@ -1,8 +1,7 @@
 package app.onboarding
 
-import androidx.compose.runtime.Composable
+import V.p_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import app.done.OnboardingEndScreen
 import app.pager.PagerFirstPage
 import app.pager.PagerSecondPage
@@ -12,31 +11,42 @@ import pony.tothemoon.focusguard.MainActivity
 class ScreenContentLambda2(
     private val mode: Int,
     private val owner: Any,
-) {
-    @Composable
-    operator fun invoke(
-        scope: Any,
-        argument: Any,
-    ) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(
+        scope: Any?,
+        argument: Any?,
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
+        val compose = composer as p_2
         when (mode) {
             0 -> {
                 // Mode 0 needs an Int argument and a MutableState<Boolean> owner; other types
                 // throw ClassCastException.
                 val page = argument as Int
                 if (page == 0) {
-                    PagerFirstPage()
+                    PagerFirstPage(compose, 0)
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    PagerSecondPage((owner as MutableState<Boolean>).value)
+                    PagerSecondPage((owner as MutableState<Boolean>).value, compose, 0)
                 }
             }
 
             else -> {
                 // Other modes need a MainActivity owner, otherwise this cast throws.
-                val viewModel = (owner as MainActivity).mainViewModel
-                val onDismiss = remember(viewModel) { viewModel::dismissOnboarding }
-                OnboardingEndScreen(null, onDismiss)
+                val viewModel = (owner as MainActivity).viewModel
+                compose.Q(-1011463582)
+                val viewModelChanged = compose.h(viewModel)
+                var onDismiss = compose.G()
+                if (viewModelChanged || onDismiss === V.l_2.a) {
+                    onDismiss = viewModel::dismissOnboarding
+                    compose.a0(onDismiss)
+                }
+                compose.p(false)
+                @Suppress("UNCHECKED_CAST")
+                OnboardingEndScreen(null, onDismiss as () -> Unit, compose, 0)
             }
         }
+        return Unit
     }
 }

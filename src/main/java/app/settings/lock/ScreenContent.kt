@@ -2,15 +2,16 @@ package app.settings.lock
 
 import V.X_2
 import V.p_2
-import app.actions.OnboardingAction
 import app.lock.ui.ComposeLockUtils
 import app.main.UiHelpers
 import app.onboarding.OnboardingViewModel
 import onboarding.StateResetAction
 import app.ui.util.AppUtils
-import f2.D_2
-import f2.l_2
-import v.g_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.model.serial.LockMode
+import app.ui.DeferredActionLambda
+import pony.tothemoon.core.model.ReservedLock
 
 /**
  * Destination content: [kind] 0 shows the reserved locks screen, 1 the lock timer section,
@@ -21,15 +22,15 @@ internal class ScreenContent(
     private val kind: Int,
     private val callback: Any?,
     private val context: Any?,
-) : (g_2, l_2, p_2, Int) -> Unit {
+) : (Any?, NavBackStackEntry, p_2, Int) -> Unit {
 
     /**
      * Each branch casts callback and context to different types. A constructor call must pair kind
      * with the types that branch expects.
      */
     override fun invoke(
-        scope: g_2,
-        entry: l_2,
+        scope: Any?,
+        entry: NavBackStackEntry,
         compose: p_2,
         changed: Int
     ) {
@@ -40,7 +41,7 @@ internal class ScreenContent(
                 UiHelpers.LocksScreen(
                     null,
                     null,
-                    callback as (LockOption, Year?) -> Unit,
+                    callback as (ReservedLock, LockMode) -> Unit,
                     context as (String) -> Unit,
                     compose,
                     0
@@ -51,7 +52,7 @@ internal class ScreenContent(
                 compose.Q(812061681)
                 val viewModel = callback as OnboardingViewModel
                 val viewModelChanged = compose.h(viewModel)
-                val navController = context as D_2
+                val navController = context as NavHostController
                 // Both checks run even when the first returns true, because `or` does not
                 // short-circuit.
                 val invalid = viewModelChanged or compose.h(navController)
@@ -59,7 +60,7 @@ internal class ScreenContent(
                 // The OnboardingAction instance is reused until viewModel or navController checks
                 // true or nothing was stored.
                 if (invalid || observeAction === V.l_2.a) {
-                    observeAction = OnboardingAction(5, viewModel, navController)
+                    observeAction = DeferredActionLambda(5, viewModel, navController)
                     compose.a0(observeAction)
                 }
                 val onAction = observeAction as () -> Unit
@@ -69,7 +70,7 @@ internal class ScreenContent(
 
             else -> {
                 compose.Q(812095099)
-                val state = callback as X_2
+                val state = callback as X_2<Boolean>
                 val stateChanged = compose.f(state)
                 val onClose = context as () -> Unit
                 val invalid = stateChanged or compose.f(onClose)

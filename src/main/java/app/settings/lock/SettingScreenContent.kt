@@ -5,15 +5,14 @@ import V.p_2
 import app.applist.AppListUi
 import onboarding.PurchaseAction
 import app.settings.screen.SettingsUi
-import f2.D_2
-import f2.l_2
-import v.g_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Destination content: [kind] 0 shows the settings screen, 1 the app list.
  */
 @Suppress("UNCHECKED_CAST")
-internal class SettingScreenContent : (g_2, l_2, p_2, Int) -> Unit {
+internal class SettingScreenContent : (Any?, NavBackStackEntry, p_2, Int) -> Unit {
 
     private val kind: Int
     private val callback: Any?
@@ -22,10 +21,10 @@ internal class SettingScreenContent : (g_2, l_2, p_2, Int) -> Unit {
     private val navController: () -> Unit
 
     /**
-     * The kind 1 branch reads callback and viewModel as X_2 and emit as D_2. navController stays a
+     * The kind 1 branch reads callback and viewModel as X_2 and emit as NavHostController. navController stays a
      * plain lambda.
      */
-    constructor(callback: X_2, viewModel: X_2, emit: D_2, navController: () -> Unit) {
+    constructor(callback: X_2<Boolean>, viewModel: X_2<Boolean>, emit: NavHostController, navController: () -> Unit) {
         kind = 1
         this.callback = callback
         this.viewModel = viewModel
@@ -46,8 +45,8 @@ internal class SettingScreenContent : (g_2, l_2, p_2, Int) -> Unit {
     }
 
     override fun invoke(
-        scope: g_2,
-        entry: l_2,
+        scope: Any?,
+        entry: NavBackStackEntry,
         compose: p_2,
         changed: Int
     ) {
@@ -67,11 +66,11 @@ internal class SettingScreenContent : (g_2, l_2, p_2, Int) -> Unit {
 
             else -> {
                 compose.Q(812068737)
-                val firstState = callback as X_2
+                val firstState = callback as X_2<Any?>
                 val firstChanged = compose.f(firstState)
-                val secondState = viewModel as X_2
+                val secondState = viewModel as X_2<Any?>
                 val statesChanged = firstChanged or compose.f(secondState)
-                val navHost = emit as D_2
+                val navHost = emit as NavHostController
                 val hostChanged = statesChanged or compose.h(navHost)
                 // All four checks run on every pass because of `or`. Any one returning true
                 // rebuilds the action.
