@@ -40,8 +40,16 @@ class OnboardingViewModel(
         )
 
     /**
-     * The value is fixed at construction: created at 14:45 it holds 15 minutes, and created at
-     * 14:00 it holds 60.
+     * The start is set at construction: created at 14:45 it starts 15 minutes later, and created
+     * at 14:00 60 minutes later. The time-setting step changes it through the updates below.
      */
     fun getReservedLock() = reservedLockState.value
+
+    fun updateStartHour(hour: Int) { reservedLockState.value = reservedLockState.value.copy(startHour = hour) }
+
+    fun updateStartMinute(minute: Int) { reservedLockState.value = reservedLockState.value.copy(startMinute = minute) }
+
+    fun updateEndHour(hour: Int) { reservedLockState.value = reservedLockState.value.copy(endHour = hour) }
+
+    fun updateEndMinute(minute: Int) { reservedLockState.value = reservedLockState.value.copy(endMinute = minute) }
 }

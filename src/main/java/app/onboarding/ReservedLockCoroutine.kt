@@ -7,6 +7,6 @@ suspend fun CoroutineScope.ReservedLockCoroutine(viewModel: OnboardingViewModel)
     val scope = this
     val lockRepository = viewModel.repository
     // Saving comes before collecting, and collect suspends this coroutine until the flow ends.
-    lockRepository.saveReservedLock(viewModel.getReservedLock())
-    lockRepository.reservedLocks().collect(LockFlow(10, scope, viewModel))
+    lockRepository.addLock(viewModel.getReservedLock())
+    lockRepository.observeLocks().collect(LockFlow(10, scope, viewModel))
 }

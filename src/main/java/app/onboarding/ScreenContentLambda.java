@@ -1,14 +1,12 @@
 package app.onboarding;
 
-import app.lang.UnitResult;
-
-import app.compose.state2.ComposeComposition;
+import kotlin.Unit;
 
 import app.compose.state2.ComposeContext;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.function.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
 import app.lock.ui.ComposeLockUtils;
 
@@ -18,13 +16,13 @@ import app.screens.ScreenComposables;
  * One class serves two screens. Kind 0 renders screenContent, and any other kind renders
  * LockTimerSection.
  */
-public final class ScreenContentLambda implements BinaryLambda {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final OnboardingViewModel navigator;
-    public final NullaryLambda content;
+    public final Function0<Unit> content;
     public final int flags;
 
-    public ScreenContentLambda(OnboardingViewModel navigator, NullaryLambda content, int flags, int kind) {
+    public ScreenContentLambda(OnboardingViewModel navigator, Function0<Unit> content, int flags, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.content = content;
@@ -44,17 +42,17 @@ public final class ScreenContentLambda implements BinaryLambda {
                     num.getClass();
                     // Bit 0 is always set before the flags go on. For example, flags 6 becomes
                     // updateChangedFlags(7).
-                    int updatedFlags = ComposeComposition.updateChangedFlags(this.flags | 1);
+                    int updatedFlags = V.d_2.Y(this.flags | 1);
                     ScreenComposables.screenContent(this.navigator, this.content, c, updatedFlags);
-                    return UnitResult.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Unboxing here throws on a null Integer. The number itself is ignored.
                     num.intValue();
-                    int updatedFlags = ComposeComposition.updateChangedFlags(this.flags | 1);
+                    int updatedFlags = V.d_2.Y(this.flags | 1);
                     ComposeLockUtils.LockTimerSection(this.navigator, this.content, c, updatedFlags);
-                    return UnitResult.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }
