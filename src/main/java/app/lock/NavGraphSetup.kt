@@ -9,8 +9,7 @@ import app.onboarding.NavRouteBuilder
 import app.onboarding.OnboardingViewModel
 import app.settings.lock.ScreenContent
 import app.settings.lock.SettingScreenContent
-import app.ui.shared.canDrawOverlays
-import app.ui.shared.hasUsageStatsPermission
+import app.main.UiHelpers
 import pony.tothemoon.core.model.TimerInfo
 
 class StartTimerAction(
@@ -27,10 +26,10 @@ class StartTimerAction(
      */
     override fun invoke(value: Boolean) {
         when {
-            !context.canDrawOverlays() ->
+            !UiHelpers.canDrawOverlays(context) ->
                 permissionGranted.value = true
 
-            !context.hasUsageStatsPermission() ->
+            !UiHelpers.hasUsageStatsPermission(context) ->
                 overlayGranted.value = true
 
             // A true value starts a one-minute timer: 0 hours and 1 minute, enabled.
