@@ -1,11 +1,11 @@
 package onboarding
 
-import runtime.ValueState
+import androidx.compose.runtime.MutableState
 
 // mode 0 handles the selected days, any other mode a Long value
 class DaysOfWeekCallback(
     private val callback: (Any?) -> Any?,
-    private val resetFlag: ValueState,
+    private val resetFlag: MutableState<Boolean>,
     private val mode: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

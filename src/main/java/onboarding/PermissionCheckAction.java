@@ -2,23 +2,23 @@ package onboarding;
 
 import android.content.Context;
 
-import app.compose.state2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.main.UiHelpers;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 2 check usage stats; kind 1 and every other kind check overlay drawing.
  */
-public final class PermissionCheckAction implements NullaryLambda {
+public final class PermissionCheckAction implements Function0<Object> {
     public final int kind;
     public final Context context;
-    public final MutableValue showRationale;
-    public final MutableValue permissionGranted;
+    public final MutableState<Boolean> showRationale;
+    public final MutableState<Boolean> permissionGranted;
 
-    public PermissionCheckAction(Context context, MutableValue showRationale, MutableValue permissionGranted, int kind) {
+    public PermissionCheckAction(Context context, MutableState<Boolean> showRationale, MutableState<Boolean> permissionGranted, int kind) {
         this.kind = kind;
         this.context = context;
         this.showRationale = showRationale;
@@ -35,25 +35,25 @@ public final class PermissionCheckAction implements NullaryLambda {
                 if (!UiHelpers.hasUsageStatsPermission(this.context)) {
                     this.permissionGranted.setValue(true);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.showRationale.setValue(false);
                 if (!UiHelpers.canDrawOverlays(this.context)) {
                     this.permissionGranted.setValue(true);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.showRationale.setValue(false);
                 if (!UiHelpers.hasUsageStatsPermission(this.context)) {
                     this.permissionGranted.setValue(true);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.showRationale.setValue(false);
                 if (!UiHelpers.canDrawOverlays(this.context)) {
                     this.permissionGranted.setValue(true);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
