@@ -1,23 +1,22 @@
 package onboarding;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import com.facebook.appevents.n_2;
 
-import app.coroutine.CoroutineSuspendState;
-import continuations.Continuation2;
-import lambdas.BaseSuspendLambda;
-import functions.ThreeArgLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both kinds compute first || second; kind only selects which kind the fresh instance gets.
  */
-public final class BooleanCombineCoroutine extends BaseSuspendLambda implements ThreeArgLambda {
+public final class BooleanCombineCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public final int kind;
 
-    public BooleanCombineCoroutine(int p2, Continuation2 var2, int kind) {
+    public BooleanCombineCoroutine(int p2, Continuation var2, int kind) {
         super(p2, var2);
         this.kind = kind;
     }
@@ -28,15 +27,15 @@ public final class BooleanCombineCoroutine extends BaseSuspendLambda implements 
             case 0:
                 // A new instance per call keeps first and second separate between calls. A null
                 // Boolean throws on unboxing.
-                BooleanCombineCoroutine bcc = new BooleanCombineCoroutine(3, (Continuation2) continuation_p, 0);
+                BooleanCombineCoroutine bcc = new BooleanCombineCoroutine(3, (Continuation) continuation_p, 0);
                 bcc.first = (Boolean) b1;
                 bcc.second = (Boolean) b2;
-                return bcc.invokeSuspend(UnitResult.INSTANCE);
+                return bcc.invokeSuspend(Unit.INSTANCE);
             default:
-                BooleanCombineCoroutine bcc2 = new BooleanCombineCoroutine(3, (Continuation2) continuation_p, 1);
+                BooleanCombineCoroutine bcc2 = new BooleanCombineCoroutine(3, (Continuation) continuation_p, 1);
                 bcc2.first = (Boolean) b1;
                 bcc2.second = (Boolean) b2;
-                return bcc2.invokeSuspend(UnitResult.INSTANCE);
+                return bcc2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -44,14 +43,14 @@ public final class BooleanCombineCoroutine extends BaseSuspendLambda implements 
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         switch (kind) {
             case 0: {
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                n_2.R(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Returns a boxed Boolean directly and never suspends.
                 return this.first || this.second;
             }
             default: {
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                n_2.R(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 return this.first || this.second;
             }
         }

@@ -1,20 +1,20 @@
 package app.onboarding;
 
-import app.lang.UnitResult;
+import kotlin.Unit;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.function.FourArgLambda;
+import kotlin.jvm.functions.Function4;
 
-import app.lambda.BaseSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend predicate over three booleans. Each invoke copies the arguments into a fresh instance
  * before running the body.
  */
-public final class ConditionSuspendLambda extends BaseSuspendLambda implements FourArgLambda {
+public final class ConditionSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;
@@ -24,19 +24,19 @@ public final class ConditionSuspendLambda extends BaseSuspendLambda implements F
         boolean firstValue = (Boolean) obj;
         boolean secondValue = (Boolean) obj2;
         boolean thirdValue = (Boolean) obj3;
-        Continuation2 continuation = (Continuation2) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A new instance is created per call, so the flags of one call never leak into another.
         ConditionSuspendLambda lambda = new ConditionSuspendLambda(4, continuation);
         lambda.firstFlag = firstValue;
         lambda.secondFlag = secondValue;
         lambda.thirdFlag = thirdValue;
-        return lambda.invokeBody(UnitResult.instance);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeBody(Object result) {
-        CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-        com.facebook.appevents.n_2.R(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         boolean firstFlag = this.firstFlag;
         boolean secondFlag = this.secondFlag;
         boolean thirdFlag = this.thirdFlag;
@@ -45,7 +45,7 @@ public final class ConditionSuspendLambda extends BaseSuspendLambda implements F
         return firstFlag && !secondFlag && !thirdFlag;
     }
 
-    public ConditionSuspendLambda(int i, Continuation2 continuation) {
+    public ConditionSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 }
