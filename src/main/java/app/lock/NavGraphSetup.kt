@@ -32,7 +32,7 @@ class StartTimerAction(
             !UiHelpers.hasUsageStatsPermission(context) ->
                 overlayGranted.value = true
 
-            // A true value starts a one-minute timer: 0 hours and 1 minute, enabled.
+            // A true value starts the one-minute preview timer: 0 hours and 1 minute.
             value ->
                 onBack(
                     TimerInfo(
