@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
  * Starts the app: boots the launcher activity (with the manifest's Application) through onCreate
  * and onStart, lets the main looper run, and prints what the screen shows. Run by README's start
  * command (`-Dtest=StartApp`); the name keeps it out of the default test run. The activity is
- * looked up by name, so this compiles while MainActivity is not yet in the build.
+ * looked up by name. `-Dstart.clicks=A,B` then clicks the buttons with those texts, one after the
+ * other, as a user would, and prints the screen after each click.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -30,6 +31,12 @@ class StartApp {
         }
     }
 
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun start() {
         @Suppress("UNCHECKED_CAST")
@@ -39,6 +46,14 @@ class StartApp {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         println("== ${activity.javaClass.simpleName} in ${activity.application.javaClass.simpleName}")
         show(content, 0)
+        for (label in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
+            val button = buttons(content).firstOrNull { it.text.toString() == label.trim() }
+                ?: throw AssertionError("no button \"$label\" on the screen")
+            println("== click [$label]")
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            show(content, 0)
+        }
         // setContent put the composer's host in the content view, and the content root emitted into it.
         val host = content.getChildAt(0) as ViewGroup
         assertTrue(host.childCount > 0)
