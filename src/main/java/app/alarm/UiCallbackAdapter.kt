@@ -4,31 +4,35 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import V.X_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import ads.BannerAdHolder
 import ads.InterstitialAdLoader
-import app.analytics.AnalyticsUtils
 import app.appgrid.AppGridItemContent
 import app.appgrid.AppGridSingletons
 import app.common.CommonLambda
 import app.effects.EmptyPauseResult
+import app.di.SaveTimerJob
 import app.lambda.ListIndexLambda
 import app.launcher.AppListViewModel
 import app.valtalor.IndexedItemLambda
 import app.main.UiHelpers
 import app.permission.MultiActionLambda
-import app.relock.RelockController
-import app.relock.RelockCoroutine
 import app.ui.DeferredActionLambda
 import com.google.android.gms.ads.AdRequest
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.focusguard.MainActivity
+import reminder.ReminderViewModel
 
 /**
  * kind picks the behaviour. The types expected in primary, secondary and extra differ per kind,
@@ -70,16 +74,16 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 val minutes = p1 as Int
                 // The minutes are logged as a string under "after", so 15 is sent as "15".
                 val pair = Pair("after", minutes)
-                val analytics: FirebaseAnalytics = AnalyticsUtils.getAnalytics()
+                val analytics: FirebaseAnalytics = Firebase.analytics
                 val bundle = Bundle()
                 bundle.putString(pair.first, pair.second.toString())
                 analytics.logEvent("POSTPONE_LOCK", bundle)
                 val positiveAction = secondaryObj as () -> Unit
                 val lock = extraObj as ReservedLock
-                val activity = primaryObj as FocusHostView
+                val activity = primaryObj as ReminderViewModel
                 // Fire-and-forget on a new scope that no UI cancels. positiveAction runs at once
                 // without waiting for the postpone.
-                CoroutineScope(G9.I_2.b).launch { PostponeLockCoroutine(lock, activity, minutes).invokeSuspend() }
+                CoroutineScope(Dispatchers.Default).launch { activity.postpone(lock) }
                 positiveAction.invoke()
                 return Unit
             }
@@ -120,25 +124,25 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 // While exactly one app is selected, picking a different one is refused unless the
                 // secondary flag is true. In that case only the extra flag is set and the
                 // selection is unchanged.
-                if (viewModel.getSelectedApps().size == 1 && !viewModel.getSelectedApps().contains(appInfo)) {
-                    val isFirstApp = (secondaryObj as X_2<Boolean>).value as Boolean
+                if (viewModel.getSelectedApps.size == 1 && !viewModel.getSelectedApps.contains(appInfo)) {
+                    val isFirstApp = (secondaryObj as MutableState<Boolean>).value
                     if (!isFirstApp) {
-                        (extraObj as X_2<Boolean>).value = true
+                        (extraObj as MutableState<Boolean>).value = true
                         return Unit
                     }
                 }
                 
                 // Tapping a selected app removes it; tapping any other app adds it.
-                val newSelectedApps = if (viewModel.getSelectedApps().contains(appInfo)) {
-                    viewModel.getSelectedApps() - appInfo
+                val newSelectedApps = if (viewModel.getSelectedApps.contains(appInfo)) {
+                    viewModel.getSelectedApps - appInfo
                 } else {
-                    viewModel.getSelectedApps() + appInfo
+                    viewModel.getSelectedApps + appInfo
                 }
                 
                 viewModel.selectedAppsState.value = newSelectedApps
                 // Saving is flagged whenever the new selection differs from savedWhiteApps. With
                 // saved {A}, going from {A} to {A, B} sets it true.
-                viewModel.savingState.value = viewModel.getSelectedApps() != viewModel.savedWhiteApps
+                viewModel.savingState.value = viewModel.getSelectedApps != viewModel.savedWhiteApps
                 return Unit
             }
             5 -> {
@@ -147,13 +151,13 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 // Nothing ad-related runs while the keyguard is locked. EmptyPauseResult is
                 // returned in every case.
                 if (!UiHelpers.isKeyguardLocked2(mainActivity)) {
-                    val viewModelAd = mainActivity.getViewModel()
-                    val canShowAds = viewModelAd.isAdsEnabled() && (viewModelAd.showAdState.value as Boolean)
+                    val viewModelAd = mainActivity.viewModel
+                    val canShowAds = viewModelAd.isLockEnabled() && viewModelAd.pendingState.value
                     
                     if (canShowAds) {
                         val adState = mainActivity.consentController.value as InterstitialAdLoader
-                        val scope = extraObj as X_2<Boolean>
-                        val bottomSheetScaffoldState = secondaryObj as f2.D_2
+                        val scope = extraObj as MutableState<Boolean>
+                        val bottomSheetScaffoldState = secondaryObj as NavHostController
                         
                         UiHelpers.invokeWithDefaults(3, null,
                             MultiActionLambda(mainActivity, bottomSheetScaffoldState, scope, 6),
@@ -165,20 +169,20 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 return EmptyPauseResult()
             }
             6 -> {
-                // Same flow as kind 1, but logs RESERVE_RE_LOCK and starts RelockCoroutine.
+                // Same flow as kind 1, but logs RESERVE_RE_LOCK and starts the default timer again after the minutes.
                 val minutes = p1 as Int
                 val pair = Pair("after", minutes)
-                val analytics: FirebaseAnalytics = AnalyticsUtils.getAnalytics()
+                val analytics: FirebaseAnalytics = Firebase.analytics
                 val bundle = Bundle()
                 bundle.putString(pair.first, pair.second.toString())
                 analytics.logEvent("RESERVE_RE_LOCK", bundle)
                 val positiveAction = secondaryObj as () -> Unit
-                val focusActivity = primaryObj as RelockController
+                val focusActivity = primaryObj as MainActivity
                 val defaultTimerInfo = extraObj as TimerInfo
                 
                 // Also fire-and-forget on an uncancelled scope; positiveAction does not wait for
                 // the relock.
-                CoroutineScope(G9.I_2.b).launch { RelockCoroutine(focusActivity, minutes, defaultTimerInfo).invokeSuspend() }
+                CoroutineScope(Dispatchers.Default).launch { delay(minutes * 60_000L); SaveTimerJob(focusActivity.viewModel, defaultTimerInfo).run() }
                 positiveAction.invoke()
                 return Unit
             }
@@ -188,13 +192,13 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 val invalidateContent = extraObj as () -> Unit
                 
                 // The listeners are attached before load is called.
-                holder.onLoad = updateBanner
-                holder.onFail = invalidateContent
+                holder.onBannerLoaded = updateBanner
+                holder.onBannerFailed = invalidateContent
                 
-                val request = holder.adRequest.value as AdRequest
-                holder.adLoader.load(request)
+                val request = holder.lazyRequest.value as AdRequest
+                holder.adView.loadAd(request)
                 // The banner view is returned at once, before the load has finished.
-                return holder.view
+                return holder.adView
             }
         }
     }

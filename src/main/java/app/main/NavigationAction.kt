@@ -1,36 +1,34 @@
 package app.main
 
-import app.focus.EditorNavigationTarget
-import app.focus.NavOptionsPolicy
-import app.focus.NavigateOptions
-import app.focus.NavigationTarget
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.navigation.PhaseB
 
 /**
  * @param kind 0: fills in the navigation options; otherwise navigates to the premium purchase route
  */
 internal class NavigationAction(
-        val navController: EditorNavigationTarget, val kind: Int
+        val navController: NavHostController, val kind: Int
 ) : (Any) -> Any {
     override fun invoke(p1: Any): Any =
         when (kind) {
             0 -> {
-                p1 as NavigateOptions
+                p1 as NavOptionsBuilder
                 
-                val graphIdl = NavigationTarget.startDestination(navController.graph())
+                val graphIdl = navController.graph.findStartDestination()
+                val navOptions = PopUpToBuilder()
+                navOptions.saveState = true
+                // Reads the flag just set, so the popped entries' state is always saved here.
+                val saveState = navOptions.saveState
                 // Pops back to the graph's start destination.
-                graphIdl.id.let { p1.popUpTo = it }
-                
-                val navOptions = NavOptionsPolicy()
-                navOptions.enabled = true
-                // Reads the flag just set, so restoreState is always true here.
-                val restoreState = navOptions.enabled
-                p1.restoreState = restoreState
+                graphIdl.id.let { p1.popUpTo(it) { this.saveState = saveState } }
 
                 // Single top keeps one copy of the destination; saveState pairs with restoreState
                 // to keep the popped state.
                 p1.launchSingleTop = true
-                p1.saveState = true
+                p1.restoreState = true
                 Unit
             }
             

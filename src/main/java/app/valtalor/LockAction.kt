@@ -4,7 +4,7 @@ import app.di.LaunchAppEffect
 import app.di.LaunchCallEffect
 import app.di.LaunchSmsEffect
 import app.di.SetStateAction
-import app.lock.ui.navigateSafely
+import app.navigation.PhaseB.navigateSafely
 import app.lockscreen.LockAppSource
 import app.lockscreen.LockStateDefault
 import app.lockscreen.LockStateOther
@@ -13,9 +13,8 @@ import app.main.isKeyguardLocked2
 import app.model.serial.LockMode
 import app.ui.DeferredActionLambda
 import ads.InterstitialAdLoader
-import f2.D_2
-import app.helpers.l_2
-import m3.AdColonyCore
+import androidx.navigation.NavHostController
+import app.ads.core.AdColonyCore
 import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.focusguard.MainActivity
 
@@ -35,9 +34,9 @@ internal class LockAction(
                 val enabled = o2 as Boolean
                 val vm = context as ScheduleViewModel
                 vm.state.value = if (enabled) {
-                    l_2.a1(vm.locks(), lock)
+                    vm.locks() + lock
                 } else {
-                    l_2.X0(lock, vm.locks())
+                    vm.locks() - lock
                 }
             }
             1 -> {
@@ -45,7 +44,7 @@ internal class LockAction(
                 val type = o2 as LockMode
                 // The route is built from toString() of both values, so a null lock appears as the
                 // text "null" in the path.
-                navigateSafely(context as D_2, "editor/$lock/$type")
+                navigateSafely(context as NavHostController, "editor/$lock/$type")
             }
             else -> {
                 val app = o1 as LockAppSource
@@ -57,15 +56,15 @@ internal class LockAction(
                 if (secret) {
                     proceed()
                 } else if (activity.isKeyguardLocked2()) {
-                    AdColonyCore.requestOverlay(false, activity)
-                } else if (activity.viewModel.isLockEnabled) {
+                    AdColonyCore.show(false, activity)
+                } else if (activity.viewModel.isLockEnabled()) {
                     // The effect is set before the ad loads. An unknown source type throws. Both
                     // ad callbacks wrap the same proceed action and differ only in their last
                     // argument.
                     activity.viewModel.premiumState.value = when (app) {
-                        LockStateDefault -> LaunchCallEffect
-                        ReservedStateObject -> LaunchSmsEffect
-                        is LockStateOther -> LaunchAppEffect
+                        LockStateDefault -> LaunchCallEffect.INSTANCE
+                        ReservedStateObject -> LaunchSmsEffect.INSTANCE
+                        is LockStateOther -> LaunchAppEffect.INSTANCE
                         else -> throw NoWhenBranchMatchedException()
                     }
                     (activity.consentController.value as InterstitialAdLoader).loadAd(

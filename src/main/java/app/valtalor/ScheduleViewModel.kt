@@ -10,8 +10,9 @@ import app.reservation.ReservedLockManager
 import pony.tothemoon.core.model.ReservedLock
 
 /**
- * The reserved-lock list: [state] holds the locks picked on it (LockAction kind 0 adds and removes
- * them, scheduleDeletion deletes them and clears it).
+ * The reserved-lock list: [state] holds the locks shown (the repository's, refreshed while the list
+ * is shown and after a toggle; LockAction kind 0 adds and removes one, scheduleDeletion deletes
+ * them and clears it).
  */
 class ScheduleViewModel(
     val appFlagPreference: AppFlagPrefs,

@@ -1,11 +1,11 @@
 package app.valtalor
 
-import E7.RefreshLocksAction
 import android.os.Bundle
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.helpers.m_2
+import com.google.firebase.analytics.analytics
+import eventparams.buildLockParams
 import pony.tothemoon.core.model.ReservedLock
-import y6.AnalyticsProvider
 
 /**
  * Включает или отключает расписание: аналитика MODIFY_SCHEDULED_LOCK
@@ -25,11 +25,11 @@ internal suspend fun toggleLock(lock: ReservedLock, enabled: Boolean, viewModel:
     // The lock params go first. A later pair with the same key replaces the earlier value in the
     // Bundle.
     val params = arrayOf(
-        *m_2.k0(lock).toTypedArray(),
+        *lock.buildLockParams().toTypedArray(),
         "modification_method" to "toggle",
         "toggle_status" to state,
     )
-    val analytics: FirebaseAnalytics = AnalyticsProvider.get()
+    val analytics: FirebaseAnalytics = Firebase.analytics
     val bundle = Bundle()
     for (param in params) {
         bundle.putString(param.first, param.second.toString())
@@ -39,7 +39,7 @@ internal suspend fun toggleLock(lock: ReservedLock, enabled: Boolean, viewModel:
     // copy changes only isEnabled. The event above is logged before this update runs.
     viewModel.repository.updateLock(lock.copy(isEnabled = enabled))
 
-    // collect suspends for as long as the flow keeps emitting.
+    // collect suspends for as long as the flow keeps emitting; each list becomes the shown one.
     viewModel.repository.observeLocks()
-        .collect(RefreshLocksAction(5, viewModel))
+        .collect { viewModel.state.value = it }
 }

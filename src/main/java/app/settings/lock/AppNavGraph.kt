@@ -1,21 +1,24 @@
 package app.settings.lock
 
-import f2.B_2
+import androidx.navigation.NavGraphBuilder
+import app.model.serial.LockMode
+import pony.tothemoon.core.model.ReservedLock
+import pony.tothemoon.core.model.TimerInfo
 
 class AppNavGraph(
     private val navigate: (String) -> Unit,
     private val onBack: () -> Unit,
-    private val onLock: (LockOption) -> Unit,
-    private val onReserved: (LockOption, Year?) -> Unit,
+    private val onLock: (TimerInfo) -> Unit,
+    private val onReserved: (ReservedLock?, LockMode) -> Unit,
     private val onSetting: () -> Unit,
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit
-) : (B_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
     /**
      * These route names must match the "destination" strings DestinationScreen maps to LockOption.
      */
-    override fun invoke(nav: B_2) {
+    override fun invoke(nav: NavGraphBuilder) {
         val immediatelyLock = DestinationScreen(navigate, onBack, onLock)
         S7.l_2.o(nav, "immediately_lock", null, d0.a_2(-775410896, immediatelyLock, true), 254)
 

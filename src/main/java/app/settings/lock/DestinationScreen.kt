@@ -1,7 +1,9 @@
 package app.settings.lock
 
-import V.X_2
 import V.p_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.alarm.UiCallbackAdapter
 import app.analytics.AnalyticsLog
 import app.callbacks.CallbackAction
@@ -12,17 +14,15 @@ import app.main.NavigationAction
 import app.onboarding.SettingEventLambda
 import app.settings.ui.LockSettingUi
 import app.ui.util.AppUtils
-import f2.D_2
-import f2.l_2
+import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.focusguard.MainActivity
-import v.g_2
 
 /**
  * Destination content: [kind] 0 shows the immediate lock screen,
  * [kind] 1 hosts the lock settings screen chosen by the "destination" argument.
  */
 @Suppress("UNCHECKED_CAST")
-internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
+internal class DestinationScreen : (Any?, NavBackStackEntry, p_2, Int) -> Unit {
 
     /**
      * What first, second and third hold depends on kind, and invoke casts them to match.
@@ -32,7 +32,7 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
     private val second: Any?
     private val third: Any?
 
-    constructor(activity: MainActivity, viewModel: X_2, callback: D_2) {
+    constructor(activity: MainActivity, viewModel: MutableState<Boolean>, callback: NavHostController) {
         kind = 1
         first = activity
         second = viewModel
@@ -43,7 +43,7 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
      * onLock goes into second and onBack into third, because that is how the kind 0 branch reads
      * them.
      */
-    constructor(navigate: (String) -> Unit, onBack: () -> Unit, onLock: (LockOption) -> Unit) {
+    constructor(navigate: (String) -> Unit, onBack: () -> Unit, onLock: (TimerInfo) -> Unit) {
         kind = 0
         first = navigate
         third = onBack
@@ -51,8 +51,8 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
     }
 
     override fun invoke(
-        scope: g_2,
-        entry: l_2,
+        scope: Any?,
+        entry: NavBackStackEntry,
         compose: p_2,
         changed: Int
     ) {
@@ -77,7 +77,7 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
                     null,
                     onNavigate,
                     third as () -> Unit,
-                    second as (LockOption) -> Unit,
+                    second as (TimerInfo) -> Unit,
                     compose,
                     0
                 )
@@ -87,11 +87,11 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
                 compose.Q(268079204)
                 val activity = first as MainActivity
                 val activityChanged = compose.h(activity)
-                val viewModel = second as X_2
+                val viewModel = second as MutableState<*>
                 // The non-short-circuit `or` makes every check run on each pass, even after an
                 // earlier one returned true.
                 val viewModelChanged = activityChanged or compose.f(viewModel)
-                val callback = third as D_2
+                val callback = third as NavHostController
                 val invalid = viewModelChanged or compose.h(callback)
                 var rememberedValue = compose.G()
                 // The adapter is rebuilt only if activity, viewModel or callback check true, or
@@ -107,18 +107,18 @@ internal class DestinationScreen : (g_2, l_2, p_2, Int) -> Unit {
                 // An unknown "destination" string falls back to ImmediatelyLock. A missing bundle
                 // or key falls back to the view model's initialLock instead.
                 val destination =
-                    entry.b()?.getString("destination")?.let { screen ->
+                    entry.arguments?.getString("destination")?.let { screen ->
                         when (screen) {
-                            "immediately_lock" -> LockOption.ImmediatelyLock
+                            "immediately_lock" -> ImmediatelyLock.INSTANCE
 
-                            "reserved_lock" -> LockOption.ReservedLock2
+                            "reserved_lock" -> ReservedLock2.INSTANCE
 
-                            "setting" -> LockOption.SettingLock
+                            "setting" -> SettingLock.INSTANCE
 
-                            else -> LockOption.ImmediatelyLock
+                            else -> ImmediatelyLock.INSTANCE
                         }
                     }
-                        ?: activity.getViewModel().initialLock
+                        ?: activity.viewModel.planState
 
                 compose.Q(268112368)
                 // Both checks always run because `or` evaluates its right side too.

@@ -2,34 +2,32 @@ package app.settings.lock;
 
 import app.compose.state2.ComposeContext;
 
-import app.compose.state2.ChangedFlags;
+import kotlin.Unit;
 
-import core.UnitResult;
-
-import functions.BinaryLambda;
-import functions.NullaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes lockOptions with the arguments captured at construction; composer and changed arrive
  * untyped.
  */
-public final class LockOptionsAction implements BinaryLambda {
+public final class LockOptionsAction implements Function2<Object, Object, Unit> {
 
     public final LockOption option;
-    public final NullaryLambda onDismiss;
-    public final OneArgLambda onAction;
-    public final BinaryLambda onConfirm;
-    public final NullaryLambda onClear;
-    public final NullaryLambda onCancel;
-    public final NullaryLambda onDone;
-    public final OneArgLambda onError;
+    public final Function0 onDismiss;
+    public final Function1 onAction;
+    public final Function2 onConfirm;
+    public final Function0 onClear;
+    public final Function0 onCancel;
+    public final Function0 onDone;
+    public final Function1 onError;
     /**
      * Flags captured at construction; invoke uses these, not its own changed argument.
      */
     public final int changed;
 
-    public LockOptionsAction(LockOption option, NullaryLambda onDismiss, OneArgLambda onAction, BinaryLambda onConfirm, NullaryLambda onClear, NullaryLambda onCancel, NullaryLambda onDone, OneArgLambda onError, int changed) {
+    public LockOptionsAction(LockOption option, Function0 onDismiss, Function1 onAction, Function2 onConfirm, Function0 onClear, Function0 onCancel, Function0 onDone, Function1 onError, int changed) {
         this.option = option;
         this.onDismiss = onDismiss;
         this.onAction = onAction;
@@ -42,20 +40,20 @@ public final class LockOptionsAction implements BinaryLambda {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Unit invoke(Object composer, Object changed) {
         ComposeContext composer2 = (ComposeContext) composer;
         ((Integer) changed).getClass();
 
         // The changed argument is only null-checked; bit 1 is forced on in the captured flags
         // before update.
-        int updatedChanged = ChangedFlags.update(this.changed | 1);
+        int updatedChanged = V.d_2.Y(this.changed | 1);
 
-        NullaryLambda done = this.onDone;
-        OneArgLambda error = this.onError;
+        Function0 done = this.onDone;
+        Function1 error = this.onError;
 
         // Argument order must match lockOptions: option, seven callbacks, composer, flags.
-        screens.AdColonyCore.lockOptions(option, onDismiss, onAction, onConfirm, onClear, onCancel, done, error, composer2, updatedChanged);
+        app.settings.ui.LockSettingUi.LockSettingScreen(option, onDismiss, onAction, onConfirm, onClear, onCancel, done, error, composer2, updatedChanged);
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

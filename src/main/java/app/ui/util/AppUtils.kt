@@ -1,0 +1,91 @@
+package app.ui.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.di.AppComponent
+import app.di.ProviderFactory
+import app.lock.LockViewModel
+import app.model.serial.LockMode
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.datetime.Instant
+import pony.tothemoon.R
+import pony.tothemoon.core.model.TimerInfo
+import runtime.UiComposer
+import ui.UiModifier
+
+/** Screens and helpers of the home tabs. */
+object AppUtils {
+    /** The time passed since [startTime]. */
+    @JvmStatic
+    fun elapsedSince(startTime: Instant) = app.ui.util.elapsedSince(startTime)
+
+    /**
+     * The view model the app component makes under [index] (ProviderFactory), kept by the screen's
+     * activity: what hiltViewModel() gives a screen that is passed none.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewModel> viewModel(composer: UiComposer, index: Int, type: Class<T>): T {
+        val context = composer.host.context
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val factory = object : ViewModelProvider.Factory {
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = ProviderFactory(component, index, 1).get() as V
+        }
+        return ViewModelProvider(context as ViewModelStoreOwner, factory)["home:$index", type]
+    }
+
+    private val durations = listOf(0 to 15, 0 to 30, 1 to 0, 2 to 0)
+
+    /**
+     * The immediate-lock tab: pick a duration and what to lock (the phone, or the apps chosen for
+     * the app lock), then [onStart] the timer; a 1-minute preview; [onPremium] opens the offer.
+     */
+    @JvmStatic
+    fun ImmediatelyLockScreen(
+        modifier: Any?, viewModel: LockViewModel?, onPremium: () -> Unit, onBack: () -> Unit,
+        onStart: (TimerInfo) -> Unit, composer: UiComposer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1536427183)
+        val vm = viewModel ?: viewModel(composer, 4, LockViewModel::class.java)
+        val context = composer.host.context
+        val lockedApps = screens.FlowStates.collectState(vm.lockedAppsFlow, composer)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(null) else composer.useNode()
+        composer.emitText(context.getString(R.string.lock_immediate_title), null)
+        for ((hour, minute) in durations) {
+            composer.emitText(context.getString(R.string.immediate_lock_duration, hour, minute),
+                UiModifier { vm.timerInfoState.value = TimerInfo(hour, minute) })
+        }
+        val timer = vm.timerInfoState.value
+        composer.emitText(context.getString(R.string.immediate_lock_selected, timer.hour, timer.minute), null)
+        for (mode in listOf(LockMode.PHONE, LockMode.APP)) {
+            val label = context.getString(if (mode == LockMode.PHONE) R.string.lock_mode_phone else R.string.lock_mode_app)
+            composer.emitText(if (mode == vm.selectedMode.value) "[$label]" else label, UiModifier { vm.selectedMode.value = mode })
+        }
+        // Only a chosen duration starts; the apps go with the timer only in the app mode.
+        composer.emitText(context.getString(R.string.immediate_lock_start), UiModifier {
+            if (timer.time > 0) {
+                val apps = if (vm.selectedMode.value == LockMode.APP) lockedApps.value else emptyList()
+                onStart(timer.copy(lockType = vm.selectedMode.value, blackApps = apps))
+            }
+        })
+        composer.emitText(context.getString(R.string.immediate_lock_preview),
+            UiModifier { onStart(TimerInfo(0, 1, 0, true, vm.selectedMode.value)) })
+        composer.emitText(context.getString(R.string.premium_button), UiModifier(onPremium))
+        composer.end(true)
+        composer.endRestartGroup()
+    }
+
+    /** The premium offer shown during onboarding ([from] names the place); [onClose] leaves it. */
+    @JvmStatic
+    fun SubscriptionScreen(from: String, modifier: Any?, viewModel: Any?, onClose: () -> Unit, composer: UiComposer, changed: Int) {
+        composer.startRestartGroup(-1182764436)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(null) else composer.useNode()
+        composer.emitText(composer.host.context.getString(R.string.premium_button), null)
+        composer.emitText(composer.host.context.getString(R.string.lock_screen_close), UiModifier(onClose))
+        composer.end(true)
+        composer.endRestartGroup()
+    }
+}
