@@ -192,13 +192,13 @@ class UiCallbackAdapter(private var primary: Any?, private var secondary: Any?, 
                 val invalidateContent = extraObj as () -> Unit
                 
                 // The listeners are attached before load is called.
-                holder.onBannerLoaded = updateBanner
-                holder.onBannerFailed = invalidateContent
+                holder.onLoad = updateBanner
+                holder.onFail = invalidateContent
                 
-                val request = holder.lazyRequest.value as AdRequest
-                holder.adView.loadAd(request)
+                val request = holder.adRequest.value as AdRequest
+                holder.adLoader.load(request)
                 // The banner view is returned at once, before the load has finished.
-                return holder.adView
+                return holder.view
             }
         }
     }

@@ -13,7 +13,9 @@ import androidx.lifecycle.viewModelScope
 import app.model.serial.LockMode
 import app.model.serial.ReservedLockFactory
 import app.ui.util.AppUtils
+import app.valtalor.LockAction
 import app.valtalor.ScheduleViewModel
+import app.valtalor.scheduleDeletion
 import app.valtalor.toggleLock
 import kotlinx.coroutines.launch
 import pony.tothemoon.R
@@ -71,18 +73,25 @@ object UiHelpers {
         composer.S(-1925003310)
         val vm = viewModel ?: AppUtils.viewModel(composer, 11, ScheduleViewModel::class.java)
         // The list shown is the view model's, refreshed from the repository while the tab is shown.
-        composer.launchedEffect(vm) { vm.repository.observeLocks().collect { vm.state.value = it } }
+        composer.launchedEffect(vm) { vm.repository.observeLocks().collect { vm.lockList.value = it } }
         val context = composer.host.context
         composer.U()
         if (composer.inserting) composer.l(null) else composer.d0()
         composer.emitText(context.getString(R.string.lock_reserved_title), null)
-        if (vm.locks().isEmpty()) composer.emitText(context.getString(R.string.reserved_lock_empty), null)
-        for (lock in vm.locks()) {
+        if (vm.lockList.value.isEmpty()) composer.emitText(context.getString(R.string.reserved_lock_empty), null)
+        for (lock in vm.lockList.value) {
             composer.emitText(context.getString(R.string.reserved_lock_time, lock.startHour, lock.startMinute, lock.endHour, lock.endMinute), null)
             DaysSummary(lock.daysOfWeek, false, composer, 0)
             composer.emitText(context.getString(if (lock.isEnabled) R.string.reserved_lock_on else R.string.reserved_lock_off),
                 UiModifier { vm.viewModelScope.launch { toggleLock(lock, !lock.isEnabled, vm) } })
             composer.emitText(context.getString(R.string.reserved_lock_edit), UiModifier { onOpenEditor(lock, LockMode.PHONE) })
+            // Picked locks can be deleted together.
+            val picked = lock in vm.locks()
+            composer.emitText(context.getString(if (picked) R.string.reserved_lock_picked else R.string.reserved_lock_pick),
+                UiModifier { LockAction(0, vm)(lock, !picked) })
+        }
+        if (vm.locks().isNotEmpty()) {
+            composer.emitText(context.getString(R.string.reserved_lock_delete), UiModifier { vm.viewModelScope.launch { scheduleDeletion(vm) } })
         }
         composer.emitText(context.getString(R.string.reserved_lock_add),
             UiModifier { onOpenEditor(ReservedLockFactory.createLock(), LockMode.PHONE) })

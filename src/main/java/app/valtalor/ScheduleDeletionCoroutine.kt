@@ -1,12 +1,10 @@
 package app.valtalor
 
-import E7.RefreshLocksAction
 import android.os.Bundle
-import app.data.SetScheduledTimesCoroutine
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.helpers.m_2
-import kotlinx.coroutines.withContext
-import y6.AnalyticsProvider
+import com.google.firebase.analytics.analytics
+import eventparams.buildLockParams
 
 /**
  * Удаляет все расписания: событие DELETE_SCHEDULED_LOCK для каждого,
@@ -23,8 +21,8 @@ import y6.AnalyticsProvider
 internal suspend fun scheduleDeletion(viewModel: ScheduleViewModel) {
     // One DELETE_SCHEDULED_LOCK event is logged per lock, before anything is removed.
     for (lock in viewModel.locks()) {
-        val params = m_2.k0(lock).toTypedArray()
-        val analytics: FirebaseAnalytics = AnalyticsProvider.get()
+        val params = lock.buildLockParams().toTypedArray()
+        val analytics: FirebaseAnalytics = Firebase.analytics
         val bundle = Bundle()
         for (param in params) {
             bundle.putString(param.first, param.second.toString())
@@ -32,17 +30,17 @@ internal suspend fun scheduleDeletion(viewModel: ScheduleViewModel) {
         analytics.logEvent("DELETE_SCHEDULED_LOCK", bundle)
     }
 
-    // repeatCount values are read here, before state is set to an empty list below.
-    val durations = viewModel.locks().map { it.repeatCount }
+    // The ids are read here, before state is set to an empty list below.
+    val durations = viewModel.locks().map { it.id }
 
     val repository = viewModel.repository
-    // withContext waits for this block, so the repository work ends before the list is cleared.
-    withContext(repository.ioContext as N9.d_2, SetScheduledTimesCoroutine(repository, durations))
+    // The repository work ends before the list is cleared.
+    repository.deleteLocks(durations)
 
     viewModel.state.value = emptyList()
 
     // collect suspends for as long as the flow keeps emitting, so this call does not return before
     // then.
     viewModel.repository.observeLocks()
-        .collect(RefreshLocksAction(5, viewModel))
+        .collect { viewModel.lockList.value = it }
 }

@@ -10,9 +10,9 @@ import app.reservation.ReservedLockManager
 import pony.tothemoon.core.model.ReservedLock
 
 /**
- * The reserved-lock list: [state] holds the locks shown (the repository's, refreshed while the list
- * is shown and after a toggle; LockAction kind 0 adds and removes one, scheduleDeletion deletes
- * them and clears it).
+ * The reserved-lock list: [lockList] holds the locks shown (the repository's, refreshed while the
+ * list is shown, after a toggle and a deletion); [state] holds the locks picked on it (LockAction
+ * kind 0 adds and removes them, scheduleDeletion deletes them and clears it).
  */
 class ScheduleViewModel(
     val appFlagPreference: AppFlagPrefs,
@@ -22,6 +22,7 @@ class ScheduleViewModel(
     val billing: BillingManager,
 ) : ViewModel() {
     val state = mutableStateOf<List<ReservedLock>>(emptyList())
+    val lockList = mutableStateOf<List<ReservedLock>>(emptyList())
 
     fun locks(): List<ReservedLock> = state.value
 }

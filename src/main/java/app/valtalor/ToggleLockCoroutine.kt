@@ -41,5 +41,5 @@ internal suspend fun toggleLock(lock: ReservedLock, enabled: Boolean, viewModel:
 
     // collect suspends for as long as the flow keeps emitting; each list becomes the shown one.
     viewModel.repository.observeLocks()
-        .collect { viewModel.state.value = it }
+        .collect { viewModel.lockList.value = it }
 }
