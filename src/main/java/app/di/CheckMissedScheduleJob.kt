@@ -3,6 +3,7 @@ package app.di
 import android.os.Bundle
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.flow.first
 
 class CheckMissedScheduleJob(private val viewModel: MainViewModel) {
   suspend fun run() {
@@ -19,8 +20,9 @@ class CheckMissedScheduleJob(private val viewModel: MainViewModel) {
         analytics.logEvent("MISSED_SCHEDULE_LOCK", bundle)
         missedScheduleLock.value = true
       }
-      // Runs on every call, so the scheduled time is cleared whether or not a lock was missed.
-      timerPreference.resetTimer()
+      // The stored timer is reset whether or not a lock was missed, unless it still has time
+      // left: a running lock goes on (onStart resumes its countdown, as after a reboot).
+      if (timerPreference.timerInfoFlow.first()?.hasTimeLeft != true) timerPreference.resetTimer()
     }
   }
 }

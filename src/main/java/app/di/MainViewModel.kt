@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class MainViewModel(
@@ -84,6 +85,11 @@ class MainViewModel(
   val loadingState = mutableStateOf(false)
   val timerRunningState = mutableStateOf(false)
 
+  init {
+    // A timer runs while the stored one has time left (a lock's exit or finish resets it).
+    viewModelScope.launch { timerPreference.timerInfoFlow.collect { timerRunningState.value = it?.hasTimeLeft == true } }
+  }
+
 
   val timerInfoFlow =
     timerPreference.timerInfoFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -100,6 +106,12 @@ class MainViewModel(
   /** Onboarding replaces the home route as the start destination while it is still to be shown. */
   val needsOnboarding =
     mutableStateOf(runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.first() })
+
+  /** Ends onboarding: home becomes the start destination, now and at later starts. */
+  fun dismissOnboarding() {
+    needsOnboarding.value = false
+    viewModelScope.launch { SyncAppFlagsJob(this@MainViewModel).run() }
+  }
 
   val setupRequired =
     appFlagPreference.shouldShowOnboardingFlow.stateIn(viewModelScope, SharingStarted.Eagerly, needsOnboarding.value)

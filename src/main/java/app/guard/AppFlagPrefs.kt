@@ -103,6 +103,11 @@ class AppFlagPrefs(
     /** Whether onboarding is still to be shown (true until it is written false). */
     val shouldShowOnboardingFlow: Flow<Boolean> = flagFlow(1)
 
+    /** Stores that onboarding is done, so later starts open home. */
+    suspend fun saveFlags() {
+        appContext.dataStore.edit { it[shouldShowOnboardingKey] = false }
+    }
+
     // 購入ページを表示するかどうかを保存する
     suspend fun setShouldShowPurchasePage(show: Boolean) {
         val edit = if (show) SetFlagEffect(this, null) else ClearFlagEffect(this, null)

@@ -2,8 +2,8 @@ package app.ui
 
 import Ja.GateCallback
 
-import Ua.OnboardingRouteLambda
-import Ua.SettingRouteLambda
+import app.onboarding.NavRouteBuilder as SettingRouteLambda
+import app.onboarding.ScreenContentLambda2 as OnboardingRouteLambda
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
