@@ -1,8 +1,9 @@
 // Stand-in for navigation-compose on this host: an invented name for rememberNavController
 // (`NavControllers.remember`), the NavHost (`host`, R8's android.support.v4.media.session.a_2.j)
 // and the "composable" destination type it shows. The controller, graph and back stack are the real
-// androidx.navigation ones: the graph is built once and set on the controller; the current
-// back-stack entry's content is composed in a group of its own, and a new destination composes again.
+// androidx.navigation ones: the graph is built once per start destination and builder and set on the
+// controller; the current back-stack entry's content is composed in a group of its own, and a new
+// destination composes again.
 package app.navhost
 
 import android.content.Context
@@ -55,9 +56,14 @@ object NavControllers {
             (owner as? ViewModelStoreOwner)?.let { navController.setViewModelStore(it.viewModelStore) }
             // A new destination composes the content again (after the current pass).
             navController.addOnDestinationChangedListener { _, _, _ -> composer.host.post { composer.recompose() } }
+        }
+        // As NavHost does, a new start destination (onboarding done) or builder builds the graph
+        // again: the controller opens a new start destination, or keeps its back stack on the new
+        // destinations of an equal graph.
+        val key = listOf(startDestination, route, builder)
+        if (shown != key) {
             navController.graph = NavGraphBuilder(navController.navigatorProvider, startDestination, route).apply(builder).build()
-            shown = navController
-            composer.updateRememberedValue(shown)
+            composer.updateRememberedValue(key)
         }
         val entry = navController.currentBackStackEntry
         val destination = entry?.destination as? ComposableNavigator.Destination
