@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
   var savedStateRegistryOwner: StateHolder? = null
 
   @Volatile
-  var componentManager: ViewModelComponentManager? = null
+  @JvmField var componentManager: ViewModelComponentManager? = null
   var navController: NavHostController? = null
   val lock = Any()
   var injected = false
