@@ -21,6 +21,15 @@ class BannerAdHolder(
     val adView: AdView
     val readyAdView: AdView
 
+    // The names UiCallbackAdapter's banner factory uses for the same members.
+    var onLoad: () -> Any? by this::onBannerLoaded
+    var onFail: () -> Any? by this::onBannerFailed
+    val adRequest: Lazy<Any?> get() = lazyRequest
+    val adLoader: BannerAdHolder get() = this
+    val view: AdView get() = readyAdView
+
+    fun load(request: AdRequest) = adView.loadAd(request)
+
     init {
         val view = AdView(context)
         val ordinal = placement.ordinal

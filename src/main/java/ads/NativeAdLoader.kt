@@ -5,16 +5,15 @@ import android.content.Context
 import app.permission.StateUpdateCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzbsx
-import lambdas.NullaryLambda
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoader(
     context: Context,
     val onReady: StateUpdateCallback,
 ) {
     val loader: Lazy<Any?> = lazy(NativeAdLoaderTask(context, this))
-    val adRequest: Lazy<Any?> = lazy(NullaryLambda(21))
-    var nativeAd: zzbsx? = null
+    val adRequest: Lazy<Any?> = lazy { AdRequest.Builder().build() }
+    var nativeAd: NativeAd? = null
 
     /**
      * Reuses the held ad by passing it to onReady, and requests a new one only when none is held.
@@ -23,7 +22,7 @@ class NativeAdLoader(
     fun refresh() {
         val nativeAd = nativeAd
         if (nativeAd == null) {
-            (loader.value as AdLoader).a(adRequest.value as AdRequest)
+            (loader.value as AdLoader).loadAd(adRequest.value as AdRequest)
         } else {
             onReady.invoke(nativeAd)
         }

@@ -5,12 +5,11 @@ import ads.NativeAdLoader
 import ads.RefreshMode
 import android.content.Context
 import android.os.RemoteException
+import android.util.Log
 import app.callbacks.ResultCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.internal.ads.zzbtd
 import kotlin.jvm.internal.Ref
 
 // kind 0 runs the action when the flag is set; kind 1 builds a native ad loader
@@ -59,20 +58,20 @@ class NativeAdLoaderTask : () -> Any {
                 // A RemoteException while adding the listener is only logged. The loader is then
                 // built without that listener, and invoke still returns it.
                 try {
-                    builder.b.A2(zzbtd(listener))
+                    builder.forNativeAd(listener)
                 } catch (e: RemoteException) {
-                    zzo.h("Failed to add google native ad listener", e)
+                    Log.w("Ads", "Failed to add google native ad listener", e)
                 }
                 val optionsBuilder = NativeAdOptions.Builder()
                 // These fields are set before NativeAdOptions is constructed from the builder, so
                 // later changes to optionsBuilder would not reach the options.
-                optionsBuilder.b = 3
-                optionsBuilder.a = true
+                optionsBuilder.setAdChoicesPlacement(3)
+                optionsBuilder.setReturnUrlsForImageAssets(true)
                 val videoBuilder = VideoOptions.Builder()
-                optionsBuilder.d = VideoOptions(videoBuilder)
-                builder.c(NativeAdOptions(optionsBuilder))
-                builder.b(AdEventListener(1, loader))
-                builder.a()
+                optionsBuilder.setVideoOptions(videoBuilder.build())
+                builder.withNativeAdOptions(optionsBuilder.build())
+                builder.withAdListener(AdEventListener(1, loader))
+                builder.build()
             }
         }
     }

@@ -5,6 +5,7 @@ import app.guard.PurchasePrefs
 import billing.ProductPrice
 import app.json.PurchaseStatus
 import app.util.AppUtils
+import app.callbacks.ResultCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -35,14 +36,12 @@ class BillingManager(
 ) {
 
     /**
-     * Created lazily, but the init block's startConnection forces it at construction. A null
-     * purchase list from the listener is passed on as empty.
+     * Created lazily, but the init block's startConnection forces it at construction. Purchase
+     * updates go to ResultCallback, which verifies new purchases or reports a failure.
      */
     val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
-            .setListener { _, purchases ->
-                onPurchasesUpdated(purchases.orEmpty())
-            }
+            .setListener(ResultCallback(this))
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
                     .enableOneTimeProducts()
@@ -105,6 +104,9 @@ class BillingManager(
     private var productList : List<ProductDetails> = emptyList()
 
     var onPurchasesUpdated: (List<Purchase>) -> Unit = {}
+
+    // Told false when a purchase flow ends with an error or no purchase (ResultCallback).
+    var onPurchaseResult: (Boolean) -> Unit = {}
 
     private val billingClientStateListener by lazy {
         object : BillingClientStateListener {

@@ -3,7 +3,8 @@ package app.permission
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import app.databinding.AdBinding
-import app.model.serial.PermissionSets
+import app.model.serial.PresetGroups
+import androidx.compose.ui.focus.FocusState
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.time.DayOfWeek
@@ -21,7 +22,7 @@ class StateUpdateCallback(
         val value = p1;
         when (kind) {
             0 -> {
-                state.value = (value as m0.q_2).a()
+                state.value = (value as FocusState).isFocused
             }
 
             // Sets are never changed in place; each branch stores a new set, so state always gets
@@ -30,9 +31,9 @@ class StateUpdateCallback(
                 val isChecked = value as Boolean
                 val set = state.value as Set<*>
                 val modifiedSet = if (isChecked) {
-                    set + PermissionSets.firstGroup
+                    set + PresetGroups.primary
                 } else {
-                    set - PermissionSets.firstGroup
+                    set - PresetGroups.primary
                 }
                 state.value = modifiedSet
             }
@@ -41,9 +42,9 @@ class StateUpdateCallback(
                 val isChecked = value as Boolean
                 val set = state.value as Set<*>
                 val modifiedSet = if (isChecked) {
-                    set + PermissionSets.secondGroup
+                    set + PresetGroups.secondary
                 } else {
-                    set - PermissionSets.secondGroup
+                    set - PresetGroups.secondary
                 }
                 state.value = modifiedSet
             }
@@ -70,7 +71,7 @@ class StateUpdateCallback(
 
             6 -> {
                 // -1 is Activity.RESULT_OK
-                state.value = (value as ActivityResult).getResultCode() == -1
+                state.value = (value as ActivityResult).resultCode == -1
             }
 
             7 -> {
@@ -94,11 +95,11 @@ class StateUpdateCallback(
                 // 0 is View.VISIBLE.
                 adView.visibility = 0
 
-                val headline = nativeAd.c()
+                val headline = nativeAd.headline
                 val headlineView: TextView = binding.headlineView
                 headlineView.text = headline
 
-                val cta = nativeAd.b()
+                val cta = nativeAd.callToAction
                 val ctaView: TextView = binding.callToActionView
                 ctaView.text = cta
 

@@ -1,0 +1,4 @@
+package ads
+
+/** How a native ad is renewed; NativeAdLoaderTask names TIMER. */
+enum class RefreshMode { TIMER }
