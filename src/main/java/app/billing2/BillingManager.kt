@@ -1,5 +1,6 @@
 package app.billing2
 
+import android.app.Activity
 import android.content.Context
 import app.guard.PurchasePrefs
 import billing.ProductPrice
@@ -8,6 +9,7 @@ import app.util.AppUtils
 import app.callbacks.ResultCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -153,6 +155,18 @@ class BillingManager(
         }
     }
 
+
+    /**
+     * Opens Play's purchase sheet for the plan; the outcome reaches ResultCallback. Without the
+     * plan's details (no store answered the query) it fails at once.
+     */
+    fun launchPurchase(activity: Activity, product: Product) {
+        val details = productList.firstOrNull { it.productId == product.id }
+        val offer = details?.subscriptionOfferDetails?.firstOrNull { it.basePlanId == product.basePlanId }
+        if (details == null || offer == null) return onPurchaseResult(false)
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).setOfferToken(offer.offerToken).build()
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params)).build())
+    }
 
     suspend fun checkPurchaseHistory() : Boolean{
 

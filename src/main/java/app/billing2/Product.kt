@@ -16,6 +16,9 @@ enum class Product(val id: String, val basePlanId: String?) {
 
     val productId: String get() = id
 
+    // The plan's name in analytics ("monthly", "yearly"...; the lifetime item by its id).
+    val type: String get() = basePlanId ?: id
+
     // BillingManager asks the details of all products in one query, and a query takes one
     // product type, so every entry is asked as a subscription.
     val queryProduct: QueryProductDetailsParams.Product
