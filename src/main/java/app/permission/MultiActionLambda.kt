@@ -1,32 +1,30 @@
 package app.permission
 
 import android.os.Bundle
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.alarm.ActionFunctionReference
-import app.alarm.ReferenceActionDispatcher
-import app.analytics.AnalyticsProvider
+import com.google.firebase.analytics.analytics
 import app.applock.NativeAdLoaderTask
 import app.apppicker.AppSelectionState
 import app.apppicker.LockTarget
-import app.coroutines.CoroutineLauncher
-import app.flow.MainViewModelInitTask
-import app.lock.LockScreenViewModel
+import app.navigation.PhaseB
 import app.onboarding.PagerScrollCoroutine
-import app.pager.PagerController
-import app.scope.LaunchScope
 import app.timer.DurationSelection
-import app.lock.ui.ComposeLockUtils
-import app.ui.helpers.EditorNavigationTarget
 import ads.InterstitialAdLoader
-import app.ui.helpers.NullaryLambda
-import app.ui.helpers.ObservableState
-import app.ui.helpers.OneArgLambda
 import ads.RewardedAdLoader
 import app.main.UiHelpers
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.TimerInfo
+import pony.tothemoon.emergency_dismiss_setting.EmergencyDismissSettingViewModel
 import pony.tothemoon.focusguard.MainActivity
 
 class MultiActionLambda(
@@ -34,11 +32,11 @@ class MultiActionLambda(
     val callback: Any?,
     val payload: Any?,
     val kind: Int,
-) : NullaryLambda {
+) : () -> Unit {
     constructor(
-        target: PagerController,
-        payload: LaunchScope,
-        callback: NullaryLambda,
+        target: PagerState,
+        payload: CoroutineScope,
+        callback: () -> Any?,
     ) : this(target, callback, payload, 2)
 
     /**
@@ -46,72 +44,71 @@ class MultiActionLambda(
      * becomes target.
      */
     constructor(
-        callback: NullaryLambda,
-        target: NullaryLambda,
-        payload: ParcelableSnapshotMutableLongState,
+        callback: () -> Any?,
+        target: () -> Any?,
+        payload: MutableLongState,
     ) : this(target, callback, payload, 3)
 
-    override fun invoke(): Any =
+    override fun invoke(): Unit =
         when (kind) {
             0 -> {
-                val value = (payload as ParcelableSnapshotMutableIntState).h()
-                (target as OneArgLambda).invoke(value)
-                (callback as NullaryLambda).invoke()
+                val value = (payload as MutableIntState).intValue
+                (target as (Any?) -> Any?).invoke(value)
+                (callback as () -> Any?).invoke()
                 Unit
             }
 
             1 -> {
-                (payload as ObservableState).value = false
-                val viewModel = callback as LockScreenViewModel
+                (payload as MutableState<Any?>).value = false
+                val viewModel = callback as EmergencyDismissSettingViewModel
                 UiHelpers.invokeWithDefaults(
                     3,
                     null,
-                    ActionFunctionReference(0, viewModel, LockScreenViewModel::class.java, "enableEmergencyDismiss", "enableEmergencyDismiss()V", 0, 9),
-                    ActionFunctionReference(0, viewModel, LockScreenViewModel::class.java, "enableEmergencyDismiss", "enableEmergencyDismiss()V", 0, 10),
+                    viewModel::enableEmergencyDismiss,
+                    viewModel::enableEmergencyDismiss,
                     target as InterstitialAdLoader,
                 )
                 Unit
             }
 
             2 -> {
-                val pager = target as PagerController
+                val pager = target as PagerState
                 // On the first page the button only scrolls the pager; the click is logged and
                 // callback runs only from later pages.
-                if (pager.currentPage() == 0) {
-                    val scroll = PagerScrollCoroutine(pager, null)
-                    CoroutineLauncher.launch(payload as LaunchScope, null, null, scroll, 3)
+                if (pager.currentPage == 0) {
+                    (payload as CoroutineScope).launch { PagerScrollCoroutine(pager) }
                 } else {
-                    val analytics: FirebaseAnalytics = AnalyticsProvider.instance()
+                    val analytics: FirebaseAnalytics = Firebase.analytics
                     val bundle = Bundle()
-                    analytics.a.e(bundle, null, "CLICK_ONBOARDING_VALUE_DELIVERY_CTA", false)
-                    (callback as NullaryLambda).invoke()
+                    analytics.logEvent("CLICK_ONBOARDING_VALUE_DELIVERY_CTA", bundle)
+                    (callback as () -> Any?).invoke()
                 }
                 Unit
             }
 
             3 -> {
-                val state = payload as ParcelableSnapshotMutableLongState
+                val state = payload as MutableLongState
                 // One tick is counted per call. Starting from 100, callback fires after 50 calls
                 // and target after 100. Starting at or below 50 never fires callback.
-                state.i(state.h() + -1L)
-                if (state.h() == 50L) {
-                    (callback as NullaryLambda).invoke()
+                state.longValue = state.longValue + -1L
+                if (state.longValue == 50L) {
+                    (callback as () -> Any?).invoke()
                 }
                 // Each check matches one exact value, so each action runs once as long as the
                 // count only ever goes down by 1.
-                if (state.h() == 0L) {
-                    val analytics: FirebaseAnalytics = AnalyticsProvider.instance()
+                if (state.longValue == 0L) {
+                    val analytics: FirebaseAnalytics = Firebase.analytics
                     val bundle = Bundle()
-                    analytics.a.e(bundle, null, "COMPLETE_EMERGENCY_DISMISS", false)
-                    (target as NullaryLambda).invoke()
+                    analytics.logEvent("COMPLETE_EMERGENCY_DISMISS", bundle)
+                    (target as () -> Any?).invoke()
                 }
                 Unit
             }
 
             4 -> {
                 if ((target as Ref.BooleanRef).element) {
-                    (callback as NullaryLambda).invoke()
-                    (payload as NullaryLambda).invoke()
+                    (callback as () -> Any?).invoke()
+                    (payload as () -> Any?).invoke()
                 }
                 Unit
             }
@@ -119,50 +116,52 @@ class MultiActionLambda(
             5 -> {
                 if ((target as String) == "PREVIEW") {
                     val activity = callback as MainActivity
-                    // View-model init is launched only for the "PREVIEW" target with no lock state
-                    // yet; navigating back happens in every case.
-                    if (activity.setupViewModel().lockState.value == null) {
-                        val viewModel = activity.setupViewModel()
-                        CoroutineLauncher.launch(androidx.lifecycle.T_2.j(viewModel), null, null, MainViewModelInitTask(viewModel, null), 3)
+                    // After a preview the time sale starts, once: only while no end time is
+                    // stored yet. Navigating back happens in every case.
+                    val viewModel = activity.viewModel
+                    viewModel.viewModelScope.launch {
+                        if (viewModel.appFlagPreference.timeSaleEndTimeFlow.first() == null) {
+                            viewModel.appFlagPreference.startTimeSale()
+                        }
                     }
                 }
-                (payload as EditorNavigationTarget).navigateBack()
+                (payload as NavHostController).popBackStack()
                 Unit
             }
 
             6 -> {
-                val viewModel = (target as MainActivity).setupViewModel()
-                viewModel.premiumState.value = false
+                val viewModel = (target as MainActivity).viewModel
+                viewModel.pendingState.value = false
                 // Navigates only when the value is exactly true; null and false both stay put.
-                if ((payload as ObservableState).value as Boolean? == true) {
-                    ComposeLockUtils.navigateSafely(callback as EditorNavigationTarget, "premium_purchase/finish_timer")
+                if ((payload as MutableState<*>).value as Boolean? == true) {
+                    PhaseB.navigateSafely(callback as NavHostController, "premium_purchase/finish_timer")
                 }
                 Unit
             }
 
             7 -> {
                 val activity = target as MainActivity
-                val viewModel = activity.setupViewModel()
+                val viewModel = activity.viewModel
                 viewModel.timerRunningState.value = false
-                // timerRunningState is cleared first, and then premiumState follows isLockEnabled.
-                viewModel.premiumState.value = viewModel.isLockEnabled()
-                if (!(activity.setupViewModel().appFlagState.value as Boolean)) {
-                    UiHelpers.onSelectAllApps(activity.lock.value as InterstitialAdLoader)
+                // timerRunningState is cleared first, and then pendingState follows isLockEnabled.
+                viewModel.pendingState.value = viewModel.isLockEnabled()
+                if (!(activity.viewModel.isPremiumActive.value as Boolean)) {
+                    UiHelpers.onSelectAllApps(activity.consentController.value as InterstitialAdLoader)
                 }
-                val navigation = callback as EditorNavigationTarget
+                val navigation = callback as NavHostController
                 // Goes back before navigating, so the finish screen replaces the current entry.
                 // The route embeds the string form of the TimerInfo.
-                navigation.navigateBack()
-                ComposeLockUtils.navigateSafely(navigation, "lock_finish/APP_LOCK/" + (payload as TimerInfo))
+                navigation.popBackStack()
+                PhaseB.navigateSafely(navigation, "lock_finish/APP_LOCK/" + (payload as TimerInfo))
                 Unit
             }
 
             8 -> {
-                val selection = (callback as ObservableState).value as DurationSelection?
+                val selection = (callback as MutableState<*>).value as DurationSelection?
                 val amount = selection!!.amount
-                val info = TimerInfo(0, 0, amount, true, null, null, 51)
-                (target as OneArgLambda).invoke(info)
-                (payload as ObservableState).value = false
+                val info = TimerInfo(seconds = amount, isPreview = true)
+                (target as (Any?) -> Any?).invoke(info)
+                (payload as MutableState<Any?>).value = false
                 Unit
             }
 
@@ -171,21 +170,22 @@ class MultiActionLambda(
                 // Any LockTarget that is not an AppSelectionState always goes to callback.
                 val selection = if (lockTarget is AppSelectionState) lockTarget else null
                 if (selection != null && selection.selectionChanged) {
-                    (payload as ObservableState).value = true
+                    (payload as MutableState<Any?>).value = true
                 } else {
-                    (callback as NullaryLambda).invoke()
+                    (callback as () -> Any?).invoke()
                 }
                 Unit
             }
 
             else -> {
-                (payload as ObservableState).value = false
+                (payload as MutableState<Any?>).value = false
                 // The same flag is shared by the dispatcher and the loader task, so each can see
                 // what the other sets.
                 val flag = Ref.BooleanRef()
-                val dispatcher = ReferenceActionDispatcher(12, flag)
-                val onFinish = callback as NullaryLambda
-                UiHelpers.invokeWithDefaults(1, dispatcher, NativeAdLoaderTask(flag, onFinish), onFinish, target as RewardedAdLoader)
+                // The reward marks the flag; the ad's dismissal then runs onFinish only if it is set
+                val dispatcher = { flag.element = true }
+                val onFinish = callback as () -> Unit
+                UiHelpers.invokeWithDefaults(1, dispatcher, NativeAdLoaderTask(flag, onFinish)::invoke, onFinish, target as RewardedAdLoader)
                 Unit
             }
         }

@@ -21,6 +21,11 @@ class EmergencyDismissSettingViewModel(
         false,
     )
 
+    // Turns the setting on (after the interstitial MultiActionLambda kind 1 shows).
+    fun enableEmergencyDismiss() {
+        viewModelScope.launch { appSettingPreference.setEmergencyDismissAvailable(true) }
+    }
+
     fun dismissEmergency() {
         // Launched in the view model scope, so clearing this view model also cancels the dismiss
         // task.
