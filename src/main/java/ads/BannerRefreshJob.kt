@@ -3,7 +3,7 @@ package ads
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import runtime.State
+import androidx.compose.runtime.State
 
 class BannerRefreshJob(
     val intervalSeconds: Long,
@@ -15,7 +15,7 @@ class BannerRefreshJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // visibleState is checked only before each wait, so after the delay only isShown() gates
         // the refresh. For example, 30 seconds gives 30000 ms.
-        while (visibleState.getValue()) {
+        while (visibleState.value) {
             delay(intervalSeconds * 1000L)
             if (view.isShown()) {
                 refresher.refresh()

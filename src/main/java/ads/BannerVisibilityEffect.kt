@@ -1,10 +1,10 @@
 package ads
 
-import disposal.DisposeCallback
-import runtime.EffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
- * Kind 0 expects a Boolean visibility; any other kind expects an EffectScope and returns a dispose
+ * Kind 0 expects a Boolean visibility; any other kind expects a DisposableEffectScope and returns a dispose
  * callback for the holder.
  */
 class BannerVisibilityEffect(
@@ -16,12 +16,15 @@ class BannerVisibilityEffect(
         when (kind) {
             0 -> {
                 val visible = o as Boolean
-                if (visible) holder.adView.d() else holder.adView.c()
+                if (visible) holder.adView.resume() else holder.adView.pause()
                 return Unit
             }
             else -> {
-                o as EffectScope
-                return DisposeCallback(11, holder)
+                o as DisposableEffectScope
+                // On dispose the banner's view is destroyed
+                return object : DisposableEffectResult {
+                    override fun dispose() = holder.adView.destroy()
+                }
             }
         }
     }
