@@ -106,8 +106,8 @@ class DeferredActionLambda : () -> Any? {
             }
             5 -> {
                 val viewModel = first as OnboardingViewModel
-                // FinishOnboardingTask is launched and not awaited, so navigation to "finish"
-                // happens immediately.
+                // Saving the first reserved lock (and setting its alarms) is launched and not
+                // awaited, so navigation to "finish" happens immediately.
                 CoroutineScope(Dispatchers.IO).launch { ReservedLockCoroutine(viewModel) }
                 PhaseB.navigateSafely(second as NavHostController, "finish")
                 Unit
@@ -126,8 +126,8 @@ class DeferredActionLambda : () -> Any? {
                 Unit
             }
             8 -> {
-                // Builds a default lock with 0 and 7 and hands it over together with the captured
-                // LockKind.
+                // Builds a default lock (ReservedLockFactory's defaults) and hands it over together
+                // with the captured LockMode.
                 val lock = ReservedLockFactory.createLock()
                 (first as (Any?, Any?) -> Unit)(lock, second as LockMode)
                 Unit
@@ -149,8 +149,8 @@ class DeferredActionLambda : () -> Any? {
             }
             11 -> {
                 val remainedTimes = second as MutableLongState
-                // remained_count is read before i(now) overwrites the state, so the event logs the
-                // old value.
+                // remained_count is read before the current time overwrites the state, so the event
+                // logs the old value.
                 val pair = Pair("remained_count", remainedTimes.longValue)
                 val analytics = Firebase.analytics
                 val bundle = Bundle()
