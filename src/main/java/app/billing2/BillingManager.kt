@@ -1,12 +1,15 @@
 package app.billing2
 
+import android.app.Activity
 import android.content.Context
 import app.guard.PurchasePrefs
 import billing.ProductPrice
 import app.json.PurchaseStatus
 import app.util.AppUtils
+import app.callbacks.ResultCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
@@ -35,14 +38,12 @@ class BillingManager(
 ) {
 
     /**
-     * Created lazily, but the init block's startConnection forces it at construction. A null
-     * purchase list from the listener is passed on as empty.
+     * Created lazily, but the init block's startConnection forces it at construction. Purchase
+     * updates go to ResultCallback, which verifies new purchases or reports a failure.
      */
     val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
-            .setListener { _, purchases ->
-                onPurchasesUpdated(purchases.orEmpty())
-            }
+            .setListener(ResultCallback(this))
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
                     .enableOneTimeProducts()
@@ -106,6 +107,9 @@ class BillingManager(
 
     var onPurchasesUpdated: (List<Purchase>) -> Unit = {}
 
+    // Told false when a purchase flow ends with an error or no purchase (ResultCallback).
+    var onPurchaseResult: (Boolean) -> Unit = {}
+
     private val billingClientStateListener by lazy {
         object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -151,6 +155,18 @@ class BillingManager(
         }
     }
 
+
+    /**
+     * Opens Play's purchase sheet for the plan; the outcome reaches ResultCallback. Without the
+     * plan's details (no store answered the query) it fails at once.
+     */
+    fun launchPurchase(activity: Activity, product: Product) {
+        val details = productList.firstOrNull { it.productId == product.id }
+        val offer = details?.subscriptionOfferDetails?.firstOrNull { it.basePlanId == product.basePlanId }
+        if (details == null || offer == null) return onPurchaseResult(false)
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).setOfferToken(offer.offerToken).build()
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params)).build())
+    }
 
     suspend fun checkPurchaseHistory() : Boolean{
 
