@@ -1,24 +1,20 @@
 package app.applock;
 
-import async.CoroutineScopeHolder;
 
 import permission.LockTimer;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.appevents.n_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import app.apppicker.TimerViewModel;
-import app.helpers.CollectionUtils;
-import app.coroutine.CoroutineSuspendState;
-import continuation.Continuation2;
-import lambdas.BaseSuspendLambda;
-import functions.BinaryLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import pony.tothemoon.app_lock.AppLockService;
 import pony.tothemoon.core.model.AppInfo;
 import pony.tothemoon.core.model.TimerInfo;
@@ -27,12 +23,12 @@ import pony.tothemoon.core.model.TimerInfo;
  * Starts the lock service only when time remains, then starts the countdown in either case. It
  * never suspends.
  */
-public final class StartAppLockCoroutine extends BaseSuspendLambda implements BinaryLambda {
+public final class StartAppLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TimerInfo timerInfo;
    public final Activity activity;
    public final TimerViewModel appLockState;
 
-   public StartAppLockCoroutine(TimerInfo timerInfo, Activity activity, TimerViewModel appLockState, Continuation2 completion) {
+   public StartAppLockCoroutine(TimerInfo timerInfo, Activity activity, TimerViewModel appLockState, Continuation completion) {
       super(2, completion);
       this.timerInfo = timerInfo;
       this.activity = activity;
@@ -40,7 +36,7 @@ public final class StartAppLockCoroutine extends BaseSuspendLambda implements Bi
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       Activity activity = this.activity;
       TimerViewModel viewModel = this.appLockState;
       return new StartAppLockCoroutine(timerInfo, activity, viewModel, completion);
@@ -50,25 +46,24 @@ public final class StartAppLockCoroutine extends BaseSuspendLambda implements Bi
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke builds a fresh copy bound to the new continuation and runs it synchronously,
       // returning Unit.
-      StartAppLockCoroutine coroutine = (StartAppLockCoroutine)this.create((CoroutineScopeHolder)scope, (Continuation2)continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      StartAppLockCoroutine coroutine = (StartAppLockCoroutine)this.create(scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object suspendResult) {
-      CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-      n_2.R(suspendResult);
+      kotlin.ResultKt.throwOnFailure(suspendResult);
       TimerInfo timerInfo = this.timerInfo;
-      if (timerInfo.hasTimeLeft()) {
+      if (timerInfo.getHasTimeLeft()) {
          Activity activity = this.activity;
          Intent intent = new Intent(activity, AppLockService.class);
          // AppLockService must read these same extra keys: task_id, time and blocked_app.
          intent.putExtra("task_id", activity.getTaskId());
          intent.putExtra("time", timerInfo.getRemainingMillis());
-         Iterable apps = timerInfo.blackApps;
-         ArrayList packageNames = new ArrayList<>(CollectionUtils.sizeOrDefault(apps, 10));
+         Iterable apps = timerInfo.getBlackApps();
+         ArrayList packageNames = new ArrayList<>(timerInfo.getBlackApps().size());
          for (AppInfo info : (Iterable<AppInfo>) apps) {
             packageNames.add(info.packageName);
          }
@@ -84,6 +79,6 @@ public final class StartAppLockCoroutine extends BaseSuspendLambda implements Bi
       // from the current value.
       long remaining = timerInfo.getRemainingMillis();
       (new LockTimer(viewModel, timerInfo, remaining)).start();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

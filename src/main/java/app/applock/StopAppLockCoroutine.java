@@ -1,34 +1,31 @@
 package app.applock;
 
-import async.CoroutineScopeHolder;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.appevents.n_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import pony.tothemoon.app_lock.AppLockService;
 
-import apppicker.PathIterator;
-import apppicker.StoppedState;
-import functions.NullaryLambda;
-import continuation.Continuation2;
-import lambdas.BaseSuspendLambda;
-import functions.BinaryLambda;
-import app.coroutine.CoroutineSuspendState;
+import app.apppicker.PathIterator;
+import app.apppicker.Finished;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Acts only when the lock state is StoppedState. It runs onStop, then stops the service if it is
  * running. Any other state does nothing.
  */
-public final class StopAppLockCoroutine extends BaseSuspendLambda implements BinaryLambda {
+public final class StopAppLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PathIterator lockState;
-   public final NullaryLambda onStop;
+   public final Function0 onStop;
    public final Activity activity;
 
-   public StopAppLockCoroutine(PathIterator lockState, NullaryLambda onStop, Activity activity, Continuation2 completion) {
+   public StopAppLockCoroutine(PathIterator lockState, Function0 onStop, Activity activity, Continuation completion) {
       super(2, completion);
       this.lockState = lockState;
       this.onStop = onStop;
@@ -36,25 +33,24 @@ public final class StopAppLockCoroutine extends BaseSuspendLambda implements Bin
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      NullaryLambda onStop = this.onStop;
+   public final Continuation create(Object value, Continuation completion) {
+      Function0 onStop = this.onStop;
       Activity activity = this.activity;
       return new StopAppLockCoroutine(lockState, onStop, activity, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      StopAppLockCoroutine coroutine = (StopAppLockCoroutine)this.create((CoroutineScopeHolder)scope, (Continuation2)continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      StopAppLockCoroutine coroutine = (StopAppLockCoroutine)this.create(scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object suspendResult) {
-      CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-      n_2.R(suspendResult);
-      if (this.lockState instanceof StoppedState) {
+      kotlin.ResultKt.throwOnFailure(suspendResult);
+      if (this.lockState instanceof Finished) {
          // onStop always runs before the service is stopped.
          this.onStop.invoke();
          boolean running = AppLockService.isRunning;
@@ -65,6 +61,6 @@ public final class StopAppLockCoroutine extends BaseSuspendLambda implements Bin
          }
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,32 +1,27 @@
 package app.di
 
-import app.core.EmptyItems
-import app.core.UnitResult
-import app.functions.NoArgLambda
-import app.functions.OneArgLambda
-import app.functions.QuadLambda
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.home.HomeScreens
 import app.main.MainUtils
-import app.navigation.EditorNavigationTarget
-import app.navigation.NavBackStackEntry
-import app.permission.NavigationAction
+import app.permission.MultiActionLambda
 import app.premium.PremiumScreens
 import app.compose.state2.ComposeContext
-import app.compose.state2.ComposeDefaults
-import app.serialization.JsonCodec
-import app.serialization.ListCodec
 import app.setup.SetupScreens
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.focusguard.MainActivity
 
 /** Content of the navigation graph's composable destinations, selected by route index. */
-class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: MainActivity, val routeIndex: Int) : QuadLambda {
+class NavRouteBuilder(val navController: NavHostController, val activity: MainActivity, val routeIndex: Int) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * The secondary constructor takes the same values with activity first.
      */
-    constructor(activity: MainActivity, navController: EditorNavigationTarget, routeIndex: Int) : this(navController, activity, routeIndex)
+    constructor(activity: MainActivity, navController: NavHostController, routeIndex: Int) : this(navController, activity, routeIndex)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val navigateUp = navController
@@ -36,20 +31,20 @@ class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: M
                 val backStackEntry = p2 as NavBackStackEntry
                 val p = p3 as ComposeContext
                 // A missing "from" argument becomes an empty string, never null.
-                val from = backStackEntry.arguments()?.getString("from") ?: ""
+                val from = backStackEntry.arguments?.getString("from") ?: ""
                 p.startReplaceGroup(268321813)
                 // `or` rather than `||` makes every changedInstance call run, so the number of
                 // compared slots stays fixed whichever one reports a change.
                 val changed = p.changedInstance(navigateUp) or p.changedInstance(activity)
                 val next = p.rememberedValue()
-                val onPurchase = if (changed || next === ComposeDefaults.EMPTY) {
+                val onPurchase = if (changed || next === Composer.Empty) {
                     VoidAction(navigateUp, activity)
                         .also { p.updateRememberedValue(it) }
                 } else {
                     next
                 }
                 p.end(false)
-                PremiumScreens.PremiumPurchaseScreen(from, null, null, onPurchase as NoArgLambda, p, 0)
+                PremiumScreens.PremiumPurchaseScreen(from, null, null, onPurchase as () -> Any?, p, 0)
             }
             1 -> {
                 val p = p3 as ComposeContext
@@ -58,8 +53,8 @@ class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: M
                 val next = p.rememberedValue()
                 // The selection callback is rebuilt only when the activity instance changes, so
                 // SetupScreen receives the same instance otherwise.
-                val onSelect = if (changed || next === ComposeDefaults.EMPTY) {
-                    ActivityCallback(activity, 1)
+                val onSelect = if (changed || next === Composer.Empty) {
+                    MainActivityCallback(activity, 1)
                         .also { p.updateRememberedValue(it) }
                 } else {
                     next
@@ -70,48 +65,48 @@ class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: M
                 val next2 = p.rememberedValue()
                 // The back action is a reference to navigateUp on the current controller, cached
                 // until that controller instance changes.
-                val onBack = if (changed2 || next2 === ComposeDefaults.EMPTY) {
-                    NavigateUpReference(0, 0, EditorNavigationTarget::class.java, navigateUp, "navigateUp", "navigateUp()Z")
+                val onBack = if (changed2 || next2 === Composer.Empty) {
+                    navigateUp::navigateUp
                         .also { p.updateRememberedValue(it) }
                 } else {
                     next2
                 }
                 p.end(false)
-                SetupScreens.SetupScreen(onSelect as OneArgLambda, onBack as NoArgLambda, p, 0)
+                SetupScreens.SetupScreen(onSelect as (Any?) -> Any?, onBack as () -> Any?, p, 0)
             }
             2 -> {
                 val backStackEntry = p2 as NavBackStackEntry
                 val p = p3 as ComposeContext
-                val timerJson = backStackEntry.arguments()?.getString("timer_info")
+                val timerJson = backStackEntry.arguments?.getString("timer_info")
                 // Without a "timer_info" argument this destination composes nothing and still
                 // returns Unit.
                 if (timerJson != null) {
-                    val timer = JsonCodec.DEFAULT.decode(TimerInfo.serializer(), timerJson) as TimerInfo
+                    val timer = Json.decodeFromString(TimerInfo.serializer(), timerJson)
                     p.startReplaceGroup(469549581)
                     // The unlock action depends on the activity, the controller and the decoded
                     // timer, and is rebuilt when any of them differs.
                     val changed = p.changedInstance(activity) or p.changedInstance(navigateUp) or p.changedInstance(timer)
                     val next = p.rememberedValue()
-                    val onUnlock = if (changed || next === ComposeDefaults.EMPTY) {
-                        NavigationAction(activity, navigateUp, timer, 7)
+                    val onUnlock = if (changed || next === Composer.Empty) {
+                        MultiActionLambda(activity, navigateUp, timer, 7)
                             .also { p.updateRememberedValue(it) }
                     } else {
                         next
                     }
                     p.end(false)
-                    MainUtils.AppLockScreen(timer, onUnlock as NoArgLambda, null, p, 0)
+                    MainUtils.AppLockScreen(timer, onUnlock as () -> Any?, null, p, 0)
                 }
             }
             else -> {
                 val backStackEntry = p2 as NavBackStackEntry
                 val p = p3 as ComposeContext
                 // A missing "apps" argument gives an empty list.
-                val apps = backStackEntry.arguments()?.getString("apps")
-                    ?.let { JsonCodec.DEFAULT.decode(ListCodec(AppInfo.serializer(), 0), it) as List<*>? } ?: EmptyItems
+                val apps = backStackEntry.arguments?.getString("apps")
+                    ?.let { Json.decodeFromString(ListSerializer(AppInfo.serializer()), it) } ?: emptyList()
                 p.startReplaceGroup(268214601)
                 val changed = p.changedInstance(navigateUp) or p.changedInstance(activity)
                 val next = p.rememberedValue()
-                val onAppsSelected = if (changed || next === ComposeDefaults.EMPTY) {
+                val onAppsSelected = if (changed || next === Composer.Empty) {
                     NavActionCallback(navigateUp, activity, 1)
                         .also { p.updateRememberedValue(it) }
                 } else {
@@ -123,8 +118,8 @@ class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: M
                 // entry instance changes.
                 val changed2 = p.changedInstance(navigateUp) or p.changedInstance(backStackEntry)
                 val next2 = p.rememberedValue()
-                val onEntryAction = if (changed2 || next2 === ComposeDefaults.EMPTY) {
-                    EntryAction(navigateUp, backStackEntry, 0)
+                val onEntryAction = if (changed2 || next2 === Composer.Empty) {
+                    NavigateRouteAction(navigateUp, backStackEntry, 0)
                         .also { p.updateRememberedValue(it) }
                 } else {
                     next2
@@ -133,16 +128,16 @@ class NavRouteBuilder(val navController: EditorNavigationTarget, val activity: M
                 p.startReplaceGroup(268236212)
                 val changed3 = p.changedInstance(navigateUp)
                 val next3 = p.rememberedValue()
-                val onBack = if (changed3 || next3 === ComposeDefaults.EMPTY) {
-                    NavigateUpReference(0, 1, EditorNavigationTarget::class.java, navigateUp, "navigateUp", "navigateUp()Z")
+                val onBack = if (changed3 || next3 === Composer.Empty) {
+                    navigateUp::navigateUp
                         .also { p.updateRememberedValue(it) }
                 } else {
                     next3
                 }
                 p.end(false)
-                HomeScreens.AppSelectionScreen(apps, null, onAppsSelected as OneArgLambda, onEntryAction as NoArgLambda, onBack as NoArgLambda, p, 0)
+                HomeScreens.AppSelectionScreen(apps, null, onAppsSelected as (Any?) -> Any?, onEntryAction as () -> Any?, onBack as () -> Any?, p, 0)
             }
         }
-        return UnitResult.value
+        return Unit
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import app.functions.NullaryLambda;
-import app.nav.EditorNavigationTarget;
-import app.nav.NavigatorHandle;
-import app.result.UnitResult;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the premium purchase screen. index selects the source segment and the options value.
  */
-public final class NavigateRouteAction implements NullaryLambda {
-    public final EditorNavigationTarget navigator;
-    public final NavigatorHandle listener;
+public final class NavigateRouteAction implements Function0<Object> {
+    public final NavController navigator;
+    public final NavBackStackEntry listener;
     public final int index;
     
-    public NavigateRouteAction(final EditorNavigationTarget navigator, final NavigatorHandle listener, final int index) {
+    public NavigateRouteAction(final NavController navigator, final NavBackStackEntry listener, final int index) {
         this.index = index;
         this.navigator = navigator;
         this.listener = listener;
@@ -21,10 +21,10 @@ public final class NavigateRouteAction implements NullaryLambda {
     
     @Override
     public final Object invoke() {
-        final UnitResult invoke;
-        invoke = UnitResult.INSTANCE;
-        final EditorNavigationTarget navigator = this.navigator;
-        final NavigatorHandle listener = this.listener;
+        final Unit invoke;
+        invoke = Unit.INSTANCE;
+        final NavController navigator = this.navigator;
+        final NavBackStackEntry listener = this.listener;
         final int index;
         index = this.index;
         // Index 0 uses the app_lock_setting source with option 0. Every other index uses
@@ -41,7 +41,7 @@ public final class NavigateRouteAction implements NullaryLambda {
                 break;
             }
         }
-        // Always UnitResult.INSTANCE.
+        // Always Unit.INSTANCE.
         return invoke;
     }
 }

@@ -4,3 +4,5 @@ package app.launcher
 internal interface AppSearchState
 
 internal data object AppSearchInitial : AppSearchState
+
+internal data object AppSearchLoading : AppSearchState

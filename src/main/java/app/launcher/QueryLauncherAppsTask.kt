@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import app.config.RemoteConfigManager
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import pony.tothemoon.core.model.AppInfo
 
 internal class QueryLauncherAppsTask(
@@ -36,7 +37,7 @@ internal class QueryLauncherAppsTask(
         // The config value is split on commas into package names to hide. Any exception leaves
         // nothing excluded.
         val notAllowedApps: List<String> = try {
-            RemoteConfigManager.remoteConfig()
+            Firebase.remoteConfig
                 .getString("NOT_ALLOWED_APPS".lowercase())
                 .split(",")
         } catch (e : Exception) {
@@ -62,7 +63,7 @@ internal class QueryLauncherAppsTask(
             .sortedWith(compareBy { it.name })
 
         val savedWhiteApps = viewModel.savedWhiteApps
-        val appInfos = h9.l_2.Z0(h9.l_2.Y0(h9.l_2.k1(savedWhiteApps), sortedApps), savedWhiteApps)
+        val appInfos = sortedApps - savedWhiteApps.toSet() + savedWhiteApps
 
         // The search starts empty, so every app is listed.
         viewModel.loadingState.value =

@@ -1,0 +1,32 @@
+package app.di
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.launcher.WhiteAppScreens
+import app.lock.ui.ComposeLockUtils
+import app.compose.state2.ComposeContext
+
+/**
+ * Content of the settings destinations that depend on the premium [flag]: kind 0 the emergency
+ * dismiss setting, kind 1 the allowed ("white") apps.
+ */
+class FlagRouteLambda(val flag: Boolean, val navController: NavHostController, val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val composer = p3 as ComposeContext
+        composer.startReplaceGroup(-1493226015)
+        val changed = composer.changedInstance(navController)
+        var onBack = composer.rememberedValue()
+        if (changed || onBack === Composer.Empty) {
+            onBack = navController::navigateUp
+            composer.updateRememberedValue(onBack)
+        }
+        composer.end(false)
+        @Suppress("UNCHECKED_CAST")
+        when (kind) {
+            0 -> ComposeLockUtils.emergencyDismissSettingScreen(null, flag, onBack as () -> Unit, composer, 0)
+            else -> WhiteAppScreens.AppSelectScreen(null, flag, NavigateRouteAction(navController, p2 as NavBackStackEntry, 1), onBack as () -> Any?, composer, 0)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import runtime.UiComposer
+
+/** hiltViewModel() for screens: the view model ProviderFactory makes at [index], kept in the activity's store. */
+object ScreenViewModels {
+    @JvmStatic
+    fun <T : ViewModel> get(composer: UiComposer, viewModelClass: Class<T>, index: Int): T {
+        val activity = composer.host.context as ComponentActivity
+        val component = (activity as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = ProviderFactory(component, index, 1).get() as VM
+        }
+        return ViewModelProvider(activity.viewModelStore, factory)[viewModelClass]
+    }
+}
