@@ -10,6 +10,10 @@ object u_2 {
 }
 
 object j_2 {
+    /** Arrangement.spacedBy(space) */
+    @JvmStatic fun g(space: Float): Any = space
+    /** Arrangement.Start */
+    @JvmField val a: Any = "start"
     /** Arrangement.Top */
     @JvmField val c: Any = "top"
 }

@@ -22,6 +22,7 @@ open class p_2(host: ViewGroup) : UiComposer(host) {
     fun x(): Boolean = isSkipping()
     fun L() = skipToGroupEnd()
     fun Q(key: Int) = startReplaceGroup(key)
+    fun R(key: Int) = startReplaceableGroup(key)
     fun S(key: Int): p_2 { startRestartGroup(key); return this }
     fun r(): h0_2? = endRestartGroup() as h0_2?
     fun p(isNode: Boolean) = endGroup(isNode)

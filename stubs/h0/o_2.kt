@@ -16,9 +16,18 @@ object l_2 {
 class e_2
 
 object b_2 {
+    /** Start, CenterVertically, TopStart, BottomCenter, End */
+    @JvmField val m = e_2()
+    @JvmField val j = e_2()
+    @JvmField val a = e_2()
+    @JvmField val h = e_2()
+    @JvmField val o = e_2()
     @JvmField val n = e_2()
 }
 
 object a_2 {
     @JvmStatic fun d(composer: V.p_2, modifier: o_2): o_2 = modifier
 }
+
+/** ColumnScope.align's element (HorizontalAlignElement): alignment is not laid out here. */
+fun HorizontalAlignElement(alignment: e_2): o_2 = o_2()

@@ -5,5 +5,7 @@ package o0
 import androidx.compose.ui.graphics.Color
 
 object o_2 {
+    /** RectangleShape */
+    @JvmField val a: Any = "rectangle"
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -4,6 +4,13 @@
 package t
 
 object o_2 {
+    /** Ends a group, starts the next replace group and gives the state's value. */
+    @JvmStatic fun g(composer: V.p_2, isNode: Boolean, key: Int, state: Any?): Any? {
+        composer.end(isNode)
+        composer.startReplaceGroup(key)
+        return (state as androidx.compose.runtime.State<*>).value
+    }
+
     @JvmStatic fun m(value: Int, composer: V.p_2, hash: Int, setter: G0.h_2) {
         composer.updateRememberedValue(value)
         composer.apply(hash, setter)

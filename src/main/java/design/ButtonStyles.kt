@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 enum class ButtonSize(val height: Dp) { LARGE(56.dp) }
 
 /** Button colour roles. */
-enum class ButtonVariant { PRIMARY }
+enum class ButtonVariant { PRIMARY, NONE }
 
 /** Filled or outlined buttons. */
 enum class ButtonStyle { FILL }

@@ -2,7 +2,7 @@ package app.admin;
 
 import app.compose.state2.MutableValue;
 import app.coroutine.CoroutineSuspendState;
-import app.lock.ui.ComposeLockUtils;
+import app.lock.ui.ComposeLockInternals;
 
 import crashtasks.CrashlyticsCommand;
 
@@ -64,7 +64,7 @@ public final class PreventDeleteAppLogger extends BaseSuspendLambda implements B
         FirebaseAnalytics analyticsProvider = FirebaseProvider.get();
         String string = bool.toString();
         analyticsProvider.a.g(null, "prevent_delete_app", string, false);
-        CrashlyticsProvider crashlytics = ComposeLockUtils.getCrashlytics();
+        CrashlyticsProvider crashlytics = ComposeLockInternals.getCrashlytics();
         String keyValue = bool.toString();
         CrashCore core = crashlytics.core;
         // Record the setting as a custom crash-report key on the core's worker queue

@@ -6,10 +6,12 @@ import androidx.navigation.NavHostController
 import app.launcher.WhiteAppScreens
 import app.lock.ui.ComposeLockUtils
 import app.compose.state2.ComposeContext
+import pony.tothemoon.emergency_dismiss_setting.EmergencyDismissSettingViewModel
 
 /**
  * Content of the settings destinations that depend on the premium [flag]: kind 0 the emergency
- * dismiss setting, kind 1 the allowed ("white") apps.
+ * dismiss setting, kind 1 the allowed ("white") apps. The view models come from ScreenViewModels
+ * (changed bit 0 tells the screen to use the one it is given).
  */
 class FlagRouteLambda(val flag: Boolean, val navController: NavHostController, val kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -24,7 +26,9 @@ class FlagRouteLambda(val flag: Boolean, val navController: NavHostController, v
         composer.end(false)
         @Suppress("UNCHECKED_CAST")
         when (kind) {
-            0 -> ComposeLockUtils.emergencyDismissSettingScreen(null, flag, onBack as () -> Unit, composer, 0)
+            0 -> ComposeLockUtils.emergencyDismissSettingScreen(
+                ScreenViewModels.get(composer, EmergencyDismissSettingViewModel::class.java, 3), flag, onBack as () -> Unit, composer, 1,
+            )
             else -> WhiteAppScreens.AppSelectScreen(null, flag, NavigateRouteAction(navController, p2 as NavBackStackEntry, 1), onBack as () -> Any?, composer, 0)
         }
         return Unit

@@ -1,10 +1,9 @@
 package app.di
 
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 
-/** Options of the paywall opened from the settings screen [entry]: one paywall on top, not a stack of them. */
-class NavigateOptions(val entry: NavBackStackEntry, val kind: Int) : (NavOptionsBuilder) -> Unit {
+/** Navigation options from [owner] (a controller or a back-stack entry): one copy of the destination on top, not a stack of them. */
+class NavigateOptions(val owner: Any?, val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.launchSingleTop = true
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Y_2;
 import app.di.ComponentHolder;
 import retained.RetainedScope;
 import state.StateHolder;
-import app.lock.ui.ComposeLockUtils;
 
 /**
  * Clearing is delegated to the RetainedScope reached through holder's RetainedScopeEntryPoint. If
@@ -23,6 +22,6 @@ public final class ComponentViewModel extends Y_2 {
    // Tells the retained scope that the owning view model is cleared.
    @Override
    public final void d() {
-      ((RetainedScope) ((ComponentHolder) (RetainedScopeEntryPoint) ComposeLockUtils.unwrapComponent(RetainedScopeEntryPoint.class, this.holder)).scopeProvider.get()).dispatchCleared();
+      ((RetainedScope) ((ComponentHolder) (RetainedScopeEntryPoint) dagger.hilt.EntryPoints.get(this.holder, RetainedScopeEntryPoint.class)).scopeProvider.get()).dispatchCleared();
    }
 }

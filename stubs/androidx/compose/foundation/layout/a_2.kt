@@ -5,6 +5,10 @@ package androidx.compose.foundation.layout
 import h0.o_2
 
 object a_2 {
+    /** padding(horizontal, vertical) with default flags, padding(start, top, end, bottom) with default flags, padding(horizontal, vertical) */
+    @JvmStatic fun l(modifier: o_2, horizontal: Float, vertical: Float, defaults: Int): o_2 = modifier
+    @JvmStatic fun n(modifier: o_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): o_2 = modifier
+    @JvmStatic fun k(modifier: o_2, horizontal: Float, vertical: Float): o_2 = modifier
     @JvmStatic fun j(modifier: o_2, all: Number): o_2 = modifier
 }
 
@@ -12,4 +16,13 @@ object c_2 {
     @JvmField val a = o_2()
     @JvmField val c = o_2()
     @JvmStatic fun h(modifier: o_2, height: Number): o_2 = modifier
+}
+
+/** BoxScopeInstance (`b_2.a`) and its align (`a`). */
+class b_2 {
+    fun a(alignment: h0.e_2): o_2 = o_2()
+
+    companion object {
+        @JvmField val a = b_2()
+    }
 }

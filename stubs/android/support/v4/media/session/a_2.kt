@@ -14,4 +14,17 @@ object a_2 {
         popExitTransition: Any?, sizeTransform: Any?, builder: (NavGraphBuilder) -> Unit,
         composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = app.navhost.NavControllers.host(navController, startDestination, route, builder, composer)
+
+    /**
+     * The app's wheel time picker (R8 merged it into this class), in plain form: the hour and the
+     * minute as buttons that step them on (hour +1, minute +5).
+     */
+    @JvmStatic
+    fun g(
+        onHourChange: (Int) -> Unit, onMinuteChange: (Int) -> Unit, modifier: h0.o_2, hour: Int, minute: Int, step: Int,
+        composer: UiComposer, changed: Int, defaults: Int,
+    ) {
+        composer.emitText("%d h".format(hour), ui.UiModifier { onHourChange((hour + 1) % 24) })
+        composer.emitText("%02d min".format(minute), ui.UiModifier { onMinuteChange((minute + 5) % 60) })
+    }
 }

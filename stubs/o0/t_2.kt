@@ -1,0 +1,4 @@
+// Stand-in for compose-ui-graphics on this host: R8's name for the Color value class (`t_2`).
+package o0
+
+class t_2(val value: Long)

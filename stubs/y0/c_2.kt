@@ -1,0 +1,15 @@
+// Stand-in for the app's button (components.AppButton, written for real Compose) under R8's name
+// `y0.c_2.f`, in plain form for the stand-in composer: a button while enabled, plain words otherwise.
+package y0
+
+import design.ButtonSize
+import design.ButtonStyle
+import design.ButtonVariant
+import ui.UiModifier
+
+object c_2 {
+    @JvmStatic fun f(
+        text: String, size: ButtonSize, variant: ButtonVariant, style: ButtonStyle, onClick: () -> Unit, modifier: h0.o_2?,
+        enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int,
+    ) = composer.emitText(text, if (enabled) UiModifier { onClick() } else null)
+}
