@@ -1,47 +1,50 @@
 package app.launcher;
 
-import G9.A_2;
-import G9.I_2;
-
 import android.app.Activity;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
-import g9.C_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class LockScreenCoroutine extends m9.i implements u9.e_2 {
+public final class LockScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
-    public final LockScreenViewModel viewModel;
+    public final AppListViewModel viewModel;
 
-    public LockScreenCoroutine(LockScreenViewModel lockScreenViewModel, Activity activity, k9.d_2 continuation) {
+    public LockScreenCoroutine(AppListViewModel viewModel, Activity activity, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = lockScreenViewModel;
+        this.viewModel = viewModel;
         this.$activity = activity;
     }
 
     @Override
-    public final k9.d_2 d(Object obj, k9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockScreenCoroutine(this.viewModel, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LockScreenCoroutine coroutine = (LockScreenCoroutine) d(scope, (k9.d_2) continuation);
-        C_2 unit = C_2.a;
-        coroutine.k(unit);
+        LockScreenCoroutine coroutine = (LockScreenCoroutine) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        l9.a_2 coroutineSuspendState = l9.a_2.COROUTINE_SUSPENDED;
-        com.facebook.appevents.n_2.R(obj);
-        LockScreenViewModel lockScreenViewModel = this.viewModel;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        AppListViewModel viewModel = this.viewModel;
         Activity activity = this.$activity;
         // Start loading only when no result is present yet
-        if (!(((AppLoadState) lockScreenViewModel.loadingState.getValue()) instanceof AppSearchResult)) {
-            A_2.w(T_2.j(lockScreenViewModel), I_2.b, null, new AppLoadCoroutine(lockScreenViewModel, activity, null), 2);
+        if (!(viewModel.getLoadingState().getValue() instanceof AppSearchResult)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new QueryLauncherAppsTask(viewModel, activity).run((Continuation<? super Unit>) continuation));
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

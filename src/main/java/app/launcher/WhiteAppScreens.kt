@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
 import pony.tothemoon.R
 import runtime.UiComposer
 import ui.UiModifier
@@ -19,7 +21,8 @@ internal object WhiteAppScreens {
         composer.startRestartGroup(-1468417385)
         val model = viewModel ?: ScreenViewModels.get(composer, AppListViewModel::class.java, 14)
         val context = composer.host.context
-        composer.launchedEffect(model) { if (model.loadingState.value == AppSearchInitial) QueryLauncherAppsTask(model, context).run() }
+        @Suppress("UNCHECKED_CAST")
+        composer.launchedEffect(model, LockScreenCoroutine(model, context as Activity, null) as suspend CoroutineScope.() -> Unit)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(null) else composer.useNode()
         composer.emitText(context.getString(R.string.white_app_title), null)
