@@ -3,10 +3,15 @@ package app.di
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.internal.GeneratedComponentManager
 import runtime.UiComposer
 
-/** hiltViewModel() for screens: the view model ProviderFactory makes at [index], kept in the activity's store. */
+/**
+ * hiltViewModel() for screens: the view model ProviderFactory makes at [index], kept by the
+ * provided LocalViewModelStoreOwner (the NavHost's back-stack entry), else by the activity.
+ */
 object ScreenViewModels {
     @JvmStatic
     fun <T : ViewModel> get(composer: UiComposer, viewModelClass: Class<T>, index: Int): T {
@@ -16,6 +21,7 @@ object ScreenViewModels {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = ProviderFactory(component, index, 1).get() as VM
         }
-        return ViewModelProvider(activity.viewModelStore, factory)[viewModelClass]
+        val owner = composer.provided[LocalViewModelStoreOwner] as? ViewModelStoreOwner ?: activity
+        return ViewModelProvider(owner.viewModelStore, factory)[viewModelClass]
     }
 }
