@@ -25,8 +25,8 @@ open class RestartScope {
     fun updateScope(block: Any?) { this.block = block }
 }
 
-/** An emitted node: a layout (children), a text, or either with a click handler. */
-class UiNode(val text: String? = null) {
+/** An emitted node: a layout (children), a text, or either with a click handler; or a view the code builds. */
+class UiNode(val text: String? = null, val view: ((android.content.Context) -> android.view.View)? = null) {
     val children = ArrayList<UiNode>()
     var onClick: (() -> Any?)? = null
     fun allText(): String = text ?: children.joinToString(" ") { it.allText() }.trim()
@@ -227,6 +227,11 @@ open class UiComposer(val host: ViewGroup) {
         nodes.last().children.add(node)
     }
 
+    /** AndroidView: a view the code's factory builds, made anew on each pass. */
+    fun emitView(factory: (android.content.Context) -> android.view.View) {
+        nodes.last().children.add(UiNode(view = factory))
+    }
+
     /** LaunchedEffect: runs [block] once per key; a new key cancels the old run. */
     fun launchedEffect(key: Any?, block: suspend CoroutineScope.() -> Unit) {
         startGroup(-1371986847)
@@ -260,6 +265,7 @@ open class UiComposer(val host: ViewGroup) {
 
     private fun viewOf(node: UiNode): android.view.View {
         val context = host.context
+        node.view?.let { return it(context) }
         val click = node.onClick
         if (click != null) return Button(context).apply {
             text = node.allText()

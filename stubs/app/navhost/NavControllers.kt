@@ -8,6 +8,7 @@ package app.navhost
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -63,11 +64,14 @@ object NavControllers {
         val destination = entry?.destination as? ComposableNavigator.Destination
         if (entry != null && destination != null) {
             composer.startGroup(entry.id.hashCode())
+            // As NavHost does, the entry is the view-model store owner of its content.
+            val outerOwner = composer.provided.put(LocalViewModelStoreOwner, entry)
             // A composable lambda is both a 2- and a 4-argument function, which a cast to a function
             // type would take for its first arity, so it is called as itself.
             val content = destination.content
             if (content is d0.a_2) content.invoke(null, entry, composer, 0)
             else (content as (Any?, Any?, Any?, Any?) -> Any?).invoke(null, entry, composer, 0)
+            composer.provided[LocalViewModelStoreOwner] = outerOwner
             composer.endGroup()
         }
         composer.endRestartGroup()

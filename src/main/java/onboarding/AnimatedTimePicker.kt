@@ -2,15 +2,15 @@ package onboarding
 
 import runtime.Slots
 import runtime.UiComposer
-import runtime.ValueState
+import androidx.compose.runtime.MutableState
 
 class AnimatedTimePicker(
     private val hour: Int,
     private val minute: Int,
     private val onTimeChanged: (Any?, Any?) -> Any?,
-    private val visibleState: ValueState
-) : u9.f_2 {
-    override fun a(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+    private val visibleState: MutableState<Any?>
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as UiComposer
         composer.startGroup(-557984535)
         val callback = onTimeChanged

@@ -2,10 +2,13 @@ package onboarding
 
 import android.os.Bundle
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsProvider
 import app.flow.LockStateCollector
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+import eventparams.buildLockParams
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.take
 
 internal class LockUpdateCoroutine(
     private val viewModel: ScheduledLockViewModel,
@@ -14,10 +17,10 @@ internal class LockUpdateCoroutine(
     suspend fun run() {
         val repository = viewModel.repository
         // A zero-repeat lock is added as new; any other lock replaces the stored one.
-        if (viewModel.getLock()!!.isZeroRepeat) {
+        if (viewModel.getLock()!!.isNew) {
             AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
             val params = viewModel.getLock()!!.buildLockParams().toTypedArray()
-            val analytics: FirebaseAnalytics = AnalyticsProvider.get()
+            val analytics: FirebaseAnalytics = Firebase.analytics
             val bundle = Bundle()
             for ((key, value) in params) {
                 // Every parameter value is sent to analytics as a string.
@@ -32,16 +35,17 @@ internal class LockUpdateCoroutine(
                 // Tags edits from this screen so analytics can tell them apart.
                 add("modification_method" to "editor")
             }.toTypedArray()
-            val analytics: FirebaseAnalytics = AnalyticsProvider.get()
+            val analytics: FirebaseAnalytics = Firebase.analytics
             val bundle = Bundle()
             for ((key, value) in params) {
                 bundle.putString(key, value.toString())
             }
             analytics.logEvent("MODIFY_SCHEDULED_LOCK", bundle)
-            repository.modifyLock(viewModel.getLock()!!)
+            repository.updateLock(viewModel.getLock()!!)
         }
-        // collect suspends until the lock flow completes, so isUpdating stays true until then.
-        repository.lockFlow().collect(LockStateCollector(result = result, viewModel = viewModel))
+        // The saved locks' next start is read once and its alarms are set; isUpdating stays true
+        // until then.
+        repository.reservedLockFlow().take(1).collect(LockStateCollector(result = result, viewModel = viewModel))
         viewModel.isUpdating = false
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import pony.tothemoon.core.model.ReservedLock
+import java.time.DayOfWeek
 import kotlin.coroutines.EmptyCoroutineContext
 
 class ScheduledLockViewModel(
@@ -53,4 +54,15 @@ class ScheduledLockViewModel(
     fun setLock(lock: ReservedLock?) {
         lockState.value = lock
     }
+
+    // The editor form's setters (ScheduleLambda binds them): each changes the edited lock, if any.
+    fun updateStartTime(hour: Int, minute: Int) = setLock(getLock()?.copy(startHour = hour, startMinute = minute))
+
+    fun updateEndTime(hour: Int, minute: Int) = setLock(getLock()?.copy(endHour = hour, endMinute = minute))
+
+    fun selectDaysOfWeek(days: Set<DayOfWeek>) = setLock(getLock()?.copy(daysOfWeek = days))
+
+    fun updateReminder(enabled: Boolean) = setLock(getLock()?.copy(hasReminder = enabled))
+
+    fun updateVibrate(enabled: Boolean) = setLock(getLock()?.copy(hasVibrate = enabled))
 }

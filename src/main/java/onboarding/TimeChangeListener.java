@@ -2,12 +2,12 @@ package onboarding;
 
 import android.widget.TimePicker;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class TimeChangeListener implements android.widget.TimePicker.OnTimeChangedListener {
-    public final BinaryLambda onTimeChanged;
+    public final Function2<Object, Object, Object> onTimeChanged;
 
-    public TimeChangeListener(BinaryLambda onTimeChanged_p) {
+    public TimeChangeListener(Function2<Object, Object, Object> onTimeChanged_p) {
         this.onTimeChanged = onTimeChanged_p;
     }
 

@@ -22,7 +22,7 @@ class TimePickerFactory(
             picker.minute = minute
             // The listener is attached after the initial hour and minute are set, so those values
             // do not trigger onTimeChanged.
-            picker.setOnTimeChangedListener(TimeChangedListener(onTimeChanged))
+            picker.setOnTimeChangedListener(TimeChangeListener(onTimeChanged))
         }
     }
 }

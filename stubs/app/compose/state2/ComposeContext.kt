@@ -4,4 +4,6 @@ package app.compose.state2
 
 import android.view.ViewGroup
 
-class ComposeContext(host: ViewGroup) : V.p_2(host)
+class ComposeContext(host: ViewGroup) : V.p_2(host) {
+    fun endReplaceableGroup(isNode: Boolean) = endGroup(isNode)
+}

@@ -6,21 +6,19 @@ import app.helpers.showTextLarge
 import app.helpers.showTitle
 import app.lock.LockCallbackLambda
 import app.model.serial.LockMode
-import app.reference.OneArgFunctionReference
-import app.reference.TwoArgFunctionReference
-import app.ui.helpers.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import app.compose.state2.ComposeContext
-import app.compose.state2.ComposerDefaults
-import app.ui.helpers.InnerPaddingValues
-import app.ui.helpers.NullaryLambda
-import app.ui.helpers.OneArgLambda
-import app.ui.helpers.ThreeArgLambda
-import app.ui.helpers.TwoArgLambda
-import app.ui.helpers.UnknownStateException
-import app.ui.modifier.BaseModifier
+import runtime.ComposerDefaults
+import androidx.compose.foundation.layout.PaddingValues as InnerPaddingValues
+import kotlin.NoWhenBranchMatchedException as UnknownStateException
 import app.ui.theme.ColorPalette
 import onboarding.ScheduledLockViewModel
 import pony.tothemoon.core.model.ReservedLock
+
+private typealias NullaryLambda = () -> Any?
+private typealias OneArgLambda = (Any?) -> Any?
+private typealias TwoArgLambda = (Any?, Any?) -> Any?
+private typealias ThreeArgLambda = (Any?, Any?, Any?) -> Any?
 
 class ScheduleLambda(
     val tone: Enum<*>,
@@ -46,8 +44,8 @@ class ScheduleLambda(
                 } else {
                     // Any variant other than 0 takes the padded lock-screen branch below, which
                     // reads these same fields as different types.
-                    val toneOrdinal = (tone as ButtonStyle).ordinal
-                    val buttonSize = emphasis as ButtonSize
+                    val toneOrdinal = tone.ordinal
+                    val buttonSize = emphasis as Enum<*>
                     // The color depends on both ordinals; either one outside 0 to 2 throws
                     // UnknownStateException before anything is drawn.
                     val labelColor =
@@ -80,7 +78,7 @@ class ScheduleLambda(
                         }
                     // The ordinal chooses the text style; ordinals 0 to 3 map to subheading,
                     // title, caption and large text, and any other ordinal throws.
-                    when ((size as ButtonShape).ordinal) {
+                    when ((size as Enum<*>).ordinal) {
                         0 -> {
                             composer.startReplaceableGroup(1097029525)
                             showSubheading(label as String, null, labelColor, null, 0, 0, composer, 0, 58)
@@ -141,7 +139,7 @@ class ScheduleLambda(
                     // already reports a change.
                     val lockInvalid = composer.changed(onLockChange) or composer.changedInstance(reservedLock)
                     var lockAction = composer.rememberedValue()
-                    val empty = ComposerDefaults.empty
+                    val empty = ComposerDefaults.EMPTY
                     // The lock callback is rebuilt only when onLockChange or the reservedLock
                     // instance changes, or on first use when the slot holds the empty marker.
                     // Otherwise the same instance is reused across recompositions.
@@ -164,7 +162,7 @@ class ScheduleLambda(
                     // recompositions.
                     if (startInvalid || startTimeRef === empty) {
                         startTimeRef =
-                            TwoArgFunctionReference(2, viewModel, ScheduledLockViewModel::class.java, "updateStartTime", "updateStartTime(II)V", 0, 1)
+                            viewModel::updateStartTime
                         composer.updateRememberedValue(startTimeRef)
                     }
                     composer.endReplaceableGroup(false)
@@ -175,7 +173,7 @@ class ScheduleLambda(
                     var endTimeRef = composer.rememberedValue()
                     if (endInvalid || endTimeRef === empty) {
                         endTimeRef =
-                            TwoArgFunctionReference(2, viewModel, ScheduledLockViewModel::class.java, "updateEndTime", "updateEndTime(II)V", 0, 2)
+                            viewModel::updateEndTime
                         composer.updateRememberedValue(endTimeRef)
                     }
                     composer.endReplaceableGroup(false)
@@ -186,15 +184,7 @@ class ScheduleLambda(
                     var daysRef = composer.rememberedValue()
                     if (daysInvalid || daysRef === empty) {
                         daysRef =
-                            OneArgFunctionReference(
-                                1,
-                                viewModel,
-                                ScheduledLockViewModel::class.java,
-                                "selectDaysOfWeek",
-                                "selectDaysOfWeek(Ljava/util/Set;)V",
-                                0,
-                                3,
-                            )
+                            viewModel::selectDaysOfWeek
                         composer.updateRememberedValue(daysRef)
                     }
                     composer.endReplaceableGroup(false)
@@ -205,7 +195,7 @@ class ScheduleLambda(
                     var reminderRef = composer.rememberedValue()
                     if (reminderInvalid || reminderRef === empty) {
                         val reference =
-                            OneArgFunctionReference(1, viewModel, ScheduledLockViewModel::class.java, "updateReminder", "updateReminder(Z)V", 0, 4)
+                            viewModel::updateReminder
                         composer.updateRememberedValue(reference)
                         reminderRef = reference
                     }
@@ -217,14 +207,14 @@ class ScheduleLambda(
                     var vibrateRef = composer.rememberedValue()
                     if (vibrateInvalid || vibrateRef === empty) {
                         val reference =
-                            OneArgFunctionReference(1, viewModel, ScheduledLockViewModel::class.java, "updateVibrate", "updateVibrate(Z)V", 0, 5)
+                            viewModel::updateVibrate
                         composer.updateRememberedValue(reference)
                         vibrateRef = reference
                     }
                     composer.endReplaceableGroup(false)
                     val onVibrateChange = vibrateRef as OneArgLambda
 
-                    val modifier = androidx.compose.foundation.layout.a_2.i(BaseModifier.instance, innerPadding)
+                    val modifier = androidx.compose.foundation.layout.a_2.i(h0.l_2.a, innerPadding)
                     // tone must hold a LockMode in this branch; the callbacks cached above are
                     // passed in a fixed order.
                     com.facebook.appevents.j_2.a(

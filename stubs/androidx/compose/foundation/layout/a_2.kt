@@ -1,11 +1,12 @@
 // Stand-in for androidx.compose.foundation.layout on this host: R8's names for Modifier.padding
-// (`a_2.j`), Modifier.height (`c_2.h`), fillMaxWidth (`c_2.a`) and fillMaxSize (`c_2.c`). Sizes are not laid out here.
+// (`a_2.j`, `a_2.i` with PaddingValues), Modifier.height (`c_2.h`), fillMaxWidth (`c_2.a`) and fillMaxSize (`c_2.c`). Sizes are not laid out here.
 package androidx.compose.foundation.layout
 
 import h0.o_2
 
 object a_2 {
     @JvmStatic fun j(modifier: o_2, all: Number): o_2 = modifier
+    @JvmStatic fun i(modifier: o_2, padding: PaddingValues): o_2 = modifier
 }
 
 object c_2 {

@@ -35,6 +35,11 @@ public abstract class ColorPalette {
     public static final long title = charcoal;
     public static final long progress = o_2.d(0xFF3D5AFEL);
     public static final long progressTrack = o_2.d(0xFFE0E0E0L);
+    // Button label colours (app/permission/ScheduleLambda variant 0).
+    public static final long pureWhite = o_2.d(0xFFFFFFFFL);
+    public static final long primaryText = charcoal;
+    public static final long infoTeal = o_2.d(0xFF00A5A5L);
+    public static final long pinkHighlight = o_2.d(0xFFFF4F8BL);
 
     static {
         // Some colors are converted without keeping the result.

@@ -1,0 +1,183 @@
+package onboarding
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.os.Process
+import android.provider.Settings
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di.AppComponent
+import app.di.ProviderFactory
+import app.model.serial.LockMode
+import app.permission.ScheduleLambda
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pony.tothemoon.R
+import pony.tothemoon.core.model.AppInfo
+import pony.tothemoon.core.model.ReservedLock
+import runtime.Slots
+import runtime.UiComposer
+import ui.UiModifier
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
+
+/**
+ * The reserved-lock editor (route editor/{reserved_lock}/{lock_type}) in its plainest form for the
+ * UI stand-in. R8 merged these composables into com.facebook.appevents.j_2, under the names the
+ * callers use: `b` the screen, `a` the form, `d` the time picker; the form's rows (`q` a time row,
+ * `k` the days, `j` the reminder and vibrate toggles) are private here.
+ */
+object EditorScreens {
+    /**
+     * j_2.b: the screen. Without [viewModel] it uses the ScheduledLockViewModel of the back-stack
+     * entry (ProviderFactory index 2). [onSelectApps] gets the lock when the app row is clicked;
+     * [onBack] leaves; [onPremium] opens the premium page for a "from" name.
+     */
+    @JvmStatic
+    fun Editor(
+        apps: List<*>, lock: ReservedLock, mode: LockMode, viewModel: ScheduledLockViewModel?,
+        onSelectApps: Function1<*, *>, onPremium: Function1<*, *>, onBack: Function0<*>,
+        composer: UiComposer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1219781510)
+        val context = composer.host.context
+        val vm = viewModel ?: remember(composer, 1516417260, null) { editorViewModel(composer) }
+        val noOverlay = remember(composer, 1516417261, null) { mutableStateOf(false) }
+        val noUsageAccess = remember(composer, 1516417262, null) { mutableStateOf(false) }
+        // ViewLockEventCoroutine: the view is logged once.
+        composer.launchedEffect(Unit) { Firebase.analytics.logEvent("VIEW_RESERVED_LOCK_EDITOR", null) }
+        // PermissionStateCoroutine: overlay is checked first, usage access only when overlays are
+        // allowed; the lock of the route seeds the view model only when it has none.
+        composer.launchedEffect(lock) {
+            if (!Settings.canDrawOverlays(context)) {
+                noOverlay.value = true
+            } else if (!hasUsageStatsPermission(context)) {
+                noUsageAccess.value = true
+            }
+            if (vm.getLock() == null) vm.setLock(lock)
+        }
+        // ApplyAppScopeCoroutine: apps picked for an APP lock replace the lock's apps.
+        composer.launchedEffect(apps) {
+            if (mode == LockMode.APP && apps.isNotEmpty()) {
+                vm.setLock(vm.getLock()?.copy(blackApps = apps.map { it as AppInfo }.toSet()))
+            }
+        }
+
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(null) else composer.useNode()
+        composer.emitText(context.getString(R.string.lock_reserved_title), null)
+        composer.emitText(context.getString(R.string.editor_back), UiModifier { onBack() })
+        if (noOverlay.value) composer.emitText(context.getString(R.string.editor_no_overlay), null)
+        if (noUsageAccess.value) composer.emitText(context.getString(R.string.editor_no_usage_access), null)
+        // The form (Scaffold content): ScheduleLambda binds the view model's setters to j_2.a.
+        ScheduleLambda(mode, vm.getLock() ?: lock, onSelectApps, vm, 1).invoke(PaddingValues(0.dp), composer, 0)
+        composer.emitText(
+            context.getString(R.string.editor_save),
+            UiModifier {
+                // As OnboardingAction mode 0: once per view model, the lock is enabled and saved on
+                // a background scope (LockUpdateCoroutine), then the editor closes.
+                val edited = vm.getLock()
+                if (edited != null && !vm.isUpdating) {
+                    vm.setLock(edited.copy(isEnabled = true))
+                    vm.isUpdating = true
+                    CoroutineScope(Dispatchers.IO).launch { LockUpdateCoroutine(vm, this).run() }
+                }
+                onBack()
+            },
+        )
+        composer.end(true)
+        composer.endRestartGroup()
+    }
+
+    /** j_2.a: the form's fields; each calls its setter with the new value. */
+    @JvmStatic
+    fun Form(
+        mode: LockMode, lock: ReservedLock, onSelectApps: () -> Any?,
+        onStartTime: (Any?, Any?) -> Any?, onEndTime: (Any?, Any?) -> Any?, onDays: (Any?) -> Any?,
+        onReminder: (Any?) -> Any?, onVibrate: (Any?) -> Any?, modifier: Any?,
+        composer: UiComposer, changed: Int,
+    ) {
+        composer.startRestartGroup(1342519813)
+        val context = composer.host.context
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(null) else composer.useNode()
+        if (mode == LockMode.APP) {
+            composer.emitText(context.getString(R.string.editor_apps, lock.blackApps.size), UiModifier { onSelectApps() })
+        }
+        timeRow(context.getString(R.string.editor_start), lock.startHour, lock.startMinute, onStartTime, composer)
+        timeRow(context.getString(R.string.editor_end), lock.endHour, lock.endMinute, onEndTime, composer)
+        for (day in DayOfWeek.values()) {
+            val selected = day in lock.daysOfWeek
+            composer.emitText(
+                day.getDisplayName(TextStyle.SHORT, Locale.getDefault()) + ": " + onOff(context, selected),
+                UiModifier { onDays(if (selected) lock.daysOfWeek - day else lock.daysOfWeek + day) },
+            )
+        }
+        composer.emitText(
+            context.getString(R.string.editor_reminder) + ": " + onOff(context, lock.hasReminder),
+            UiModifier { onReminder(!lock.hasReminder) },
+        )
+        composer.emitText(
+            context.getString(R.string.editor_vibrate) + ": " + onOff(context, lock.hasVibrate),
+            UiModifier { onVibrate(!lock.hasVibrate) },
+        )
+        composer.end(true)
+        composer.endRestartGroup()
+    }
+
+    /** j_2.d: the Android TimePicker that TimePickerFactory builds. */
+    @JvmStatic
+    fun TimePicker(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
+        composer.emitView(TimePickerFactory(hour, minute, onTimeChanged))
+
+    /** j_2.q: the label and time; a click shows or hides the picker (AnimatedTimePicker). */
+    private fun timeRow(label: String, hour: Int, minute: Int, onChange: (Any?, Any?) -> Any?, composer: UiComposer) {
+        composer.startReplaceGroup(-1651203379)
+        val shown = remember(composer, -1651203380, hour * 60 + minute) { mutableStateOf<Any?>("%02d:%02d".format(hour, minute)) }
+        val open = remember(composer, -1651203381, null) { mutableStateOf(false) }
+        composer.emitText("$label ${shown.value}", UiModifier { open.value = !open.value })
+        if (open.value) AnimatedTimePicker(hour, minute, onChange, shown).invoke(null, composer, 0)
+        composer.endGroup()
+    }
+
+    private fun onOff(context: Context, on: Boolean) =
+        context.getString(if (on) R.string.editor_on else R.string.editor_off)
+
+    private fun hasUsageStatsPermission(context: Context): Boolean =
+        context.getSystemService(AppOpsManager::class.java)!!.unsafeCheckOpNoThrow(
+            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName,
+        ) == AppOpsManager.MODE_ALLOWED
+
+    private fun editorViewModel(composer: UiComposer): ScheduledLockViewModel {
+        val context = composer.host.context
+        val owner = composer.consume(LocalViewModelStoreOwner) as? ViewModelStoreOwner ?: context as ViewModelStoreOwner
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val factory = viewModelFactory { initializer { ProviderFactory(component, 2, 1).get() as ScheduledLockViewModel } }
+        return ViewModelProvider(owner, factory)[ScheduledLockViewModel::class.java]
+    }
+
+    /** A value kept in the group under [groupKey], made again when [key] changes. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> remember(composer: UiComposer, groupKey: Int, key: Any?, init: () -> T): T {
+        composer.startReplaceGroup(groupKey)
+        val keyChanged = composer.changed(key)
+        var value = composer.rememberedValue()
+        if (keyChanged || value === Slots.EMPTY) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        composer.endGroup()
+        return value as T
+    }
+}
