@@ -79,6 +79,9 @@ open class UiComposer(val host: ViewGroup) {
         begin(root)
         try {
             Snapshot.observe({ reads.add(it) }, null) { block(this) }
+            // As a Recomposer applying its snapshot: state made in this pass counts as initialised,
+            // so later writes to it reach the apply observers.
+            Snapshot.notifyObjectsInitialized()
         } finally {
             finish(root)
             composing = false
