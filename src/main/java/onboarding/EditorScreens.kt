@@ -1,9 +1,6 @@
 package onboarding
 
-import android.app.AppOpsManager
 import android.content.Context
-import android.os.Process
-import android.provider.Settings
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
@@ -14,6 +11,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di.AppComponent
 import app.di.ProviderFactory
+import app.main.UiHelpers
 import app.model.serial.LockMode
 import app.permission.ScheduleLambda
 import com.google.firebase.Firebase
@@ -60,9 +58,9 @@ object EditorScreens {
         // PermissionStateCoroutine: overlay is checked first, usage access only when overlays are
         // allowed; the lock of the route seeds the view model only when it has none.
         composer.launchedEffect(lock) {
-            if (!Settings.canDrawOverlays(context)) {
+            if (!UiHelpers.canDrawOverlays(context)) {
                 noOverlay.value = true
-            } else if (!hasUsageStatsPermission(context)) {
+            } else if (!UiHelpers.hasUsageStatsPermission(context)) {
                 noUsageAccess.value = true
             }
             if (vm.getLock() == null) vm.setLock(lock)
@@ -97,7 +95,7 @@ object EditorScreens {
             },
         )
         composer.end(true)
-        composer.endRestartGroup()
+        composer.endRestartGroup()?.updateScope(LockScreenRecomposer(apps, lock, mode, viewModel, onSelectApps, onPremium, onBack, changed, 0))
     }
 
     /** j_2.a: the form's fields; each calls its setter with the new value. */
@@ -133,13 +131,18 @@ object EditorScreens {
             UiModifier { onVibrate(!lock.hasVibrate) },
         )
         composer.end(true)
-        composer.endRestartGroup()
+        composer.endRestartGroup()?.updateScope(
+            ReservedLockScreenUpdater(mode, lock, onSelectApps, onStartTime, onEndTime, onDays, onReminder, onVibrate, modifier, changed),
+        )
     }
 
     /** j_2.d: the Android TimePicker that TimePickerFactory builds. */
     @JvmStatic
-    fun TimePicker(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
+    fun TimePicker(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
+        composer.startRestartGroup(-1026466870)
         composer.emitView(TimePickerFactory(hour, minute, onTimeChanged))
+        composer.endRestartGroup()?.updateScope(IntContentFunction(hour, minute, onTimeChanged, changed))
+    }
 
     /** j_2.q: the label and time; a click shows or hides the picker (AnimatedTimePicker). */
     private fun timeRow(label: String, hour: Int, minute: Int, onChange: (Any?, Any?) -> Any?, composer: UiComposer) {
@@ -153,11 +156,6 @@ object EditorScreens {
 
     private fun onOff(context: Context, on: Boolean) =
         context.getString(if (on) R.string.editor_on else R.string.editor_off)
-
-    private fun hasUsageStatsPermission(context: Context): Boolean =
-        context.getSystemService(AppOpsManager::class.java)!!.unsafeCheckOpNoThrow(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName,
-        ) == AppOpsManager.MODE_ALLOWED
 
     private fun editorViewModel(composer: UiComposer): ScheduledLockViewModel {
         val context = composer.host.context
