@@ -42,7 +42,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(launcher).create().start().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         println("== ${activity.javaClass.simpleName} in ${activity.application.javaClass.simpleName}")
         show(content, 0)
@@ -51,7 +51,7 @@ class StartApp {
                 ?: throw AssertionError("no button \"$label\" on the screen")
             println("== click [$label]")
             button.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             show(content, 0)
         }
         // setContent put the composer's host in the content view, and the content root emitted into it.
