@@ -1,6 +1,7 @@
 package app.main
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import app.di.ScreenViewModels
 import kotlinx.coroutines.CoroutineScope
 import pony.tothemoon.R
 import pony.tothemoon.core.model.TimerInfo
-import pony.tothemoon.focusguard.MainActivity
 import runtime.UiComposer
 
 /** Helpers of the main screen. */
@@ -34,7 +34,7 @@ object MainUtils {
     @Suppress("UNCHECKED_CAST")
     fun AppLockScreen(timer: TimerInfo, onUnlock: () -> Any?, modifier: Any?, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1311853431)
-        val activity = composer.host.context as MainActivity
+        val activity = composer.host.context as Activity
         val viewModel = ScreenViewModels.get(composer, TimerViewModel::class.java, 1)
         composer.launchedEffect(timer, StartAppLockCoroutine(timer, activity, viewModel, null) as suspend CoroutineScope.() -> Unit)
         val state = viewModel.state.value
