@@ -42,6 +42,7 @@ import java.text.DateFormatSymbols
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 import o0.t_2
+import pony.tothemoon.R
 import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.emergency_dismiss_setting.EmergencyDismissSettingViewModel
@@ -518,7 +519,7 @@ abstract class ComposeLockUtils {
                 }
                 val onDismissRequest = dismissSlot as () -> Unit
                 composer.p(false)
-                Ca.h_2.j(onDismissRequest, g1.t_2(false, false, false), null, composer, 438)
+                Ca.h_2.j(onDismissRequest, g1.t_2(false, false, false), d0.a_2(-1113057263, { c: Any?, _: Any? -> (c as p_2).emitText(c.host.context.getString(R.string.loading), null) }, false), composer, 438)
             }
             val scope: h0_2? = composer.r()
             if (scope != null) {
