@@ -297,15 +297,15 @@ abstract class ComposeLockUtils {
         }
 
         /**
-         * The setting's switch (R8's Oa.c_2). Turning it on without premium ([premium] false) first
-         * shows an interstitial behind the blocking dialog; the setting is saved once the ad is
-         * gone or failed.
+         * The setting's switch (R8's Oa.c_2). Turning it on without [withoutAd] (the route's flag)
+         * first shows an interstitial behind the blocking dialog; the setting is saved once the ad
+         * is gone or failed.
          */
         private fun emergencyDismissToggle(
-            premium: Boolean, viewModel: EmergencyDismissSettingViewModel, launcher: InterstitialAdLoader, showDialog: X_2<Any?>,
+            withoutAd: Boolean, viewModel: EmergencyDismissSettingViewModel, launcher: InterstitialAdLoader, showDialog: X_2<Any?>,
         ): (Boolean) -> Unit = { on ->
             val save = { viewModel.viewModelScope.launch { viewModel.appSettingPreference.setEmergencyDismissAvailable(on) }; Unit }
-            if (!on || premium) {
+            if (!on || withoutAd) {
                 save()
             } else {
                 showDialog.value = true
