@@ -90,7 +90,8 @@ open class UiComposer(val host: ViewGroup) {
     private fun scheduleRecompose() {
         if (scheduled || content == null) return
         scheduled = true
-        host.post { if (scheduled) recompose() }
+        // The main looper's queue, not the host's: a host not attached to a window runs no posts.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { if (scheduled) recompose() }
     }
 
     fun dispose() {

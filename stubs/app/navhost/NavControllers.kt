@@ -55,7 +55,9 @@ object NavControllers {
             (owner as? LifecycleOwner)?.let { navController.setLifecycleOwner(it) }
             (owner as? ViewModelStoreOwner)?.let { navController.setViewModelStore(it.viewModelStore) }
             // A new destination composes the content again (after the current pass).
-            navController.addOnDestinationChangedListener { _, _, _ -> composer.host.post { composer.recompose() } }
+            navController.addOnDestinationChangedListener { _, _, _ ->
+                android.os.Handler(android.os.Looper.getMainLooper()).post { composer.recompose() }
+            }
         }
         // As NavHost does, a new start destination (onboarding done) or builder builds the graph
         // again: the controller opens a new start destination, or keeps its back stack on the new

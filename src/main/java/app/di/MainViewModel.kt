@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -66,12 +67,12 @@ class MainViewModel(
       .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
   /**
-   * Null until both sources emit; true only when onboarding is locked and premium status is not
-   * true, so a null status counts as not premium.
+   * Null until both sources emit; true only when the purchase page is to be shown (the flag is
+   * stored true) and premium status is not true, so a null status counts as not premium.
    */
   val settingsFlow =
     combine(
-      appFlagPreference.shouldShowOnboardingFlow,
+      appFlagPreference.shouldShowPurchasePageFlow.map { it == true },
       billing.premiumStatus
     )
     { onboardingLocked, premiumStatus ->
@@ -100,7 +101,7 @@ class MainViewModel(
 
   // Read by MainActivity and its content.
 
-  /** Opens the premium screen after a timer: true while onboarding is locked and not premium. */
+  /** Opens the premium screen after a timer: true while the purchase page is due and not premium. */
   val destination get() = settingsFlow
 
   /** Onboarding replaces the home route as the start destination while it is still to be shown. */
