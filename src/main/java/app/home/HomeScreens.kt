@@ -18,7 +18,10 @@ object HomeScreens {
         HomeDestination.SETTING to R.string.lock_setting_title,
     )
 
-    /** The tab bar: one entry per tab; with [onSelect] a tab is a button that selects it. */
+    /**
+     * The tab bar: one button per tab. A click hands the tab to [onSelect], or without it opens the
+     * tab's `home/{destination}` route in the activity's NavHost, keeping one home entry.
+     */
     @JvmStatic
     fun HomeBar(
         selected: HomeDestination, modifier: Any?, onSelect: ((HomeDestination) -> Unit)?, tint: Any?,
@@ -28,8 +31,13 @@ object HomeScreens {
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(null) else composer.useNode()
         val context = composer.host.context
+        val select = onSelect ?: { tab: HomeDestination ->
+            (context as pony.tothemoon.focusguard.MainActivity).navController?.navigate(tab.route()) {
+                popUpTo("home/{destination}") { inclusive = true }
+            }
+        }
         for ((tab, title) in titles) {
-            composer.emitText(context.getString(title), onSelect?.let { UiModifier { it(tab) } })
+            composer.emitText(context.getString(title), UiModifier { select(tab) })
         }
         composer.end(true)
         composer.endRestartGroup()

@@ -1,11 +1,7 @@
 package app.settings.ui
 
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
-import app.home.HomeDestination
-import app.home.HomeScreens
-import app.main.NavigationAction
 import app.model.serial.LockMode
 import app.navhost.NavControllers
 import app.settings.lock.AppNavGraph
@@ -16,7 +12,7 @@ import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.core.model.TimerInfo
 import runtime.UiComposer
 
-/** The home screen: the three tabs in a NavHost of their own, and the home bar that switches them. */
+/** The home screen: the three tabs in a NavHost of their own; MainContentLambda's home bar opens a tab's route. */
 object LockSettingUi {
     /**
      * [option] is the first tab shown; the callbacks reach the tabs (AppNavGraph): [onStart] starts
@@ -34,12 +30,6 @@ object LockSettingUi {
         c.U()
         if (c.inserting) c.l(null) else c.d0()
         LockDialog(navController, option, onBack, onStart, onOpenEditor, onEmergencyDismiss, onWhiteApps, onPreventEdit, onPremium, null, c, 0)
-        val route = navController.currentBackStackEntry?.destination?.route ?: option.key
-        // A tab keeps one copy on the stack, above the first tab, with its state saved and restored.
-        HomeScreens.HomeBar(HomeDestination.entries.first { it.path == route }, null, { tab ->
-            @Suppress("UNCHECKED_CAST")
-            navController.navigate(tab.path, NavigationAction(navController, 0) as NavOptionsBuilder.() -> Unit)
-        }, null, c, 0)
         c.p(true)
         c.r()?.d = LockOptionsAction(option, onBack, onStart, onOpenEditor, onEmergencyDismiss, onWhiteApps, onPreventEdit, onPremium, changed)
     }

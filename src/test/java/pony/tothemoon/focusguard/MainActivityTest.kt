@@ -1,0 +1,89 @@
+package pony.tothemoon.focusguard
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.di.AppComponent
+import app.di.ReceiverEntryPoint
+import android.net.Uri
+import app.guard.AppFlagPrefs
+import app.model.serial.ReservedLockFactory
+import pony.tothemoon.core.model.TimerInfo
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** MainActivity starts (#4) and shows onboarding or the home tabs (#5). */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(activity: MainActivity) =
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun click(activity: MainActivity, label: String) {
+        views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<Button>().first { it.text.toString() == label }.performClick()
+        idle()
+    }
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get().also { idle() }
+
+    @Test
+    fun firstLaunchRunsOnCreateAndOpensOnboarding() {
+        val activity = launch()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // onCreate ran to its end: lock service bound, screen-off receiver registered, back callback added.
+        assertFalse(app.boundServiceConnections.isEmpty())
+        assertTrue(app.registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_SCREEN_OFF) })
+        assertTrue(activity.onBackPressedDispatcher.hasEnabledCallbacks())
+        click(activity, "Later")
+        click(activity, "Start")
+        assertTrue(texts(activity).any { it.startsWith("Lock now: pick a time") })
+    }
+
+    @Test
+    fun onboardedLaunchOpensHomeAndTheBarSwitchesTabs() {
+        val app = RuntimeEnvironment.getApplication() as FocusGuardApp
+        val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = launch()
+        click(activity, "Later")
+        assertFalse(texts(activity).contains("Put your phone away and focus."))
+        assertFalse(texts(activity).contains("Add reserved lock"))
+        click(activity, "Reserved lock")
+        assertTrue(texts(activity).contains("Add reserved lock"))
+    }
+
+    @Test
+    fun eachRouteOfTheRootGraphOpens() {
+        val activity = launch()
+        val timer = TimerInfo(minute = 5)
+        val routes = listOf(
+            "home/reserved_lock", "preview_setting", "app_lock/$timer", "app_lock_setting/" + Uri.encode("[]"),
+            "editor/${ReservedLockFactory.createLock()}/PHONE", "emergency_dismiss_setting", "white_app_setting",
+            "prevent_edit_setting", "premium_purchase/settings", "lock_finish/NORMAL/$timer", "onboarding",
+        )
+        for (route in routes) {
+            activity.navController!!.navigate(route)
+            idle()
+            // A timer that never started (startAt 0) has run out: the app lock ends at lock_finish.
+            val shown = if (route.startsWith("app_lock/")) "lock_finish" else route.substringBefore('/')
+            assertTrue(route, activity.navController!!.currentBackStackEntry!!.destination.route!!.startsWith(shown))
+            assertTrue(route, texts(activity).any { it.isNotBlank() })
+        }
+    }
+}
