@@ -4,19 +4,13 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.di.AppComponent
+import app.di.ScreenViewModels
 import app.di.ProviderFactory
 import app.main.UiHelpers
 import app.model.serial.LockMode
 import app.permission.ScheduleLambda
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +44,7 @@ object EditorScreens {
     ) {
         composer.startRestartGroup(-1219781510)
         val context = composer.host.context
-        val vm = viewModel ?: remember(composer, 1516417260, null) { editorViewModel(composer) }
+        val vm = viewModel ?: remember(composer, 1516417260, null) { ScreenViewModels.get(composer, ScheduledLockViewModel::class.java, 2) }
         val noOverlay = remember(composer, 1516417261, null) { mutableStateOf(false) }
         val noUsageAccess = remember(composer, 1516417262, null) { mutableStateOf(false) }
         // ViewLockEventCoroutine: the view is logged once.
@@ -156,14 +150,6 @@ object EditorScreens {
 
     private fun onOff(context: Context, on: Boolean) =
         context.getString(if (on) R.string.editor_on else R.string.editor_off)
-
-    private fun editorViewModel(composer: UiComposer): ScheduledLockViewModel {
-        val context = composer.host.context
-        val owner = composer.consume(LocalViewModelStoreOwner) as? ViewModelStoreOwner ?: context as ViewModelStoreOwner
-        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val factory = viewModelFactory { initializer { ProviderFactory(component, 2, 1).get() as ScheduledLockViewModel } }
-        return ViewModelProvider(owner, factory)[ScheduledLockViewModel::class.java]
-    }
 
     /** A value kept in the group under [groupKey], made again when [key] changes. */
     @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import ads.QuadCallback
 import androidx.lifecycle.viewModelScope
 import app.model.serial.LockMode
 import app.model.serial.ReservedLockFactory
-import app.ui.util.AppUtils
+import app.di.ScreenViewModels
 import app.valtalor.LockAction
 import app.valtalor.ScheduleViewModel
 import app.valtalor.scheduleDeletion
@@ -71,7 +71,7 @@ object UiHelpers {
         onPremium: (String) -> Unit, composer: p_2, changed: Int,
     ) {
         composer.S(-1925003310)
-        val vm = viewModel ?: AppUtils.viewModel(composer, 11, ScheduleViewModel::class.java)
+        val vm = viewModel ?: ScreenViewModels.get(composer, ScheduleViewModel::class.java, 11)
         // The list shown is the view model's, refreshed from the repository while the tab is shown.
         composer.launchedEffect(vm) { vm.repository.observeLocks().collect { vm.lockList.value = it } }
         val context = composer.host.context

@@ -1,13 +1,8 @@
 package app.ui.util
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import app.di.AppComponent
-import app.di.ProviderFactory
+import app.di.ScreenViewModels
 import app.lock.LockViewModel
 import app.model.serial.LockMode
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.datetime.Instant
 import pony.tothemoon.R
 import pony.tothemoon.core.model.TimerInfo
@@ -19,21 +14,6 @@ object AppUtils {
     /** The time passed since [startTime]. */
     @JvmStatic
     fun elapsedSince(startTime: Instant) = app.ui.util.elapsedSince(startTime)
-
-    /**
-     * The view model the app component makes under [index] (ProviderFactory), kept by the screen's
-     * activity: what hiltViewModel() gives a screen that is passed none.
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T : ViewModel> viewModel(composer: UiComposer, index: Int, type: Class<T>): T {
-        val context = composer.host.context
-        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-        val factory = object : ViewModelProvider.Factory {
-            override fun <V : ViewModel> create(modelClass: Class<V>): V = ProviderFactory(component, index, 1).get() as V
-        }
-        return ViewModelProvider(context as ViewModelStoreOwner, factory)["home:$index", type]
-    }
 
     private val durations = listOf(0 to 15, 0 to 30, 1 to 0, 2 to 0)
 
@@ -47,7 +27,7 @@ object AppUtils {
         onStart: (TimerInfo) -> Unit, composer: UiComposer, changed: Int,
     ) {
         composer.startRestartGroup(-1536427183)
-        val vm = viewModel ?: viewModel(composer, 4, LockViewModel::class.java)
+        val vm = viewModel ?: ScreenViewModels.get(composer, LockViewModel::class.java, 4)
         val context = composer.host.context
         val lockedApps = screens.FlowStates.collectState(vm.lockedAppsFlow, composer)
         composer.startReusableNode()
