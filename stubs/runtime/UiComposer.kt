@@ -175,6 +175,21 @@ open class UiComposer(val host: ViewGroup) {
         if (value is RememberObserver) value.onRemembered()
     }
 
+    /** remember(keys) { init }: the value kept in the group [groupKey], made again when a key changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> remember(groupKey: Int, vararg keys: Any?, init: () -> T): T {
+        startReplaceGroup(groupKey)
+        var dirty = false
+        for (key in keys) dirty = changed(key) or dirty
+        var value = rememberedValue()
+        if (dirty || value === Slots.EMPTY) {
+            value = init()
+            updateRememberedValue(value)
+        }
+        endGroup()
+        return value as T
+    }
+
     fun changed(value: Any?): Boolean {
         val prev = rememberedValue()
         if (prev == value) return false

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import app.di.ScreenViewModels
-import app.di.ProviderFactory
 import app.main.UiHelpers
 import app.model.serial.LockMode
 import app.permission.ScheduleLambda
@@ -17,7 +16,6 @@ import kotlinx.coroutines.launch
 import pony.tothemoon.R
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.ReservedLock
-import runtime.Slots
 import runtime.UiComposer
 import ui.UiModifier
 import java.time.DayOfWeek
@@ -44,9 +42,9 @@ object EditorScreens {
     ) {
         composer.startRestartGroup(-1219781510)
         val context = composer.host.context
-        val vm = viewModel ?: remember(composer, 1516417260, null) { ScreenViewModels.get(composer, ScheduledLockViewModel::class.java, 2) }
-        val noOverlay = remember(composer, 1516417261, null) { mutableStateOf(false) }
-        val noUsageAccess = remember(composer, 1516417262, null) { mutableStateOf(false) }
+        val vm = viewModel ?: composer.remember(1516417260, null) { ScreenViewModels.get(composer, ScheduledLockViewModel::class.java, 2) }
+        val noOverlay = composer.remember(1516417261, null) { mutableStateOf(false) }
+        val noUsageAccess = composer.remember(1516417262, null) { mutableStateOf(false) }
         // ViewLockEventCoroutine: the view is logged once.
         composer.launchedEffect(Unit) { Firebase.analytics.logEvent("VIEW_RESERVED_LOCK_EDITOR", null) }
         // PermissionStateCoroutine: overlay is checked first, usage access only when overlays are
@@ -141,8 +139,8 @@ object EditorScreens {
     /** j_2.q: the label and time; a click shows or hides the picker (AnimatedTimePicker). */
     private fun timeRow(label: String, hour: Int, minute: Int, onChange: (Any?, Any?) -> Any?, composer: UiComposer) {
         composer.startReplaceGroup(-1651203379)
-        val shown = remember(composer, -1651203380, hour * 60 + minute) { mutableStateOf<Any?>("%02d:%02d".format(hour, minute)) }
-        val open = remember(composer, -1651203381, null) { mutableStateOf(false) }
+        val shown = composer.remember(-1651203380, hour * 60 + minute) { mutableStateOf<Any?>("%02d:%02d".format(hour, minute)) }
+        val open = composer.remember(-1651203381, null) { mutableStateOf(false) }
         composer.emitText("$label ${shown.value}", UiModifier { open.value = !open.value })
         if (open.value) AnimatedTimePicker(hour, minute, onChange, shown).invoke(null, composer, 0)
         composer.endGroup()
@@ -150,18 +148,4 @@ object EditorScreens {
 
     private fun onOff(context: Context, on: Boolean) =
         context.getString(if (on) R.string.editor_on else R.string.editor_off)
-
-    /** A value kept in the group under [groupKey], made again when [key] changes. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> remember(composer: UiComposer, groupKey: Int, key: Any?, init: () -> T): T {
-        composer.startReplaceGroup(groupKey)
-        val keyChanged = composer.changed(key)
-        var value = composer.rememberedValue()
-        if (keyChanged || value === Slots.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        composer.endGroup()
-        return value as T
-    }
 }

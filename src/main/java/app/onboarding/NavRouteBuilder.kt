@@ -17,20 +17,6 @@ class NavRouteBuilder(
     private val navigator: NavHostController,
     private val route: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    /** The value kept in the composer's slot until one of [keys] changes. */
-    private fun remember(compose: p_2, key: Int, vararg keys: Any?, create: () -> Any): Any {
-        compose.Q(key)
-        var changed = false
-        for (k in keys) changed = compose.h(k) or changed
-        var value = compose.G()
-        if (changed || value === V.l_2.a) {
-            value = create()
-            compose.a0(value)
-        }
-        compose.p(false)
-        return value!!
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, argument: Any?, composer: Any?, changed: Any?): Any? {
         val entry = argument as NavBackStackEntry
@@ -40,17 +26,17 @@ class NavRouteBuilder(
         when (route) {
             0 -> {
                 // Keyed on navigator, so the same callback survives recomposition.
-                val onNext = remember(compose, -1418436431, navigator) { SettingEventLambda(navigator, 0) }
+                val onNext = compose.remember(-1418436431, navigator) { SettingEventLambda(navigator, 0) }
                 StartScreen(onNext as () -> Any?, compose, 0)
             }
 
             1 -> {
-                val onNext = remember(compose, -1418429487, navigator) { SettingEventLambda(navigator, 1) }
+                val onNext = compose.remember(-1418429487, navigator) { SettingEventLambda(navigator, 1) }
                 OnboardingPagerScreen(onNext as () -> Any?, compose, 0)
             }
 
             2 -> {
-                val onNext = remember(compose, -1418422575, navigator) { SettingEventLambda(navigator, 2) }
+                val onNext = compose.remember(-1418422575, navigator) { SettingEventLambda(navigator, 2) }
                 SetupScreen(onNext as () -> Any?, compose, 0)
             }
 
@@ -71,9 +57,9 @@ class NavRouteBuilder(
                                 entry.savedStateHandle.getStateFlow("apps", emptyList<String>()),
                                 compose,
                             ).value
-                        val onEdit = remember(compose, -1418380079, navigator, entry) { EntryCallback(navigator, entry, 0) }
-                        val onDone = remember(compose, -1418375311, navigator, entry) { EntryCallback(navigator, entry, 1) }
-                        val onBack = remember(compose, -1418370159, navigator) { navigator::navigateUp }
+                        val onEdit = compose.remember(-1418380079, navigator, entry) { EntryCallback(navigator, entry, 0) }
+                        val onDone = compose.remember(-1418375311, navigator, entry) { EntryCallback(navigator, entry, 1) }
+                        val onBack = compose.remember(-1418370159, navigator) { navigator::navigateUp }
 
                         com.facebook.appevents.j_2.b(
                             goals,
@@ -92,7 +78,7 @@ class NavRouteBuilder(
 
             else -> {
                 // Any route index other than 0 to 3 shows the info screen.
-                val onBack = remember(compose, -1418355087, navigator) { navigator::navigateUp }
+                val onBack = compose.remember(-1418355087, navigator) { navigator::navigateUp }
                 InfoScreen(null, onBack as () -> Any?, compose, 0)
             }
         }
