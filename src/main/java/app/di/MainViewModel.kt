@@ -105,8 +105,7 @@ class MainViewModel(
   val destination get() = settingsFlow
 
   /** Onboarding replaces the home route as the start destination while it is still to be shown. */
-  val needsOnboarding =
-    mutableStateOf(runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.first() })
+  val needsOnboarding get() = onboardingLocked
 
   /** Ends onboarding: home becomes the start destination, now and at later starts. */
   fun dismissOnboarding() {
@@ -134,7 +133,7 @@ class MainViewModel(
     batteryOptimizationDialogVisible.value = false
   }
 
-  val promoAvailable = appFlagPreference.shouldShowPurchasePageFlow.let { flow -> kotlinx.coroutines.flow.flow { flow.collect { emit(it == true) } } }
+  val promoAvailable = appFlagPreference.shouldShowPurchasePageFlow.map { it == true }
   val promoShown = mutableStateOf(false)
   val messageState = mutableStateOf<MessageState>(NoMessage)
 }
