@@ -72,8 +72,12 @@ object UiHelpers {
     ) {
         composer.S(-1925003310)
         val vm = viewModel ?: ScreenViewModels.get(composer, ScheduleViewModel::class.java, 11)
-        // The list shown is the view model's, refreshed from the repository while the tab is shown.
-        composer.launchedEffect(vm) { vm.repository.observeLocks().collect { vm.lockList.value = it } }
+        // The list shown is the view model's, refreshed from the repository while the tab is shown;
+        // the enabled lock that starts next has its alarms set whenever the locks change.
+        composer.launchedEffect(vm) {
+            launch { vm.repository.reservedLockFlow().collect { next -> next?.let { vm.reservedLockManager.applyLock(it) } } }
+            vm.repository.observeLocks().collect { vm.lockList.value = it }
+        }
         val context = composer.host.context
         composer.U()
         if (composer.inserting) composer.l(null) else composer.d0()
@@ -83,7 +87,11 @@ object UiHelpers {
             composer.emitText(context.getString(R.string.reserved_lock_time, lock.startHour, lock.startMinute, lock.endHour, lock.endMinute), null)
             DaysSummary(lock.daysOfWeek, false, composer, 0)
             composer.emitText(context.getString(if (lock.isEnabled) R.string.reserved_lock_on else R.string.reserved_lock_off),
-                UiModifier { vm.viewModelScope.launch { toggleLock(lock, !lock.isEnabled, vm) } })
+                UiModifier {
+                    // A lock switched off loses its alarms at once.
+                    if (lock.isEnabled) vm.reservedLockManager.cancelAlarms(lock)
+                    vm.viewModelScope.launch { toggleLock(lock, !lock.isEnabled, vm) }
+                })
             composer.emitText(context.getString(R.string.reserved_lock_edit), UiModifier { onOpenEditor(lock, LockMode.PHONE) })
             // Picked locks can be deleted together.
             val picked = lock in vm.locks()
@@ -91,7 +99,10 @@ object UiHelpers {
                 UiModifier { LockAction(0, vm)(lock, !picked) })
         }
         if (vm.locks().isNotEmpty()) {
-            composer.emitText(context.getString(R.string.reserved_lock_delete), UiModifier { vm.viewModelScope.launch { scheduleDeletion(vm) } })
+            composer.emitText(context.getString(R.string.reserved_lock_delete), UiModifier {
+                vm.locks().forEach { vm.reservedLockManager.cancelAlarms(it) }
+                vm.viewModelScope.launch { scheduleDeletion(vm) }
+            })
         }
         composer.emitText(context.getString(R.string.reserved_lock_add),
             UiModifier { onOpenEditor(ReservedLockFactory.createLock(), LockMode.PHONE) })

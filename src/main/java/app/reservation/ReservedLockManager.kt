@@ -33,7 +33,7 @@ class ReservedLockManager(val context: Context, val timerPrefs: TimerPrefs) {
 
     /** Sets the alarms of an enabled lock for its next start, or cancels those of a disabled one. */
     suspend fun applyLock(lock: ReservedLock) {
-        removePermit(lock)
+        cancelAlarms(lock)
         if (!lock.isEnabled) return
         val startMillis = lock.nextTriggerMillis
         setAlarm(lock, ALARM_ALERT, startMillis)
@@ -43,8 +43,14 @@ class ReservedLockManager(val context: Context, val timerPrefs: TimerPrefs) {
         timerPrefs.setNextLockTime(startMillis)
     }
 
+    /**
+     * At launch (ReleaseReservedLockJob): the next lock's alarms are released and set again from
+     * now, so an occurrence whose alarms a stopped app lost comes back; nothing stays cancelled.
+     */
+    suspend fun removePermit(lock: ReservedLock) = applyLock(lock)
+
     /** Cancels the lock's start and reminder alarms. */
-    fun removePermit(lock: ReservedLock) {
+    fun cancelAlarms(lock: ReservedLock) {
         for (action in listOf(ALARM_ALERT, REMINDER)) {
             pendingIntent(lock, action, PendingIntent.FLAG_NO_CREATE)?.let { alarmManager.cancel(it); it.cancel() }
         }
@@ -52,7 +58,7 @@ class ReservedLockManager(val context: Context, val timerPrefs: TimerPrefs) {
 
     /** Skips the next occurrence: its alarms are cancelled and the lock comes back at its end. */
     fun postpone(lock: ReservedLock) {
-        removePermit(lock)
+        cancelAlarms(lock)
         setAlarm(lock, REACTIVATE, lock.nextTriggerMillis + lock.timerInfo.time)
     }
 

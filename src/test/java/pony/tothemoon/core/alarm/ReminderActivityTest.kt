@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +37,28 @@ class ReminderActivityTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    private fun texts(root: View) = nodes(composeRoot(root)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    /** Clicks the clickable node around the text [label]. */
+    private fun click(shown: List<SemanticsNode>, label: String) =
+        shown.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            .let { button -> generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun open() = Robolectric.buildActivity(ReminderActivity::class.java, Intent(app, ReminderActivity::class.java).putExtra("reservedLock", lock))
+        .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun words(shown: List<SemanticsNode>) = shown.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     @Test
     fun reminderShowsTheLockAndPostponesIt() {
-        val intent = Intent(app, ReminderActivity::class.java).putExtra("reservedLock", lock)
-        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        val texts = shown.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), "09:00 - 10:30" in texts)
+        // Postpone is offered only where the remote flag (its stand-in's setting, default off) allows.
+        assertFalse("Skip this time" in words(texts(open().window.decorView)))
+        System.setProperty("remoteconfig.show_postpone_cta", "true")
+        val activity = open()
+        val shown = texts(activity.window.decorView)
+        System.clearProperty("remoteconfig.show_postpone_cta")
+        assertTrue(words(shown).toString(), "09:00 - 10:30" in words(shown) && "Skip this time" in words(shown))
 
         // Postponing skips this occurrence: the lock comes back at its end.
         ViewModelProvider(activity)[ReminderViewModel::class.java].postpone(lock)
@@ -51,9 +66,7 @@ class ReminderActivityTest {
         assertEquals(app.packageName + ".REACTIVATE", shadowOf(alarm.operation).savedIntent.action)
 
         // The OK button closes the reminder.
-        shown.first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "OK" } == true }
-            .let { button -> generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(shown, "OK")
         assertTrue(activity.isFinishing)
     }
 }
