@@ -3,6 +3,7 @@ package app.permission
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.widget.NumberPicker
+import pony.tothemoon.R
 
 /**
  * scaledValue and onValueChanged use units divisor times finer than the picker's own values.

@@ -1,15 +1,15 @@
 package app.permission;
 
 import android.widget.NumberPicker;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueChangeListener implements NumberPicker.OnValueChangeListener {
 
-    public final OneArgLambda callback;
+    public final Function1 callback;
     public final int multiplier;
 
     /** Stores the scale multiplier and callback; invokes on every change. */
-    public ValueChangeListener(int multiplier, OneArgLambda callback) {
+    public ValueChangeListener(int multiplier, Function1 callback) {
         this.callback = callback;
         this.multiplier = multiplier;
     }
