@@ -1,0 +1,22 @@
+// Stand-in for compose-foundation on this host: R8's name for the lazy grid composables (`q4.d_2`;
+// `b` = LazyVerticalGrid). The content builds an `E.i` scope; its items are drawn in order as rows.
+package q4
+
+import runtime.LazyItems
+import runtime.UiComposer
+
+object d_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        columns: Any?, modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean,
+        verticalArrangement: Any?, horizontalArrangement: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+        content: Function1<*, *>, composer: UiComposer, changed: Int,
+    ) {
+        val scope = E.i()
+        (content as (E.i) -> Any?).invoke(scope)
+        LazyItems.draw(composer, modifier, null, scope.b.list.map { (count, interval) ->
+            LazyItems.Interval(count, interval.key as ((Int) -> Any?)?, interval.item)
+        })
+    }
+}
