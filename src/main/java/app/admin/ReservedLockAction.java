@@ -3,7 +3,7 @@ package app.admin;
 import app.apppicker.AppSelectionState;
 import app.apppicker.LockTarget;
 import ads.RewardedAdLoader;
-import app.compose.state2.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.main.UiHelpers;
 import app.model.serial.LockCategory;
 import onboarding.StateResetAction;
@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import basics.UnitResult;
 
-import functions.NullaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -24,20 +24,20 @@ import java.util.List;
  * Two behaviours share this class, chosen by kind. The fields hold different types per kind, so
  * the casts in invoke hold only for the constructor that set them.
  */
-public final class ReservedLockAction implements NullaryLambda {
+public final class ReservedLockAction implements Function0 {
     public final int kind;
-    public final NullaryLambda onAllowed;
+    public final Function0 onAllowed;
     public final Object context;
     public final Object target;
-    public final MutableValue lockState;
-    public final MutableValue errorFlag;
-    public final MutableValue pendingFlag;
+    public final MutableState lockState;
+    public final MutableState errorFlag;
+    public final MutableState pendingFlag;
     public final Object settings;
 
     /**
      * Kind 1: context holds a LockTarget, target an Activity, and settings a RewardedAdLoader.
      */
-    public ReservedLockAction(LockTarget lockTarget, NullaryLambda nullaryLambda, Activity activity, RewardedAdLoader rewardedAdLoader, MutableValue lockCategoryState, MutableValue error, MutableValue pendingAdLoad) {
+    public ReservedLockAction(LockTarget lockTarget, Function0 nullaryLambda, Activity activity, RewardedAdLoader rewardedAdLoader, MutableState lockCategoryState, MutableState error, MutableState pendingAdLoad) {
         this.kind = 1;
         this.context = lockTarget;
         this.onAllowed = nullaryLambda;
@@ -49,9 +49,9 @@ public final class ReservedLockAction implements NullaryLambda {
     }
 
     /**
-     * Kind 0: target holds a OneArgLambda, and settings a MutableValue of Boolean.
+     * Kind 0: target holds a Function1, and settings a MutableState of Boolean.
      */
-    public ReservedLockAction(NullaryLambda onAllowed, Context context, OneArgLambda multiActionLambda, MutableValue locks, MutableValue customTimerState, MutableValue immediateAddition, MutableValue enabled) {
+    public ReservedLockAction(Function0 onAllowed, Context context, Function1 multiActionLambda, MutableState locks, MutableState customTimerState, MutableState immediateAddition, MutableState enabled) {
         kind = 0;
         this.onAllowed = onAllowed;
         this.context = context;
@@ -84,9 +84,9 @@ public final class ReservedLockAction implements NullaryLambda {
                         // value and action.
                         this.pendingFlag.setValue(Boolean.TRUE);
                         final RewardedAdLoader rewardedAdLoader = (RewardedAdLoader) this.settings;
-                        final MutableValue pending = this.pendingFlag;
-                        final NullaryLambda nullaryLambda = this.onAllowed;
-                        rewardedAdLoader.loadAd(new MultiActionLambda(rewardedAdLoader, nullaryLambda, pending, 10), new StateResetAction(nullaryLambda, pending, 6));
+                        final MutableState pending = this.pendingFlag;
+                        final Function0 nullaryLambda = this.onAllowed;
+                        rewardedAdLoader.loadAd(new MultiActionLambda(rewardedAdLoader, nullaryLambda, pending, 10), (Function0) new StateResetAction(nullaryLambda, pending, 6));
                     }
                 }
                 return UnitResult.INSTANCE;
@@ -94,14 +94,14 @@ public final class ReservedLockAction implements NullaryLambda {
                 // A NONE category or a false errorFlag goes on to the enabled check; otherwise
                 // only pendingFlag is raised.
                 if (this.lockState.getValue() == LockCategory.NONE || !((Boolean) this.errorFlag.getValue()).booleanValue()) {
-                    if (((Boolean) ((MutableValue) this.settings).getValue()).booleanValue()) {
+                    if (((Boolean) ((MutableState) this.settings).getValue()).booleanValue()) {
                         this.onAllowed.invoke();
                     } else {
                         Context context = (Context) this.context;
                         String text = context.getString(2131886545);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, text, 0).show();
-                        ((OneArgLambda) this.target).invoke("prevent_edit_reserved_lock_setting");
+                        ((Function1) this.target).invoke("prevent_edit_reserved_lock_setting");
                     }
                 } else {
                     this.pendingFlag.setValue(Boolean.TRUE);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.billing2.BillingManager
 import kotlinx.coroutines.flow.StateFlow
+import pony.tothemoon.core.model.AppInfo
 
 class AppPickerViewModel(
     billing: BillingManager,
@@ -16,4 +17,9 @@ class AppPickerViewModel(
      * Starts as Idle; InstalledAppsLoader sets Loading, then AppSelectionState.
      */
     var state by mutableStateOf<LockTarget>(Idle)
+
+    /** The chosen apps are saved: they become the selection the picker started from. */
+    fun saveLocks(apps: List<AppInfo>) {
+        (state as? AppSelectionState)?.let { state = it.copy(initialApps = apps) }
+    }
 }

@@ -5,14 +5,14 @@ import pony.tothemoon.core.model.AppInfo
 data class AppSelectionState(
     val allApps: List<AppInfo>,
     val initialApps: List<AppInfo>,
-    val selectedApps: List<AppInfo>,
+    @JvmField val selectedApps: List<AppInfo>,
     val searchKeyword: String,
 ) : LockTarget {
 
     /**
      * Compared as sets, so reordering or repeating the same apps is not a change.
      */
-    val selectionChanged = initialApps.toSet() != selectedApps.toSet()
+    @JvmField val selectionChanged = initialApps.toSet() != selectedApps.toSet()
 
     /**
      * A blank keyword lists every app; otherwise names match case-insensitively.

@@ -41,6 +41,10 @@ internal class AppListViewModel(
     val selectedAppsState: MutableState<List<AppInfo>> = mutableStateOf(
         value = emptyList()
     )
+    /** Premium unlocked for this screen (a rewarded ad's reward, RewardedAdAction). */
+    val premiumStatus: MutableState<Boolean> = mutableStateOf(false)
+    /** Raised when the rewarded ad failed, so the premium offer is shown (RewardedAdAction). */
+    val purchasePremiumNotification: MutableState<Boolean> = mutableStateOf(false)
     var savedWhiteApps: List<AppInfo> = emptyList()
     val getSelectedApps: List<AppInfo>
         get() = selectedAppsState.value

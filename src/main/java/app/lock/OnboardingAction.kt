@@ -10,10 +10,12 @@ import app.apppicker.LockTarget
 import app.launcher.AppListViewModel
 import app.model.serial.LockMode
 import app.model.serial.newLock
-import app.ui.shared.showRewardedAd
+import app.main.UiHelpers.invokeWithDefaults as showRewardedAd
 import ads.RewardedAdLoader
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import pony.tothemoon.R
+import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.ReservedLock
 import pony.tothemoon.core.model.TimerInfo
 
@@ -26,7 +28,7 @@ class OnboardingAction(
     private val callback: (TimerInfo) -> Unit,
     private val timer: TimerInfo,
     private val viewModel: LockViewModel,
-    private val state: MutableState<List<String>>,
+    private val state: MutableState<List<AppInfo>>,
     private val fallback: MutableState<Boolean>
 
 ) : () -> Unit {
@@ -99,7 +101,7 @@ class SaveLockAppsAction(
     }
 }
 
-class RewardedAdAction(
+internal class RewardedAdAction(
     private val callback: RewardedAdLoader,
     private val state: MutableState<Boolean>,
     private val viewModel: AppListViewModel,

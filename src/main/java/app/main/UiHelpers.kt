@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.KeyguardManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Process
 import android.provider.Settings
 import V.p_2
@@ -41,6 +43,13 @@ object UiHelpers {
 
     @JvmStatic
     fun isKeyguardLocked2(activity: Activity): Boolean = activity.isKeyguardLocked2()
+
+    /** The active network can reach the internet (a rewarded ad can load). */
+    @JvmStatic
+    fun hasNetworkCapability(context: Context): Boolean =
+        context.getSystemService(ConnectivityManager::class.java)?.let { cm ->
+            cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        } == true
 
     /** The app may draw over other apps (the lock screen's overlay). */
     @JvmStatic

@@ -9,6 +9,9 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.KSerializer
 import pony.tothemoon.core.model.ReservedLock
 
+/** A new lock with the factory's defaults (`ReservedLock.newLock()`). */
+fun ReservedLock.Companion.newLock(): ReservedLock = ReservedLockFactory.createLock()
+
 object ReservedLockFactory {
     fun createLock(
         startTime: Int = 10,
