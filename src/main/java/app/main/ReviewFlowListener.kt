@@ -21,7 +21,8 @@ internal class ReviewFlowListener(val reviewManager: ReviewManager,
             // The cast assumes the finished task carries a ReviewInfo; any other result throws
             // here.
             val reviewInfo = task.result as ReviewInfo
-            val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo)
+            @Suppress("UNCHECKED_CAST")
+            val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo) as Task<Any>
             
             flowTask.addOnCompleteListener(
                     TaskActionListener(
