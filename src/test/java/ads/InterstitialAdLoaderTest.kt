@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,12 @@ import org.robolectric.Shadows.shadowOf
 // Interstitial ads: with no fill the failed callback runs, and a retry within 10 s fails at once.
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdLoaderTest {
+    @After
+    fun fillAgain() { System.clearProperty("ads.no_fill") }
+
     @Test
     fun noFillCallsOnFailAndThrottlesTheRetry() {
+        System.setProperty("ads.no_fill", "true")
         val loader = InterstitialAdLoader(Robolectric.buildActivity(Activity::class.java).setup().get(), AdConfig.MAIN, true)
         var loaded = 0
         var failed = 0

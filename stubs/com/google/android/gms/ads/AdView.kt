@@ -1,5 +1,5 @@
-// Stand-in for play-services-ads AdView (not served): an empty banner view whose loads never
-// fill, so the listener's onAdFailedToLoad runs.
+// Stand-in for play-services-ads AdView (not served): a banner view; a fill puts the placeholder
+// ad in it and calls the listener's onAdLoaded and onAdImpression, no fill its onAdFailedToLoad.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -14,7 +14,11 @@ class AdView(context: Context) : FrameLayout(context) {
 
     fun setAdSize(size: AdSize) { adSize = size }
     fun setAdUnitId(id: String) { adUnitId = id }
-    fun loadAd(request: AdRequest) = noFill { adListener.onAdFailedToLoad(it) }
+    fun loadAd(request: AdRequest) = fill({ adListener.onAdFailedToLoad(it) }) {
+        if (childCount == 0) addView(placeholderView(context, "Test ad (banner)"), LayoutParams(-1, -1))
+        adListener.onAdLoaded()
+        adListener.onAdImpression()
+    }
     fun pause() {}
     fun resume() {}
     fun destroy() {}

@@ -1,9 +1,12 @@
-// Stand-in for play-services-ads native ads (not served): the ad, its options and its view.
+// Stand-in for play-services-ads native ads (not served): the ad, its options and its view. The
+// placeholder native ad a fill hands out has plain words; binding it to a view counts an
+// impression.
 package com.google.android.gms.ads.nativead
 
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.VideoOptions
 
 abstract class NativeAd {
@@ -12,6 +15,12 @@ abstract class NativeAd {
     abstract fun destroy()
 
     fun interface OnNativeAdLoadedListener { fun onNativeAdLoaded(ad: NativeAd) }
+}
+
+internal class PlaceholderNativeAd(val listener: AdListener?) : NativeAd() {
+    override val headline = "Test ad (native)"
+    override val callToAction = "Open"
+    override fun destroy() {}
 }
 
 class NativeAdOptions private constructor() {
@@ -27,7 +36,7 @@ class NativeAdView(context: Context) : FrameLayout(context) {
     fun setHeadlineView(view: View?) {}
     fun setCallToActionView(view: View?) {}
     fun setAdChoicesView(view: AdChoicesView?) {}
-    fun setNativeAd(ad: NativeAd) {}
+    fun setNativeAd(ad: NativeAd) { (ad as? PlaceholderNativeAd)?.listener?.onAdImpression() }
 }
 
 class AdChoicesView(context: Context) : FrameLayout(context)
