@@ -1,16 +1,16 @@
 package app.di;
 
 import app.injection.Injector;
-import app.injection.MemberInjector;
-import app.provider.ComponentProvider;
-import app.provider.ProviderUtils;
-import app.services.Lifecycle;
+import app.injection.RetainedScopeEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ComponentHolder implements Injector, MemberInjector, Lifecycle
+public final class ComponentHolder implements Injector, RetainedScopeEntryPoint, GeneratedComponent
 {
     public final AppComponent component;
 
-    public final ComponentProvider provider;
+    public final Provider<Object> provider;
 
     /**
      * Refers to this same instance and is assigned first in the constructor.
@@ -22,6 +22,6 @@ public final class ComponentHolder implements Injector, MemberInjector, Lifecycl
 
         this.component = component;
         // The registry factory is wrapped with ProviderUtils.memoize.
-        this.provider = ProviderUtils.memoize(new SessionFactory());
+        this.provider = DoubleCheck.provider(new SessionFactory());
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.ComponentProvider;
-import app.registry.ServiceRegistryImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
-public final class SessionFactory implements ComponentProvider
+public final class SessionFactory implements Provider<Object>
 {
     /**
      * Returns a new instance on every call. ComponentHolder wraps this factory with
@@ -11,6 +11,6 @@ public final class SessionFactory implements ComponentProvider
      */
     @Override
     public final Object get() {
-        return new ServiceRegistryImpl();
+        return new RetainedLifecycleImpl();
     }
 }

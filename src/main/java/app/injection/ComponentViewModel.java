@@ -1,16 +1,16 @@
 package app.injection;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.di.ComponentHolder;
-import retained.RetainedScope;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import state.StateHolder;
 
 /**
  * Clearing is delegated to the RetainedScope reached through holder's RetainedScopeEntryPoint. If
  * holder does not expose it, the cast fails.
  */
-public final class ComponentViewModel extends Y_2 {
+public final class ComponentViewModel extends ViewModel {
    public final ComponentHolder holder;
    public final StateHolder componentSupplier;
 
@@ -21,7 +21,7 @@ public final class ComponentViewModel extends Y_2 {
 
    // Tells the retained scope that the owning view model is cleared.
    @Override
-   public final void d() {
-      ((RetainedScope) ((ComponentHolder) (RetainedScopeEntryPoint) dagger.hilt.EntryPoints.get(this.holder, RetainedScopeEntryPoint.class)).scopeProvider.get()).dispatchCleared();
+   protected final void onCleared() {
+      ((RetainedLifecycleImpl) ((ComponentHolder) (RetainedScopeEntryPoint) dagger.hilt.EntryPoints.get(this.holder, RetainedScopeEntryPoint.class)).provider.get()).dispatchOnCleared();
    }
 }

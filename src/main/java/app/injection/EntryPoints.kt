@@ -11,3 +11,12 @@ interface ServiceComponentEntryPoint
  * ComponentHolder from it (Hilt's ActivityRetainedComponentBuilderEntryPoint).
  */
 interface RetainedComponentEntryPoint
+
+/**
+ * The retained component (ComponentHolder) seen by ComponentViewModel, which reaches the retained
+ * lifecycle through it (Hilt's ActivityRetainedLifecycleEntryPoint).
+ */
+interface RetainedScopeEntryPoint
+
+/** The retained component seen by the activity component's builder (Hilt's ActivityComponentBuilderEntryPoint). */
+interface Injector

@@ -28,12 +28,14 @@ import com.google.android.ump.UserMessagingPlatform
 import common.ContextListener
 import app.di.AppComponent
 import app.di.ProviderFactory
+import app.injection.ComponentViewModel
 import components.ViewModelComponentManager
 import composelambda.RestartableLambda
 import composelambda.RestartableLambdas
 import app.callbacks.ResultCallback
 import content.ContentSetter
 import dialogs.DialogComposables
+import factories.ComponentViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import lockscreen.LockScreenBinder
 import app.ui.AppNavGraph
@@ -263,14 +265,14 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
       val retained = getComponentManager().target as ViewModelComponentManager
       val owner = retained.activity
       val host = retained.target as BaseActivity
-      val componentViewModelFactory = u8.c_2(1, host)
+      val componentViewModelFactory = ComponentViewModelFactory(1, host)
       val store = owner.viewModelStore()
       val extras = owner.creationExtras()
       val provider = ViewModelProvider(store, componentViewModelFactory, extras)
-      val viewModelClass = v8.d_2::class
+      val viewModelClass = ComponentViewModel::class
       val name = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as v8.d_2).c
+      val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass.java) as ComponentViewModel).componentSupplier
       savedStateRegistryOwner = holder
       // 保持されている CreationExtras が無い場合のみ設定する
       if (holder.extras == null) {

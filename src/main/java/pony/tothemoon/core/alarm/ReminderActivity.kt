@@ -34,6 +34,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing2.BillingManager
 import app.di.AppComponent
+import app.injection.ComponentViewModel
 import components.ViewModelComponentManager
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
@@ -43,6 +44,7 @@ import design.ButtonSize
 import design.ButtonStyle
 import design.ButtonVariant
 import dagger.hilt.internal.GeneratedComponentManager
+import factories.ComponentViewModelFactory
 import header.AppHeader
 import header.AppLogo
 import java.util.Locale
@@ -269,12 +271,12 @@ class ReminderActivity : BaseActivity(), GeneratedComponentManager<Any> {
             val retainedManager = _componentManager.target as ViewModelComponentManager
             val owner = retainedManager.activity
             val context = retainedManager.target as BaseActivity
-            val factory = u8.c_2(1, context)
+            val factory = ComponentViewModelFactory(1, context)
             val provider = ViewModelProvider(owner.viewModelStore(), factory, owner.creationExtras())
-            val modelClass = v8.d_2::class
+            val modelClass = ComponentViewModel::class
             val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as v8.d_2).c
+            val holder = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass.java) as ComponentViewModel).componentSupplier
             billingHolder = holder
             if (holder.extras == null) {
                 holder.extras = creationExtras()

@@ -11,7 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import app.injection.ComponentViewModel
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +60,25 @@ class ReminderActivityTest {
             .let { button -> generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun retainedComponentOutlivesRecreationAndIsClearedWhenTheReminderEnds() {
+        val intent = Intent(app, ReminderActivity::class.java).putExtra("reservedLock", lock)
+        val controller = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup()
+        val retained = ViewModelProvider(controller.get())[ComponentViewModel::class.java]
+        assertSame(retained.componentSupplier, controller.get().billingHolder)
+        var cleared = false
+        (retained.holder.provider.get() as RetainedLifecycleImpl).addOnClearedListener { cleared = true }
+
+        controller.recreate()
+        assertSame(retained, ViewModelProvider(controller.get())[ComponentViewModel::class.java])
+        assertNotNull(retained.componentSupplier.extras)
+        assertTrue(!cleared)
+
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        assertNull(retained.componentSupplier.extras)
+        assertTrue(cleared)
     }
 }
