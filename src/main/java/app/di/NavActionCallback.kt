@@ -59,7 +59,7 @@ class NavActionCallback(val navController: NavHostController, val activity: Main
                     "home/{destination}" -> {
                         val s1 = a.viewModel
                         @Suppress("UNCHECKED_CAST")
-                        s1.viewModelScope.launch { s1.appSettingPreference.saveBlackApps(appInfos as List<AppInfo>) }
+                        s1.viewModelScope.launch { SaveSettingsJob(s1, appInfos as List<AppInfo>).run() }
                     }
                     "editor/{reserved_lock}/{lock_type}" -> {
                         (n.currentBackStackEntry?.savedStateHandle as SavedStateHandle?)?.set("apps", appInfos)

@@ -9,7 +9,7 @@ class SaveSettingsJob(
   suspend fun run() {
 
     // Hands over the whole list given at construction, including an empty one.
-    viewModel.appSettingPreference.saveSettings(settings)
+    viewModel.appSettingPreference.saveBlackApps(settings)
 
 
   }
