@@ -300,6 +300,9 @@ open class UiComposer(val host: ViewGroup) {
     private object Locals
 
     companion object {
+        /** Composer.Empty, for code that names it on the composer's type. */
+        val Empty: Any get() = Slots.EMPTY
+
         init {
             // Writes outside a snapshot reach apply observers only when notifications are sent.
             Snapshot.registerGlobalWriteObserver {

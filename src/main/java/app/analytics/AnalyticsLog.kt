@@ -20,4 +20,9 @@ object AnalyticsLog {
         }
         composer.endRestartGroup()
     }
+
+    /** A list's premium row (LockItemContent kind 1): what premium brings, which [onClick] follows. */
+    @JvmStatic
+    fun LogRow(onClick: () -> Unit, modifier: Any?, composer: UiComposer, changed: Int) =
+        composer.emitText(composer.host.context.getString(pony.tothemoon.R.string.premium_message), ui.UiModifier { onClick() })
 }

@@ -7,12 +7,12 @@ import g9.C_2;
 import pony.tothemoon.core.model.AppInfo;
 import pony.tothemoon.core.model.ReservedLock;
 
-public final class ReservedLockAction implements u9.a_2 {
+public final class ReservedLockAction implements kotlin.jvm.functions.Function0<Object> {
     public final Parcelable item;
     public final int kind;
-    public final u9.c_2 onItem;
+    public final kotlin.jvm.functions.Function1 onItem;
 
-    public ReservedLockAction(u9.c_2 onItem, Parcelable item, int kind) {
+    public ReservedLockAction(kotlin.jvm.functions.Function1 onItem, Parcelable item, int kind) {
         this.kind = kind;
         this.onItem = onItem;
         this.item = item;

@@ -13,9 +13,12 @@ import ads.InterstitialAdLoader
 import ads.QuadCallback
 import androidx.lifecycle.viewModelScope
 import app.model.serial.LockMode
-import app.model.serial.ReservedLockFactory
+import androidx.compose.runtime.mutableStateOf
+import app.lock.ScheduledLockAction
+import app.model.serial.LockCategory
 import app.di.ScreenViewModels
 import app.valtalor.LockAction
+import app.valtalor.LockListContent
 import app.valtalor.ScheduleViewModel
 import app.valtalor.scheduleDeletion
 import app.valtalor.toggleLock
@@ -71,8 +74,10 @@ object UiHelpers {
     }
 
     /**
-     * The reserved-lock tab: each lock with its time and days, switched on or off in place or
-     * opened in the editor ([onOpenEditor]); a new lock opens the editor too.
+     * The reserved-lock tab: the first commit's list (LockListContent: the add header, then the
+     * enabled locks, then the disabled ones) in a LazyColumn. A card's switch sets or cancels the
+     * lock's alarms, edit opens the editor ([onOpenEditor]), picked locks are deleted together;
+     * adding goes through ScheduledLockAction (an APP lock needs premium: [onPremium]).
      */
     @JvmStatic
     fun LocksScreen(
@@ -88,33 +93,41 @@ object UiHelpers {
             vm.repository.observeLocks().collect { vm.lockList.value = it }
         }
         val context = composer.host.context
+        val listState = composer.remember(-1925003311, null) { mutableStateOf(0) }
+        val scrollState = composer.remember(-1925003312, null) { D.C_2() }
+        val preventEdit = V.d_2.v(vm.appSettingPreference.preventEditTimeFlow, LockCategory.NONE, null, composer, 0, 0).value as LockCategory
+        val free = mutableStateOf(!(V.d_2.w(vm.billing.premiumStatus, composer).value as Boolean))
+        val onToggle = { lock: ReservedLock, enabled: Boolean ->
+            // A lock switched off loses its alarms at once.
+            if (!enabled) vm.reservedLockManager.cancelAlarms(lock)
+            vm.viewModelScope.launch { toggleLock(lock, enabled, vm) }
+            Unit
+        }
         composer.U()
         if (composer.inserting) composer.l(null) else composer.d0()
         composer.emitText(context.getString(R.string.lock_reserved_title), null)
         if (vm.lockList.value.isEmpty()) composer.emitText(context.getString(R.string.reserved_lock_empty), null)
-        for (lock in vm.lockList.value) {
-            composer.emitText(context.getString(R.string.reserved_lock_time, lock.startHour, lock.startMinute, lock.endHour, lock.endMinute), null)
-            DaysSummary(lock.daysOfWeek, false, composer, 0)
-            composer.emitText(context.getString(if (lock.isEnabled) R.string.reserved_lock_on else R.string.reserved_lock_off),
-                UiModifier {
-                    // A lock switched off loses its alarms at once.
-                    if (lock.isEnabled) vm.reservedLockManager.cancelAlarms(lock)
-                    vm.viewModelScope.launch { toggleLock(lock, !lock.isEnabled, vm) }
-                })
-            composer.emitText(context.getString(R.string.reserved_lock_edit), UiModifier { onOpenEditor(lock, LockMode.PHONE) })
-            // Picked locks can be deleted together.
-            val picked = lock in vm.locks()
-            composer.emitText(context.getString(if (picked) R.string.reserved_lock_picked else R.string.reserved_lock_pick),
-                UiModifier { LockAction(0, vm)(lock, !picked) })
+        // A card that prevent-edit keeps tells why (ListStateCallback set the list's state).
+        if (listState.value != 0) {
+            composer.emitText(context.getString(R.string.prevent_edit_message), UiModifier { listState.value = 0 })
         }
+        w9.a_2.j(
+            modifier, scrollState, null, false, null, null, null, true,
+            LockListContent(
+                true, vm.lockList.value, vm.locks(), preventEdit, true, { lock -> onOpenEditor(lock, LockMode.PHONE) },
+                { lock, picked -> LockAction(0, vm)(lock, picked) }, ScheduledLockAction(LockMode.PHONE, onPremium, onOpenEditor, free, free),
+                vm.viewModelScope, onToggle, scrollState, listState,
+            ),
+            composer, 0, 0,
+        )
+        composer.emitText(context.getString(R.string.reserved_lock_add_app),
+            UiModifier { ScheduledLockAction(LockMode.APP, onPremium, onOpenEditor, free, free)() })
         if (vm.locks().isNotEmpty()) {
             composer.emitText(context.getString(R.string.reserved_lock_delete), UiModifier {
                 vm.locks().forEach { vm.reservedLockManager.cancelAlarms(it) }
                 vm.viewModelScope.launch { scheduleDeletion(vm) }
             })
         }
-        composer.emitText(context.getString(R.string.reserved_lock_add),
-            UiModifier { onOpenEditor(ReservedLockFactory.createLock(), LockMode.PHONE) })
         composer.p(true)
         composer.r()
     }

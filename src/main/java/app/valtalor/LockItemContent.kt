@@ -1,12 +1,12 @@
 package app.valtalor
 
-import E4.AnalyticsLog
+import app.analytics.AnalyticsLog
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import D.b_2 as LazyItemScope
+import runtime.UiComposer as Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m3.AdColonyCore
+import app.ads.core.AdColonyCore
 
 internal class LockItemContent(
     private val kind: Int,

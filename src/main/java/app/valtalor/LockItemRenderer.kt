@@ -1,11 +1,12 @@
 package app.valtalor
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import D.b_2 as LazyItemScope
+import runtime.UiComposer as Composer
 import app.launcher.ReservedLockAction
 import app.main.LockItem
 import app.model.serial.LockCategory
 import app.ui.util.elapsedSince
+import kotlinx.datetime.toInstant
 import pony.tothemoon.core.model.ReservedLock
 
 /**
@@ -54,7 +55,7 @@ internal class LockItemRenderer(
             // A disabled lock, or the NONE filter, always counts as active. Example: with
             // filter.hours = 3, an elapsed time of 5 hours is active and 2 hours is not.
             val isActive = filter == LockCategory.NONE ||
-                E9.a_2.g(elapsedSince(lock.nextTriggerTime()), E9.c_2.HOURS) >= filter.hours ||
+                elapsedSince(lock.nextTriggerTime.toInstant(lock.timeZone)).inWholeHours >= filter.hours ||
                 !lock.isEnabled
             val isSelected = selectedLocks.contains(lock)
             composer.startReplaceableGroup(-279959207)
@@ -66,7 +67,7 @@ internal class LockItemRenderer(
             // Composer.Empty means nothing is stored yet, as on first composition. Otherwise the
             // lambda is rebuilt only when the handler or lock changes.
             if (removeKey || removeLambda == Composer.Empty) {
-                removeLambda = ReservedLockAction(2, onRemoveHandler, lock)
+                removeLambda = ReservedLockAction(onRemoveHandler, lock, 2)
                 composer.updateRememberedValue(removeLambda)
             }
             val onRemoveLambda = removeLambda as () -> Unit

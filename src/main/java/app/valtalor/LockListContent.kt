@@ -4,9 +4,8 @@ import app.alarm.ListStateCallback
 import app.main.addDayItems
 import app.model.serial.LockCategory
 import D.C_2
-import androidx.compose.foundation.lazy.LazyListScope
+import D.h_2 as LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
 import pony.tothemoon.core.model.ReservedLock
 
@@ -34,7 +33,7 @@ internal class LockListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         if (showHeader) {
-            lazyListScope.item(content = composableLambdaInstance(-28737705, true, LockItemContent(0, onConfirm)))
+            LazyListScope.p(lazyListScope, d0.a_2(-28737705, LockItemContent(0, onConfirm), true))
         }
 
         // One pass splits the locks and keeps each group in its original relative order.

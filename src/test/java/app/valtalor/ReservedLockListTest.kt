@@ -69,13 +69,13 @@ class ReservedLockListTest {
         click(activity, "Later")
         idleUntil { shown(activity).any { it is Button && it.text == "Reserved lock" } }
         click(activity, "Reserved lock")
-        idleUntil { shown(activity).any { it is Button && it.text == "On" } }
+        idleUntil { shown(activity).any { it is Button && it.text == "ON" } }
 
-        click(activity, "On")
-        idleUntil { shown(activity).any { it is Button && it.text == "Off" } }
+        click(activity, "ON")
+        idleUntil { shown(activity).any { it is Button && it.text == "OFF" } }
         assertTrue(startAlarms().isEmpty())
 
-        click(activity, "Off")
+        click(activity, "OFF")
         idleUntil { startAlarms().isNotEmpty() }
         assertEquals(1, startAlarms().size)
 

@@ -29,4 +29,9 @@ object j_2 {
     @JvmStatic
     fun d(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
         EditorScreens.TimePicker(hour, minute, onTimeChanged, composer, changed)
+
+    /** The reserved-lock list's header (LockItemContent kind 0): the add button, [onAdd] on click. */
+    @JvmStatic
+    fun i(onAdd: () -> Unit, modifier: Any?, composer: UiComposer, changed: Int) =
+        composer.emitText(composer.host.context.getString(pony.tothemoon.R.string.reserved_lock_add), ui.UiModifier { onAdd() })
 }
