@@ -87,10 +87,14 @@ object UiHelpers {
         composer.S(-1925003310)
         val vm = viewModel ?: ScreenViewModels.get(composer, ScheduleViewModel::class.java, 11)
         // The list shown is the view model's, refreshed from the repository while the tab is shown;
-        // the enabled lock that starts next has its alarms set whenever the locks change.
+        // the alarms follow each new list: a disabled lock has none, the enabled one that starts
+        // next has its own.
         composer.launchedEffect(vm) {
-            launch { vm.repository.reservedLockFlow().collect { next -> next?.let { vm.reservedLockManager.applyLock(it) } } }
-            vm.repository.observeLocks().collect { vm.lockList.value = it }
+            vm.repository.observeLocks().collect { locks ->
+                vm.lockList.value = locks
+                locks.filter { !it.isEnabled }.forEach { vm.reservedLockManager.cancelAlarms(it) }
+                locks.filter { it.isEnabled }.minByOrNull { it.nextTriggerMillis }?.let { vm.reservedLockManager.applyLock(it) }
+            }
         }
         val context = composer.host.context
         val listState = composer.remember(-1925003311, null) { mutableStateOf(0) }

@@ -23,22 +23,34 @@ class WheelTimePickerTest {
 
     private fun shown(activity: MainActivity) = views(activity.findViewById(android.R.id.content)!!)
 
+    /** Clicks [label] once it shows (the first screens wait on background reads). */
     private fun click(activity: MainActivity, label: String) {
-        shown(activity).filterIsInstance<Button>().first { it.text.toString() == label }.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        repeat(50) {
+            shown(activity).filterIsInstance<Button>().firstOrNull { it.text.toString() == label }?.let {
+                it.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                return
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        throw AssertionError("no button $label")
     }
 
     @Test
     fun wheelsShowTheTimeInStepsAndReportTheirMove() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        for (label in listOf("Later", "Start", "Next", "Next", "Next", "End 1:00")) click(activity, label)
+        for (label in listOf("Later", "Start", "Next", "Next", "Next")) click(activity, label)
+        // The end time shown (it follows the clock), then its wheels.
+        val end = shown(activity).filterIsInstance<Button>().map { it.text.toString() }.first { it.startsWith("End ") }
+        click(activity, end)
         val (hours, minutes) = shown(activity).filterIsInstance<NumberPicker>()
-        assertEquals(1, hours.value)
+        assertEquals(end.substringAfter(' ').substringBefore(':').toInt(), hours.value)
         // The minute wheel moves in 5-minute steps: its third step is 15 minutes.
         assertEquals(11, minutes.maxValue)
         shadowOf(minutes).onValueChangeListener.onValueChange(minutes, 0, 3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith("End 1:15") })
+        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith(end.substringBefore(':') + ":15") })
     }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import android.widget.TimePicker
 import app.di.AppComponent
 import app.di.ReceiverEntryPoint
 import app.guard.AppFlagPrefs
+import app.guard.TimerPrefs
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,10 +63,13 @@ class ReservedLockListTest {
         runBlocking {
             (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags()
             component.createRepository().addLock(lock)
+            // The lock that was to start a minute ago never did.
+            (component.timerPrefsProvider.get() as TimerPrefs).setNextLockTime(System.currentTimeMillis() - 60_000)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
-        // At launch the next lock's alarms are released and set again, not left cancelled.
+        // At launch the missed lock is told, and the next lock's alarms are set again, not left cancelled.
         idleUntil { shown(activity).any { it is Button && it.text == "Later" } && startAlarms().isNotEmpty() }
+        assertTrue(shown(activity).filterIsInstance<TextView>().any { it.text == "Reserved lock missed" })
         assertEquals(1, startAlarms().size)
         click(activity, "Later")
         idleUntil { shown(activity).any { it is Button && it.text == "Reserved lock" } }
@@ -85,5 +90,25 @@ class ReservedLockListTest {
         idleUntil { shown(activity).none { it is Button && it.text == "Edit" } }
         assertFalse(shown(activity).filterIsInstance<TextView>().any { it.text.startsWith("09:00") })
         assertTrue(startAlarms().isEmpty())
+    }
+
+    @Test
+    fun editorSaveWithANewStartRearmsTheLock() {
+        val saved = runBlocking {
+            (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags()
+            lock.copy(id = component.createRepository().addLock(lock), isNew = false)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idleUntil { startAlarms().isNotEmpty() }
+        activity.navController!!.navigate("editor/$saved/PHONE")
+        idleUntil { shown(activity).any { it is Button && it.text == "Start 09:00" } }
+        click(activity, "Start 09:00")
+        idleUntil { shown(activity).any { it is TimePicker } }
+        shown(activity).filterIsInstance<TimePicker>().first().hour = 11
+        click(activity, "Save")
+        val moved = saved.copy(startHour = 11).nextTriggerMillis / 60_000
+        val starts = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == app.packageName + ".ALARM_ALERT" }.map { it.triggerAtMs / 60_000 } }
+        idleUntil { starts() == listOf(moved) }
+        assertEquals(listOf(moved), starts())
     }
 }
