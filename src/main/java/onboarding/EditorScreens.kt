@@ -2,7 +2,10 @@ package onboarding
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import android.os.Build
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.unit.dp
 import app.di.ScreenViewModels
 import app.main.UiHelpers
@@ -10,9 +13,6 @@ import app.model.serial.LockMode
 import app.permission.ScheduleLambda
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import pony.tothemoon.R
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.ReservedLock
@@ -60,7 +60,7 @@ object EditorScreens {
         // ApplyAppScopeCoroutine: apps picked for an APP lock replace the lock's apps.
         composer.launchedEffect(apps) {
             if (mode == LockMode.APP && apps.isNotEmpty()) {
-                vm.setLock(vm.getLock()?.copy(blackApps = apps.map { it as AppInfo }.toSet()))
+                vm.setLock(vm.getLock()?.copy(blackApps = apps.map { it as AppInfo }.toSet(), isModified = true))
             }
         }
 
@@ -72,20 +72,25 @@ object EditorScreens {
         if (noUsageAccess.value) composer.emitText(context.getString(R.string.editor_no_usage_access), null)
         // The form (Scaffold content): ScheduleLambda binds the view model's setters to j_2.a.
         ScheduleLambda(mode, vm.getLock() ?: lock, onSelectApps, vm, 1).invoke(PaddingValues(0.dp), composer, 0)
-        composer.emitText(
-            context.getString(R.string.editor_save),
-            UiModifier {
-                // As OnboardingAction mode 0: once per view model, the lock is enabled and saved on
-                // a background scope (LockUpdateCoroutine), then the editor closes.
-                val edited = vm.getLock()
-                if (edited != null && !vm.isUpdating) {
-                    vm.setLock(edited.copy(isEnabled = true))
-                    vm.isUpdating = true
-                    CoroutineScope(Dispatchers.IO).launch { LockUpdateCoroutine(vm, this).run() }
-                }
-                onBack()
-            },
-        )
+        // OnboardingAction mode 0: once per view model, the lock is enabled and saved on a
+        // background scope (LockUpdateCoroutine), then the editor closes. ReservedLockTimeoutAction
+        // checks first, for a changed lock only: over an hour it asks; else, where notifications
+        // are off (API 33+) and the dialog was never answered, it asks for them (j_2.l, confirmed
+        // by mode 2); else, with prevent-edit on, it tells; else it saves.
+        val save = OnboardingAction(vm, onBack, 0)
+        val overAnHour = composer.remember(1516417263, null) { mutableStateOf(false) }
+        val askNotifications = composer.remember(1516417264, null) { mutableStateOf(false) }
+        val preventEditNotice = composer.remember(1516417265, null) { mutableStateOf(false) }
+        val notificationsOff = composer.remember(1516417266, null) {
+            !NotificationManagerCompat.from(context).areNotificationsEnabled() && Build.VERSION.SDK_INT >= 33 && vm.isEnabled
+        }
+        val preventEdit = mutableStateOf(V.d_2.w(vm.settingFlow, composer as V.p_2).value as Boolean)
+        composer.emitText(context.getString(R.string.editor_save), UiModifier {
+            ReservedLockTimeoutAction(vm.getLock() ?: lock, notificationsOff, save, overAnHour, askNotifications, preventEdit, preventEditNotice)()
+        })
+        if (overAnHour.value) confirm(context.getString(R.string.editor_over_an_hour), overAnHour, save, composer)
+        if (preventEditNotice.value) confirm(context.getString(R.string.prevent_edit_message), preventEditNotice, save, composer)
+        if (askNotifications.value) com.facebook.appevents.j_2.l(save, OnboardingAction(vm, save, 2), composer, 0)
         composer.end(true)
         composer.endRestartGroup()?.updateScope(LockScreenRecomposer(apps, lock, mode, viewModel, onSelectApps, onPremium, onBack, changed, 0))
     }
@@ -144,6 +149,14 @@ object EditorScreens {
         composer.emitText("$label ${shown.value}", UiModifier { open.value = !open.value })
         if (open.value) AnimatedTimePicker(hour, minute, onChange, shown).invoke(null, composer, 0)
         composer.endGroup()
+    }
+
+    /** A save check's dialog: [text], then Save (closes it and saves) or Cancel. */
+    private fun confirm(text: String, shown: MutableState<Boolean>, save: () -> Any?, composer: UiComposer) {
+        val context = composer.host.context
+        composer.emitText(text, null)
+        composer.emitText(context.getString(R.string.editor_save), UiModifier { shown.value = false; save() })
+        composer.emitText(context.getString(R.string.editor_cancel), UiModifier { shown.value = false })
     }
 
     private fun onOff(context: Context, on: Boolean) =

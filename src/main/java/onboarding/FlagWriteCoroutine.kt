@@ -8,6 +8,6 @@ internal class FlagWriteCoroutine(private val viewModel: ScheduledLockViewModel)
         val flags = viewModel.appFlags
         // Runs AppFlagWriteBlock inside a single DataStore edit, so its flag changes are applied
         // atomically.
-        flags.dataStore(flags.context).edit(AppFlagWriteBlock(flags))
+        with(flags) { appContext.dataStore.edit(AppFlagWriteBlock(flags)) }
     }
 }

@@ -1,12 +1,13 @@
 package onboarding
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
-import androidx.lifecycle.T_2
-import async.Builders
-import async.DispatcherPool
-import pony.tothemoon.core.model.ReservedLock
-import tracking.Analytics
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // mode selects which of the merged callbacks runs
 class OnboardingAction(
@@ -17,30 +18,30 @@ class OnboardingAction(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                // lockReserved makes the reservation and the save task happen at most once per
+                // isUpdating makes the reservation and the save task happen at most once per
                 // view model. onComplete runs either way.
-                if (viewModel.currentLock() != null && !viewModel.lockReserved) {
-                    val lock = viewModel.currentLock()!!
+                if (viewModel.getLock() != null && !viewModel.isUpdating) {
+                    val lock = viewModel.getLock()!!
                     // The lock is updated and flagged before the save task is launched.
-                    viewModel.updateLock(ReservedLock.withChanges(lock, 0, 0, 0, 0, null, true, false, false, null, 1983))
-                    viewModel.lockReserved = true
-                    Builders.launch(Builders.scopeOf(DispatcherPool.background), null, null, SaveReservedLockTask(viewModel, null), 3)
+                    viewModel.setLock(lock.copy(isEnabled = true))
+                    viewModel.isUpdating = true
+                    CoroutineScope(Dispatchers.IO).launch { LockUpdateCoroutine(viewModel, this).run() }
                 }
                 onComplete()
             }
             1 -> {
                 val event = AnalyticsEvent.SET_ONBOARDING_RESERVED_LOCK_TIME
-                val analytics = Analytics.instance()
+                val analytics = Firebase.analytics
                 val bundle = Bundle()
-                analytics.a.e(bundle, null, "VIEW_REVIEW_REQUEST_INAPP_DIALOG", false)
+                analytics.logEvent("VIEW_REVIEW_REQUEST_INAPP_DIALOG", bundle)
                 // Logs the review dialog view, then starts the review task in the view model's
                 // scope.
-                Builders.launch(T_2.j(viewModel), null, null, ReviewRequestTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch { ReviewRequestTask(viewModel, null)(this) }
                 onComplete()
             }
             else -> {
                 // Any mode other than 0 or 1 only starts the repository update and then completes.
-                Builders.launch(T_2.j(viewModel), null, null, RepositoryUpdateTask(viewModel), 3)
+                viewModel.viewModelScope.launch { RepositoryUpdateTask(viewModel)(this) }
                 onComplete()
             }
         }

@@ -1,17 +1,16 @@
 package onboarding
 
-import async.Scope
-import data.RepositoryTask
-import util.Helpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 class RepositoryUpdateTask(
     private val viewModel: ScheduledLockViewModel
-) : suspend (Scope) -> Any? {
-    override suspend fun invoke(scope: Scope): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val repository = viewModel.repository
         // The repository picks the context from its own dispatchers, so the caller's scope is not
         // used for the work.
-        Helpers.withContext(repository.contextFor(repository.dispatchers), RepositoryTask(repository, null))
+        withContext(repository.dispatcher) { FlagWriteCoroutine(viewModel).run() }
         return Unit
     }
 }

@@ -1,23 +1,23 @@
 package onboarding;
 
-import app.compose.state2.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import pony.tothemoon.core.model.ReservedLock;
 
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ReservedLockTimeoutAction implements NullaryLambda {
+public final class ReservedLockTimeoutAction implements Function0<Object> {
     public final ReservedLock lock;
     public final boolean enabled;
-    public final NullaryLambda action;
-    public final MutableValue stateA;
-    public final MutableValue stateB;
-    public final MutableValue stateC;
-    public final MutableValue stateD;
+    public final Function0 action;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
 
-    public ReservedLockTimeoutAction(ReservedLock lock_2, boolean enabled_p, NullaryLambda action_p, MutableValue state0, MutableValue state1, MutableValue state2, MutableValue state3) {
+    public ReservedLockTimeoutAction(ReservedLock lock_2, boolean enabled_p, Function0 action_p, MutableState state0, MutableState state1, MutableState state2, MutableState state3) {
         this.lock = lock_2;
         this.enabled = enabled_p;
         this.action = action_p;
@@ -32,8 +32,8 @@ public final class ReservedLockTimeoutAction implements NullaryLambda {
         // Nothing happens for an unmodified lock. The checks are exclusive and ordered: a duration
         // above 3600000 ms (one hour) wins; exactly 3600000 falls through. A null stateC value
         // throws on unboxing.
-        if (this.lock.isModified) {
-            if (this.lock.getTimerInfo().durationMillis > 3600000L) {
+        if (this.lock.isModified()) {
+            if (this.lock.getTimerInfo().getTime() > 3600000L) {
                 this.stateA.setValue(true);
             } else if (this.enabled) {
                 this.stateB.setValue(true);
@@ -43,6 +43,6 @@ public final class ReservedLockTimeoutAction implements NullaryLambda {
                 this.action.invoke();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -56,13 +56,14 @@ class ScheduledLockViewModel(
     }
 
     // The editor form's setters (ScheduleLambda binds them): each changes the edited lock, if any.
-    fun updateStartTime(hour: Int, minute: Int) = setLock(getLock()?.copy(startHour = hour, startMinute = minute))
+    // Each marks the lock modified (ReservedLockTimeoutAction saves only a modified lock).
+    fun updateStartTime(hour: Int, minute: Int) = setLock(getLock()?.copy(startHour = hour, startMinute = minute, isModified = true))
 
-    fun updateEndTime(hour: Int, minute: Int) = setLock(getLock()?.copy(endHour = hour, endMinute = minute))
+    fun updateEndTime(hour: Int, minute: Int) = setLock(getLock()?.copy(endHour = hour, endMinute = minute, isModified = true))
 
-    fun selectDaysOfWeek(days: Set<DayOfWeek>) = setLock(getLock()?.copy(daysOfWeek = days))
+    fun selectDaysOfWeek(days: Set<DayOfWeek>) = setLock(getLock()?.copy(daysOfWeek = days, isModified = true))
 
-    fun updateReminder(enabled: Boolean) = setLock(getLock()?.copy(hasReminder = enabled))
+    fun updateReminder(enabled: Boolean) = setLock(getLock()?.copy(hasReminder = enabled, isModified = true))
 
-    fun updateVibrate(enabled: Boolean) = setLock(getLock()?.copy(hasVibrate = enabled))
+    fun updateVibrate(enabled: Boolean) = setLock(getLock()?.copy(hasVibrate = enabled, isModified = true))
 }

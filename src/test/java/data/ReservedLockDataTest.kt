@@ -50,7 +50,7 @@ class ReservedLockDataTest {
         val repository = repository()
         val id = repository.addLock(lock)
         val saved = repository.observeLocks().first().single()
-        assertEquals(lock.copy(id = id, isNew = false), saved)
+        assertEquals(lock.copy(id = id, isNew = false, isModified = false), saved)
         assertEquals(saved, repository.reservedLockFlow().first())
 
         // A collector already watching the table sees the change.

@@ -105,7 +105,10 @@ class ReservedLockListTest {
         click(activity, "Start 09:00")
         idleUntil { shown(activity).any { it is TimePicker } }
         shown(activity).filterIsInstance<TimePicker>().first().hour = 11
+        // A changed lock of more than an hour is saved once that is confirmed.
         click(activity, "Save")
+        idleUntil { shown(activity).any { it is TextView && it.text == "This lock lasts more than an hour." } }
+        shown(activity).filterIsInstance<Button>().last { it.text.toString() == "Save" }.performClick()
         val moved = saved.copy(startHour = 11).nextTriggerMillis / 60_000
         val starts = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == app.packageName + ".ALARM_ALERT" }.map { it.triggerAtMs / 60_000 } }
         idleUntil { starts() == listOf(moved) }

@@ -30,6 +30,21 @@ object j_2 {
     fun d(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
         EditorScreens.TimePicker(hour, minute, onTimeChanged, composer, changed)
 
+    /**
+     * The editor's notification-permission dialog (onboarding/OnboardingScreen): Allow asks for the
+     * permission and runs [onConfirm]; Later runs [onDismiss].
+     */
+    @JvmStatic
+    fun l(onDismiss: () -> Any?, onConfirm: () -> Any?, composer: UiComposer, changed: Int) {
+        val context = composer.host.context
+        composer.emitText(context.getString(pony.tothemoon.R.string.editor_notifications), null)
+        composer.emitText(context.getString(pony.tothemoon.R.string.editor_allow), ui.UiModifier {
+            (context as? android.app.Activity)?.requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 0)
+            onConfirm()
+        })
+        composer.emitText(context.getString(pony.tothemoon.R.string.editor_later), ui.UiModifier { onDismiss() })
+    }
+
     /** The reserved-lock list's header (LockItemContent kind 0): the add button, [onAdd] on click. */
     @JvmStatic
     fun i(onAdd: () -> Unit, modifier: Any?, composer: UiComposer, changed: Int) =

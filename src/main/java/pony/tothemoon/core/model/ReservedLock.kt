@@ -46,6 +46,8 @@ data class ReservedLock(
      * This is false only when the start equals the end and all seven days are selected.
      */
     val isValid: Boolean = startHour != endHour || startMinute != endMinute || daysOfWeek.size != 7,
+    /** Changed in the editor since it was opened; a new lock counts as changed. Not stored. */
+    val isModified: Boolean = isNew,
 ) : Parcelable {
 
     private val zone get() = timeZone
