@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import app.navhost.ComposableNavigator
 
 object l_2 {
-    @JvmStatic fun L(id: Int, args: Array<Any?>, composer: V.p_2): String = composer.host.context.getString(id, *args)
+    @JvmStatic fun L(id: Int, args: Array<out Any?>, composer: V.p_2): String = composer.host.context.getString(id, *args)
     @JvmStatic fun K(id: Int, composer: V.p_2): String = composer.host.context.getString(id)
 
     @JvmStatic

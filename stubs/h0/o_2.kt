@@ -23,10 +23,14 @@ object b_2 {
     @JvmField val h = e_2()
     @JvmField val o = e_2()
     @JvmField val n = e_2()
+    /** CenterVertically of a row */
+    @JvmField val k = e_2()
 }
 
 object a_2 {
     @JvmStatic fun d(composer: V.p_2, modifier: o_2): o_2 = modifier
+    /** Modifier.then */
+    @JvmStatic fun b(modifier: o_2, other: o_2): o_2 = modifier.then(other)
 }
 
 /** ColumnScope.align's element (HorizontalAlignElement): alignment is not laid out here. */

@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 open class RestartScope {
     @JvmField var block: Any? = null
     fun updateScope(block: Any?) { this.block = block }
+    /** The restart block under the invented name the SharedUtils composables set. */
+    var onRecompose: Any? by ::block
 }
 
 /** An emitted node: a layout (children), a text, or either with a click handler; or a view the code builds. */

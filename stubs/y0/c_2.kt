@@ -12,4 +12,10 @@ object c_2 {
         text: String, size: ButtonSize, variant: ButtonVariant, style: ButtonStyle, onClick: () -> Unit, modifier: h0.o_2?,
         enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int,
     ) = composer.emitText(text, if (enabled) UiModifier { onClick() } else null)
+
+    /** The same button under the invented name `app.ui2.ScreenHelpers.StyledButton`; defaults bit 6 leaves it enabled. */
+    @JvmStatic fun StyledButton(
+        text: String, size: ButtonSize, variant: ButtonVariant, style: ButtonStyle, onClick: () -> Unit, modifier: h0.o_2?,
+        enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int,
+    ) = f(text, size, variant, style, onClick, modifier, enabled || (defaults and 64) != 0, composer, changed, defaults)
 }

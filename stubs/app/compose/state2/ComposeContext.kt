@@ -6,4 +6,6 @@ import android.view.ViewGroup
 
 class ComposeContext(host: ViewGroup) : V.p_2(host) {
     fun endReplaceableGroup(isNode: Boolean) = endGroup(isNode)
+    fun skipping(): Boolean = isSkipping()
+    fun currentLocalMap(): Any = currentLocalMap
 }

@@ -258,6 +258,15 @@ class BillingManager(
             }
         } ?: return false
 
+        return verifySubscription(purchase)
+    }
+
+    /**
+     * Asks the backend about [purchase] (one the store listed or the purchase listener reported);
+     * premium follows its answer. An unknown purchase throws (the backend answers 404) and
+     * changes nothing.
+     */
+    suspend fun verifySubscription(purchase: Purchase): Boolean {
         val monthlyPurchaseRequest = AppUtils.createMonthlyPurchase(purchase)
 
         val result = api.verifySubscriptionPurchase(monthlyPurchaseRequest)

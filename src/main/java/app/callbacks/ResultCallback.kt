@@ -44,7 +44,7 @@ class ResultCallback(val target: Any) :
                     if (!purchase.isAcknowledged) {
                         // Verifies it with the backend and updates the premium state
                         target.coroutineScope.launch(Dispatchers.IO) {
-                            runCatching { target.refreshSubscriptionPurchase() }
+                            runCatching { target.verifySubscription(purchase) }
                         }
                     }
                     // Only the first known product id of a purchase is acted on.

@@ -59,13 +59,7 @@ object AppUtils {
 
     /** The premium offer shown during onboarding ([from] names the place); [onClose] leaves it. */
     @JvmStatic
-    fun SubscriptionScreen(from: String, modifier: Any?, viewModel: Any?, onClose: () -> Unit, composer: UiComposer, changed: Int) {
-        composer.startRestartGroup(-1182764436)
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(null) else composer.useNode()
-        composer.emitText(composer.host.context.getString(R.string.premium_button), null)
-        composer.emitText(composer.host.context.getString(R.string.lock_screen_close), UiModifier(onClose))
-        composer.end(true)
-        composer.endRestartGroup()
-    }
+    fun SubscriptionScreen(from: String, modifier: Any?, viewModel: Any?, onClose: () -> Unit, composer: UiComposer, changed: Int) =
+        app.premium.PremiumScreens.PremiumPurchaseScreen(from, null, null, onClose, composer, changed)
+
 }
