@@ -2,6 +2,10 @@ package w9
 
 /** Time formatting the app shares (R8 moved it into this class), and compose-foundation's LazyColumn (`j`, the UI stand-in's). */
 object a_2 {
+    /** rememberScrollState, also under this R8 name: the stand-in's rows do not scroll. */
+    @JvmStatic
+    fun j0(composer: V.p_2): Any = Unit
+
     @JvmStatic
     fun j(
         modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
