@@ -32,13 +32,17 @@ class WheelTimePickerTest {
     fun wheelsShowTheTimeInStepsAndReportTheirMove() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        for (label in listOf("Later", "Start", "Next", "Next", "Next", "End 1:00")) click(activity, label)
+        for (label in listOf("Later", "Start", "Next", "Next", "Next")) click(activity, label)
+        // The first lock's default hours follow the clock: open the end time, whatever hour it shows.
+        val end = shown(activity).filterIsInstance<Button>().first { it.text.startsWith("End ") }.text.toString()
+        click(activity, end)
         val (hours, minutes) = shown(activity).filterIsInstance<NumberPicker>()
-        assertEquals(1, hours.value)
+        val hour = end.removePrefix("End ").substringBefore(':').toInt()
+        assertEquals(hour, hours.value)
         // The minute wheel moves in 5-minute steps: its third step is 15 minutes.
         assertEquals(11, minutes.maxValue)
         shadowOf(minutes).onValueChangeListener.onValueChange(minutes, 0, 3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith("End 1:15") })
+        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith("End $hour:15") })
     }
 }
