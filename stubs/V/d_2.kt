@@ -18,6 +18,11 @@ interface X_2<T> : MutableState<T>
 
 interface O0_2 : State<Any?>
 
+/** ParcelableSnapshotMutableIntState under R8's names: `h` reads the value. */
+class IntState(state: androidx.compose.runtime.MutableIntState) : androidx.compose.runtime.MutableIntState by state {
+    fun h(): Int = intValue
+}
+
 private class StateBox<T>(state: MutableState<T>) : X_2<T>, MutableState<T> by state
 
 private class StateView(state: State<Any?>) : O0_2, State<Any?> by state
@@ -25,6 +30,9 @@ private class StateView(state: State<Any?>) : O0_2, State<Any?> by state
 object d_2 {
     @JvmStatic fun U(composer: p_2, value: Any?, setter: Any?) = composer.apply(value, setter)
     @JvmStatic fun Y(flags: Int): Int = flags
+
+    /** mutableIntStateOf. */
+    @JvmStatic fun L(value: Int): IntState = IntState(androidx.compose.runtime.mutableIntStateOf(value))
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.di.ScreenViewModels
 import app.main.UiHelpers
 import app.model.serial.LockMode
+import app.permission.PermissionScreenContent
 import app.permission.ScheduleLambda
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -112,12 +113,14 @@ object EditorScreens {
         }
         timeRow(context.getString(R.string.editor_start), lock.startHour, lock.startMinute, onStartTime, composer)
         timeRow(context.getString(R.string.editor_end), lock.endHour, lock.endMinute, onEndTime, composer)
-        for (day in DayOfWeek.values()) {
-            val selected = day in lock.daysOfWeek
-            composer.emitText(
-                day.getDisplayName(TextStyle.SHORT, Locale.getDefault()) + ": " + onOff(context, selected),
-                UiModifier { onDays(if (selected) lock.daysOfWeek - day else lock.daysOfWeek + day) },
-            )
+        // j_2.k: the days and their summary; a click opens the days dialog (PermissionScreenContent
+        // v1: weekdays and weekend presets, each day), whose confirm sets them.
+        val daysOpen = composer.remember(1342519814, null) { mutableStateOf(false) }
+        composer.emitText(context.getString(R.string.days_title), UiModifier { daysOpen.value = true })
+        UiHelpers.DaysSummary(DayOfWeek.values().filter { it in lock.daysOfWeek }.map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }.toSet(), true, composer as V.p_2, 0)
+        if (daysOpen.value) {
+            PermissionScreenContent({ days: Any? -> onDays(days); daysOpen.value = false }, { daysOpen.value = false }, lock.daysOfWeek)
+                .invoke(composer, 0)
         }
         composer.emitText(
             context.getString(R.string.editor_reminder) + ": " + onOff(context, lock.hasReminder),

@@ -73,6 +73,38 @@ object UiHelpers {
         composer.r()?.d = app.ui.theme.ThemeContentLambda(days, isEdit, changed)
     }
 
+    /** The days dialog's presets (PermissionScreenContent v1): weekdays and weekend, each switched on or off. */
+    @JvmStatic
+    fun PresetToggles(hasPrimary: Boolean, hasSecondary: Boolean, onPrimary: Function1<*, *>, onSecondary: Function1<*, *>, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        @Suppress("UNCHECKED_CAST")
+        for ((label, on, onChange) in listOf(Triple(R.string.days_weekdays, hasPrimary, onPrimary), Triple(R.string.days_weekend, hasSecondary, onSecondary))) {
+            composer.emitText(context.getString(label) + ": " + context.getString(if (on) R.string.editor_on else R.string.editor_off),
+                UiModifier { (onChange as (Any?) -> Any?)(!on) })
+        }
+    }
+
+    /** The days dialog's days, each added to or removed from [selected] by a click. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SelectionList(selected: Set<*>, onAdd: Function1<*, *>, onRemove: Function1<*, *>, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        for (day in java.time.DayOfWeek.values()) {
+            val on = day in selected
+            composer.emitText(day.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault()) + ": " +
+                context.getString(if (on) R.string.editor_on else R.string.editor_off),
+                UiModifier { ((if (on) onRemove else onAdd) as (Any?) -> Any?)(day) })
+        }
+    }
+
+    /** A dialog's confirm and cancel. */
+    @JvmStatic
+    fun BottomActions(onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Any?, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        composer.emitText(context.getString(R.string.dialog_confirm), UiModifier { onConfirm() })
+        composer.emitText(context.getString(R.string.dialog_cancel), UiModifier { onDismiss() })
+    }
+
     /**
      * The reserved-lock tab: the first commit's list (LockListContent: the add header, then the
      * enabled locks, then the disabled ones) in a LazyColumn. A card's switch sets or cancels the

@@ -1,15 +1,15 @@
 package app.permission
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import h0.HorizontalAlignElement
+import V.IntState as ParcelableSnapshotMutableIntState
 import app.binding.ForwardingAction
 import app.common.StaticAction
 import app.controls.Controls
 import app.main.UiHelpers
 import app.model.serial.LockCategory
 import app.model.serial.PresetGroups
-import app.options.BoundAction
-import app.ui.shared.SharedUtils
+import app.ui.DeferredActionLambda as BoundAction
+import app.ui.shared.SharedTexts as SharedUtils
 import app.ui.theme.ColorPalette
 import app.widgets.Buttons
 
@@ -269,7 +269,7 @@ class PermissionScreenContent : (Any?, Any?) -> Unit {
                         remembered = V.d_2.N(payload as Set<*>, policy)
                         composer.a0(remembered)
                     }
-                    val selection = remembered as V.X_2
+                    val selection = remembered as V.X_2<*>
                     composer.p(false)
                     val listModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 0.0f, 64f, 7)
                     val column = C.u_2.a(C.j_2.c, h0.b_2.m, composer, 0)

@@ -114,4 +114,18 @@ class ReservedLockListTest {
         idleUntil { starts() == listOf(moved) }
         assertEquals(listOf(moved), starts())
     }
+
+    @Test
+    fun daysDialogPresetsAndDaysSetTheLocksDays() {
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idleUntil { activity.navController?.currentBackStackEntry != null }
+        activity.navController!!.navigate("editor/$lock/PHONE")
+        idleUntil { shown(activity).any { it is Button && it.text == "Days" } }
+        for (label in listOf("Days", "Weekend: off", "Sun: on", "Confirm")) {
+            click(activity, label)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(shown(activity).filterIsInstance<TextView>().any { it.text == "Mon, Sat" })
+    }
 }

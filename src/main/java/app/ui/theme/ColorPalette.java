@@ -10,6 +10,10 @@ public abstract class ColorPalette {
     public static final long white = o_2.d(0xFFFFFFFFL);
     public static final long black = o_2.d(0xFF000000L);
     public static final long charcoal = o_2.d(0xFF1B1C1DL);
+    /** The dialogs' card and panel backgrounds and their accent text (PermissionScreenContent). */
+    public static final long cardBackground = o_2.d(0xFF26282AL);
+    public static final long panelBackground = o_2.d(0xFF1B1C1DL);
+    public static final long accentText = o_2.d(0xFF4FC3F7L);
     public static final long darkGray;
     public static final long gray;
     public static final long lightGray;
