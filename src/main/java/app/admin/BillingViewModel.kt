@@ -17,6 +17,9 @@ class BillingViewModel(
     lockRepository: LockRepository,
     appSettingPreference: AppSettings,
 ) : ViewModel() {
+    /** The settings the prevent-edit page changes. */
+    val settings = appSettingPreference
+
 
     /**
      * Each state is shared in the view model's scope with the standard policy. Its given initial
@@ -45,11 +48,11 @@ class BillingViewModel(
 
     /**
      * Unlike the states above, this combination is not shared and has no initial value. True only
-     * when a reserved lock exists and the whole hours since its next trigger time are below the
+     * when a reserved lock exists and the whole hours until its next trigger time are below the
      * prevent-edit limit (ReservedLockExpiryCheck).
      */
     val confirmState: Flow<Boolean> = combine(
         lockRepository.reservedLockFlow(),
         appSettingPreference.preventEditTimeFlow,
-    ) { lock, threshold -> lock != null && (System.currentTimeMillis() - lock.nextTriggerMillis) / 3_600_000 < threshold.hours }
+    ) { lock, threshold -> lock != null && (lock.nextTriggerMillis - System.currentTimeMillis()) / 3_600_000 < threshold.hours }
 }

@@ -79,7 +79,8 @@ class NavRouteBuilder(
             else -> {
                 // Any route index other than 0 to 3 shows the info screen.
                 val onBack = compose.remember(-1418355087, navigator) { navigator::navigateUp }
-                InfoScreen(null, onBack as () -> Any?, compose, 0)
+                val onPremium = compose.remember(-1418355088, navigator) { { from: String -> app.navigation.PhaseB.navigateSafely(navigator, "premium_purchase/$from") } }
+                InfoScreen(null, onBack as () -> Any?, onPremium, compose, 0)
             }
         }
         return Unit

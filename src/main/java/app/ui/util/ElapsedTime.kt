@@ -4,5 +4,8 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration
 
-/** The time passed since [startTime] (negative while it is still ahead). */
-fun elapsedSince(startTime: Instant): Duration = Clock.System.now() - startTime
+/**
+ * The time between [startTime] and now, either way: passed since a timer's start, or left until a
+ * reserved lock's next start (LockItemRenderer's prevent-edit period).
+ */
+fun elapsedSince(startTime: Instant): Duration = (Clock.System.now() - startTime).absoluteValue
