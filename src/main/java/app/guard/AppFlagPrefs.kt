@@ -8,7 +8,10 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -124,12 +127,13 @@ class AppFlagPrefs(
         @JvmStatic
         suspend fun getFirstUsingInstant(flagPrefs: AppFlagPrefs, preferences: Preferences): Instant {
             // Editing the same store while mapping its data makes continuous collectors receive a
-            // new emission that carries the saved time.
+            // new emission that carries the saved time. The edit is not awaited here: a write
+            // queued behind an edit from the main thread would never end while a reader blocks it.
             val firstUsingMillis = preferences[flagPrefs.firstUsingMillisKey] ?: run {
                 with(flagPrefs) {
-                    appContext.dataStore.edit {
+                    CoroutineScope(Dispatchers.IO).launch { appContext.dataStore.edit {
                         it[firstUsingMillisKey] = System.currentTimeMillis()
-                    }
+                    } }
                 }
                 System.currentTimeMillis()
             }

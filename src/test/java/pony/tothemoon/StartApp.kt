@@ -41,12 +41,13 @@ class StartApp {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher).create().start().get()
+        val activity = Robolectric.buildActivity(launcher).create().start().resume().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         println("== ${activity.javaClass.simpleName} in ${activity.application.javaClass.simpleName}")
         show(content, 0)
         for (label in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
+            if (label.startsWith("+")) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(label.trim('+','s').toLong())); show(content, 0); continue }
             val button = buttons(content).firstOrNull { it.text.toString() == label.trim() }
                 ?: throw AssertionError("no button \"$label\" on the screen")
             println("== click [$label]")

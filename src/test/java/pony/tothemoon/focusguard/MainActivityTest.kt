@@ -56,6 +56,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
+        val activity = launch()
+        for (label in listOf("Later", "Start", "Next", "Next", "Next", "Save")) click(activity, label)
+        idle()
+        assertTrue(texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")))
+    }
+
+    @Test(timeout = 20_000)
+    fun theDayCheckAnswersWhileOnboardingsEndIsSaved() {
+        val activity = launch()
+        // The flag's edit, begun on the main thread, waits in the store's writer for that thread.
+        activity.viewModel.dismissOnboarding()
+        Thread.sleep(500)
+        assertFalse(activity.viewModel.isLockEnabled())
+    }
+
+    @Test
     fun onboardedLaunchOpensHomeAndTheBarSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication() as FocusGuardApp
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
