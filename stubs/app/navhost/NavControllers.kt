@@ -7,6 +7,7 @@
 package app.navhost
 
 import android.content.Context
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -55,6 +56,9 @@ object NavControllers {
             val owner = composer.host.context
             (owner as? LifecycleOwner)?.let { navController.setLifecycleOwner(it) }
             (owner as? ViewModelStoreOwner)?.let { navController.setViewModelStore(it.viewModelStore) }
+            // As NavHost does, the back key pops the back stack while it holds more than the start
+            // destination; callbacks added later (the screens' BackHandlers) come first.
+            (owner as? OnBackPressedDispatcherOwner)?.let { navController.setOnBackPressedDispatcher(it.onBackPressedDispatcher) }
             // A new destination composes the content again (after the current pass).
             navController.addOnDestinationChangedListener { _, _, _ ->
                 android.os.Handler(android.os.Looper.getMainLooper()).post { composer.recompose() }
@@ -67,6 +71,12 @@ object NavControllers {
         if (shown != key) {
             navController.graph = NavGraphBuilder(navController.navigatorProvider, startDestination, route).apply(builder).build()
             composer.updateRememberedValue(key)
+        }
+        // As NavHost does, the controller takes the back key only while its host is composed.
+        composer.disposableEffect(navController) {
+            navController.enableOnBackPressed(true)
+            val stop: () -> Unit = { navController.enableOnBackPressed(false) }
+            stop
         }
         val entry = navController.currentBackStackEntry
         val destination = entry?.destination as? ComposableNavigator.Destination

@@ -1,62 +1,277 @@
 package pony.tothemoon
 
+import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.PowerManager
+import android.os.Process
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 
 /**
- * Starts the app: boots the launcher activity (with the manifest's Application) through onCreate
- * and onStart, lets the main looper run, and prints what the screen shows. Run by README's start
- * command (`-Dtest=StartApp`); the name keeps it out of the default test run. The activity is
- * looked up by name. `-Dstart.clicks=A,B` then clicks the buttons with those texts, one after the
- * other, as a user would, and prints the screen after each click.
+ * Starts the app and plays the phone's part, no more: boots the launcher activity (with the
+ * manifest's Application) through create, start, resume and visible, and prints every window (the
+ * activities', dialogs and the overlays the app adds through WindowManager), then the toasts and
+ * notifications. Services the app starts or binds are created and started, or connected, as the
+ * system would; an activity of the app that the app starts is opened, another app's intent is
+ * printed; exact alarms that come due are delivered. Run by README's start command
+ * (`-Dtest=StartApp`); the name keeps it out of the default test run. `-Dstart.apps=a.b,c.d`
+ * installs launcher apps. `-Dstart.clicks=A,B` then takes these steps one after the other and
+ * prints the screen after each: a button's text (the topmost window that has it), `+60s` / `+5m` /
+ * `+1h` (time passes on the main looper's clock), `back` (the back key), `screen-off`,
+ * `grant:overlay|usage|alarms|notifications|battery` (granted in system settings, then the app is
+ * resumed again), `front:<package>` (an installed app comes to the front).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
-    private fun show(view: View, depth: Int) {
-        val pad = "  ".repeat(depth)
-        when (view) {
-            is Button -> println("$pad[button] ${view.text}")
-            is TextView -> println("$pad${view.text}")
-            is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it), depth + 1) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private val connections = mutableSetOf<Any>()
+    private val notices = mutableSetOf<Notification>()
+    private var toasts = 0
+    private var startId = 0
+
+    private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun allTexts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.flatMap { allTexts(it) }
+
+    private fun composeNodes(node: SemanticsNode, depth: Int, out: MutableList<Pair<String, () -> Unit>>) {
+        val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
+        if (click != null) {
+            val label = allTexts(node).joinToString(" ")
+            println("${"  ".repeat(depth)}[button] $label")
+            out += label to { click() }
+        } else {
+            ownTexts(node).forEach { println("${"  ".repeat(depth)}$it") }
+            node.children.forEach { composeNodes(it, depth + 1, out) }
         }
     }
 
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Prints [view]'s texts and buttons (views, or a real Compose root's semantics) and returns its buttons. */
+    private fun show(view: View, depth: Int, out: MutableList<Pair<String, () -> Unit>>) {
+        val pad = "  ".repeat(depth)
+        when {
+            view.visibility != View.VISIBLE -> {}
+            view is ViewRootForTest -> composeNodes(view.semanticsOwner.unmergedRootSemanticsNode, depth, out)
+            view is Button -> { println("$pad[button] ${view.text}"); out += view.text.toString() to { view.performClick() } }
+            view is TextView -> println("$pad${view.text}")
+            view is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it), depth + 1, out) }
+        }
+    }
+
+    /** The windows shown, bottom to top: the app's windows in the order added, system-type windows (overlays) above. */
+    private fun windows(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.sortedBy { ((it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0) >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW }
+
+    /** Prints every window (titled by its activity, or by type) and the new toasts and notifications; returns each window's buttons, topmost window first. */
+    private fun screen(): List<List<Pair<String, () -> Unit>>> {
+        val buttons = windows().map { window ->
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            println("-- window ${params?.title?.takeIf { it.isNotBlank() } ?: "of type ${params?.type}"}")
+            mutableListOf<Pair<String, () -> Unit>>().also { show(window, 0, it) }
+        }
+        if (ShadowToast.shownToastCount() > toasts) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        for (notice in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications - notices) {
+            notices += notice
+            println("-- notification: ${notice.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${notice.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        return buttons.reversed()
+    }
+
+    /** What the system does for the app between two steps: services, activities it starts, finished activities. */
+    @Suppress("UNCHECKED_CAST")
+    private fun serve() {
+        val system = shadowOf(app)
+        // bindService and startService both queue the intent; a new connection marks a bind.
+        var binds = system.boundServiceConnections.count { connections.add(it) }
+        while (true) {
+            val intent = system.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            val controller = services.getOrPut(name) {
+                println("== service ${name.substringAfterLast('.')} created")
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            if (binds-- > 0) {
+                system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, controller.get().onBind(intent))
+            } else {
+                println("== service ${name.substringAfterLast('.')} started")
+                controller.withIntent(intent).startCommand(0, ++startId)
+            }
+        }
+        while (true) {
+            val intent = system.nextStoppedService ?: break
+            services.remove(intent.component?.className)?.destroy()?.let { println("== service ${intent.component?.shortClassName} stopped") }
+        }
+        while (true) {
+            val intent = system.nextStartedActivity ?: break
+            val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+            if (target?.packageName != app.packageName) {
+                println("== intent to another app: $intent")
+                continue
+            }
+            val open = activities.firstOrNull { it.get().javaClass.name == target.className && !it.get().isFinishing }
+            if (open != null) {
+                activities.remove(open)
+                toFront(open)
+            } else {
+                activities.lastOrNull()?.let { if (it !in stopped) it.pause() }
+                val controller = Robolectric.buildActivity(Class.forName(target.className) as Class<Activity>, intent).create()
+                serve()
+                activities += controller.start().resume().visible()
+                println("== ${target.shortClassName} opened")
+            }
+            activities.dropLast(1).forEach { if (stopped.add(it)) it.stop() }
+        }
+        val top = activities.lastOrNull()
+        if (top != null && top.get().isFinishing) {
+            activities.remove(top)
+            if (top !in stopped) top.pause().stop()
+            top.destroy()
+            println("== ${top.get().javaClass.simpleName} closed")
+            activities.lastOrNull()?.let(::toFront) ?: println("== no activity of the app open: the home screen shows")
+        }
+    }
+
+    private fun toFront(controller: ActivityController<out Activity>) {
+        if (stopped.remove(controller)) controller.restart()
+        activities.lastOrNull()?.let { if (it !in stopped) it.pause() }
+        activities.remove(controller)
+        activities += controller.resume()
+        activities.dropLast(1).forEach { if (stopped.add(it)) it.stop() }
+    }
+
+    /** Runs the main looper for [time] of its clock, a second at a time, letting other threads answer. */
+    private fun pass(time: Duration) {
+        var left = time
+        do {
+            val slice = minOf(left, Duration.ofSeconds(1))
+            shadowOf(Looper.getMainLooper()).idleFor(slice)
+            Thread.sleep(10)
+            serve()
+            left -= slice
+        } while (!left.isZero)
+    }
+
+    /** Leaves the app (the top activity paused and stopped), does [outside], and comes back to it. */
+    private fun away(outside: () -> Unit) {
+        val top = activities.lastOrNull()
+        top?.pause()?.stop()
+        outside()
+        top?.restart()?.resume()
+    }
+
+    private fun grant(what: String) {
+        val uid = Process.myUid()
+        when (what) {
+            "overlay" -> ShadowSettings.setCanDrawOverlays(true)
+            "usage" -> shadowOf(app.getSystemService(AppOpsManager::class.java))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+            "alarms" -> {
+                ShadowAlarmManager.setCanScheduleExactAlarms(true)
+                app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+            }
+            "notifications" -> {
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+            }
+            "battery" -> shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+            else -> throw AssertionError("no permission \"$what\" (overlay, usage, alarms, notifications, battery)")
+        }
+    }
+
+    /** The user opens [pkg]: the phone records it coming to the front, and this app goes to the background. */
+    private fun bringToFront(pkg: String) {
+        val now = System.currentTimeMillis()
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        usage.addEvent(EventBuilder.buildEvent().setPackage(pkg).setClass("$pkg.MainActivity").setTimeStamp(now)
+            .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build())
+        usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(pkg)
+            .setFirstTimeStamp(now).setLastTimeStamp(now).setLastTimeUsed(now).build())
+        activities.lastOrNull()?.let { if (stopped.add(it)) it.pause().stop() }
+    }
+
+    private fun install(pkg: String) {
+        val manager = shadowOf(app.packageManager)
+        manager.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = pkg.substringAfterLast('.').replaceFirstChar { it.uppercase() } }
+        })
+        val main = ComponentName(pkg, "$pkg.MainActivity")
+        manager.addActivityIfNotPresent(main)
+        manager.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     @Test
     fun start() {
+        System.getProperty("start.apps", "").split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
+        ShadowAlarmManager.setAutoSchedule(true)
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher).create().start().resume().visible().get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        println("== ${activity.javaClass.simpleName} in ${activity.application.javaClass.simpleName}")
-        show(content, 0)
-        for (label in System.getProperty("start.clicks", "").split(',').filter { it.isNotBlank() }) {
-            if (label.startsWith("+")) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(label.trim('+','s').toLong())); show(content, 0); continue }
-            val button = buttons(content).firstOrNull { it.text.toString() == label.trim() }
-                ?: throw AssertionError("no button \"$label\" on the screen")
-            println("== click [$label]")
-            button.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-            show(content, 0)
+        val controller = Robolectric.buildActivity(launcher).create()
+        serve()
+        activities += controller.start().resume().visible()
+        pass(Duration.ofSeconds(2))
+        println("== ${launcher.simpleName} in ${app.javaClass.simpleName}")
+        var buttons = screen()
+        for (step in System.getProperty("start.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("== $step")
+            val wait = Regex("\\+(\\d+)([smh])").matchEntire(step)
+            when {
+                wait != null -> pass(Duration.ofSeconds(wait.groupValues[1].toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L).getValue(wait.groupValues[2])))
+                step == "back" -> (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                step == "screen-off" -> app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+                step.startsWith("grant:") -> away { grant(step.removePrefix("grant:")) }
+                step.startsWith("front:") -> bringToFront(step.removePrefix("front:"))
+                else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
+                    ?: throw AssertionError("no button \"$step\" on the screen")
+            }
+            serve()
+            pass(Duration.ofSeconds(3))
+            buttons = screen()
         }
         // setContent put the composer's host in the content view, and the content root emitted into it.
-        val host = content.getChildAt(0) as ViewGroup
+        val host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         assertTrue(host.childCount > 0)
     }
 }

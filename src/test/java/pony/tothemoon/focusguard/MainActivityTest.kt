@@ -14,6 +14,7 @@ import app.model.serial.ReservedLockFactory
 import pony.tothemoon.core.model.TimerInfo
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +84,23 @@ class MainActivityTest {
         assertFalse(texts(activity).contains("Add reserved lock"))
         click(activity, "Reserved lock")
         assertTrue(texts(activity).contains("Add reserved lock"))
+    }
+
+    @Test
+    fun systemBackLeavesAPushedRouteThenTheApp() {
+        val app = RuntimeEnvironment.getApplication() as FocusGuardApp
+        val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = launch()
+        activity.navController!!.navigate("white_app_setting")
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
+        assertFalse(activity.isFinishing)
+        // On home, with no timer running, the activity's own callback closes it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
