@@ -9,6 +9,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,6 +18,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.PowerManager
 import android.os.Process
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +73,7 @@ class StartApp {
     private val notices = mutableSetOf<Notification>()
     private var toasts = 0
     private var startId = 0
+    private var passed = Duration.ZERO
 
     private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     private fun allTexts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.flatMap { allTexts(it) }
@@ -181,13 +184,41 @@ class StartApp {
         activities.dropLast(1).forEach { if (stopped.add(it)) it.stop() }
     }
 
-    /** Runs the main looper for [time] of its clock, a second at a time, letting other threads answer. */
+    /** Delivers [intent] as the system does: to the receivers registered at run time and to the manifest's. */
+    private fun broadcast(intent: Intent) {
+        if (intent.component == null) app.sendBroadcast(intent)
+        for (info in app.packageManager.queryBroadcastReceivers(intent, 0)) {
+            (Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, intent)
+        }
+    }
+
+    /**
+     * Runs the main looper for [time] of its clock, a second at a time, letting other threads answer,
+     * and delivers the alarms that come due. The JVM's wall clock (which the app reads) can't be
+     * moved, so the phone's wall clock for alarms is that clock plus the time passed here.
+     */
     private fun pass(time: Duration) {
         var left = time
         do {
             val slice = minOf(left, Duration.ofSeconds(1))
             shadowOf(Looper.getMainLooper()).idleFor(slice)
+            passed += slice
             Thread.sleep(10)
+            val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+            while (true) {
+                val alarm = alarms.peekNextScheduledAlarm() ?: break
+                val rtc = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP
+                if (alarm.triggerAtTime > (if (rtc) System.currentTimeMillis() + passed.toMillis() else SystemClock.elapsedRealtime())) break
+                @Suppress("DEPRECATION") alarms.nextScheduledAlarm
+                alarm.onAlarmListener?.onAlarm()
+                val operation = shadowOf(alarm.operation ?: continue)
+                println("== alarm: ${operation.savedIntent.action}")
+                when {
+                    operation.isBroadcast -> broadcast(operation.savedIntent)
+                    operation.isActivity -> app.startActivity(operation.savedIntent)
+                    operation.isService -> app.startService(operation.savedIntent)
+                }
+            }
             serve()
             left -= slice
         } while (!left.isZero)
@@ -209,7 +240,7 @@ class StartApp {
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.packageName, AppOpsManager.MODE_ALLOWED)
             "alarms" -> {
                 ShadowAlarmManager.setCanScheduleExactAlarms(true)
-                app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+                broadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
             }
             "notifications" -> {
                 shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -245,7 +276,6 @@ class StartApp {
     @Test
     fun start() {
         System.getProperty("start.apps", "").split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
-        ShadowAlarmManager.setAutoSchedule(true)
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(launcher).create()
@@ -260,7 +290,7 @@ class StartApp {
             when {
                 wait != null -> pass(Duration.ofSeconds(wait.groupValues[1].toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L).getValue(wait.groupValues[2])))
                 step == "back" -> (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                step == "screen-off" -> app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+                step == "screen-off" -> broadcast(Intent(Intent.ACTION_SCREEN_OFF))
                 step.startsWith("grant:") -> away { grant(step.removePrefix("grant:")) }
                 step.startsWith("front:") -> bringToFront(step.removePrefix("front:"))
                 else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
