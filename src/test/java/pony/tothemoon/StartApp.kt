@@ -39,10 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystem
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
@@ -64,6 +66,9 @@ import java.time.Duration
  * resumed again), `front:<package>` (an installed app comes to the front).
  */
 @RunWith(RobolectricTestRunner::class)
+// Instrumented, the app's System.currentTimeMillis() reads the looper's clock, so that time passes for
+// its countdowns as it does for its delays.
+@Config(instrumentedPackages = ["pony.tothemoon.", "app."])
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<ActivityController<out Activity>>()
@@ -73,7 +78,7 @@ class StartApp {
     private val notices = mutableSetOf<Notification>()
     private var toasts = 0
     private var startId = 0
-    private var passed = Duration.ZERO
+    private var inFront: String? = null
 
     private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     private fun allTexts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.flatMap { allTexts(it) }
@@ -103,11 +108,16 @@ class StartApp {
     }
 
     /** The windows shown, bottom to top: the app's windows in the order added, system-type windows (overlays) above. */
-    private fun windows(): List<View> =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.sortedBy { ((it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0) >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW }
+    private fun windows(): List<View> {
+        val hidden = stopped.map { it.get().componentName.flattenToString() }
+        return Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .filter { (it.layoutParams as? WindowManager.LayoutParams)?.title?.toString() !in hidden }
+            .sortedBy { ((it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0) >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW }
+    }
 
     /** Prints every window (titled by its activity, or by type) and the new toasts and notifications; returns each window's buttons, topmost window first. */
     private fun screen(): List<List<Pair<String, () -> Unit>>> {
+        inFront?.let { println("-- $it in front") }
         val buttons = windows().map { window ->
             val params = window.layoutParams as? WindowManager.LayoutParams
             println("-- window ${params?.title?.takeIf { it.isNotBlank() } ?: "of type ${params?.type}"}")
@@ -136,6 +146,7 @@ class StartApp {
                 Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             }
             if (binds-- > 0) {
+                println("== service ${name.substringAfterLast('.')} bound")
                 system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, controller.get().onBind(intent))
             } else {
                 println("== service ${name.substringAfterLast('.')} started")
@@ -155,9 +166,10 @@ class StartApp {
             }
             val open = activities.firstOrNull { it.get().javaClass.name == target.className && !it.get().isFinishing }
             if (open != null) {
-                activities.remove(open)
                 toFront(open)
+                println("== ${target.shortClassName} in front")
             } else {
+                inFront = null
                 activities.lastOrNull()?.let { if (it !in stopped) it.pause() }
                 val controller = Robolectric.buildActivity(Class.forName(target.className) as Class<Activity>, intent).create()
                 serve()
@@ -169,7 +181,7 @@ class StartApp {
         val top = activities.lastOrNull()
         if (top != null && top.get().isFinishing) {
             activities.remove(top)
-            if (top !in stopped) top.pause().stop()
+            if (!stopped.remove(top)) top.pause().stop()
             top.destroy()
             println("== ${top.get().javaClass.simpleName} closed")
             activities.lastOrNull()?.let(::toFront) ?: println("== no activity of the app open: the home screen shows")
@@ -177,9 +189,11 @@ class StartApp {
     }
 
     private fun toFront(controller: ActivityController<out Activity>) {
-        if (stopped.remove(controller)) controller.restart()
-        activities.lastOrNull()?.let { if (it !in stopped) it.pause() }
+        inFront = null
+        if (controller == activities.lastOrNull() && controller !in stopped) return
         activities.remove(controller)
+        activities.lastOrNull()?.let { if (it !in stopped) it.pause() }
+        if (stopped.remove(controller)) controller.restart()
         activities += controller.resume()
         activities.dropLast(1).forEach { if (stopped.add(it)) it.stop() }
     }
@@ -194,21 +208,19 @@ class StartApp {
 
     /**
      * Runs the main looper for [time] of its clock, a second at a time, letting other threads answer,
-     * and delivers the alarms that come due. The JVM's wall clock (which the app reads) can't be
-     * moved, so the phone's wall clock for alarms is that clock plus the time passed here.
+     * and delivers the alarms that come due on it.
      */
     private fun pass(time: Duration) {
         var left = time
         do {
             val slice = minOf(left, Duration.ofSeconds(1))
             shadowOf(Looper.getMainLooper()).idleFor(slice)
-            passed += slice
             Thread.sleep(10)
             val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
             while (true) {
                 val alarm = alarms.peekNextScheduledAlarm() ?: break
                 val rtc = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP
-                if (alarm.triggerAtTime > (if (rtc) System.currentTimeMillis() + passed.toMillis() else SystemClock.elapsedRealtime())) break
+                if (alarm.triggerAtTime > (if (rtc) ShadowSystem.currentTimeMillis() else SystemClock.elapsedRealtime())) break
                 @Suppress("DEPRECATION") alarms.nextScheduledAlarm
                 alarm.onAlarmListener?.onAlarm()
                 val operation = shadowOf(alarm.operation ?: continue)
@@ -227,9 +239,9 @@ class StartApp {
     /** Leaves the app (the top activity paused and stopped), does [outside], and comes back to it. */
     private fun away(outside: () -> Unit) {
         val top = activities.lastOrNull()
-        top?.pause()?.stop()
+        if (top != null && stopped.add(top)) top.pause().stop()
         outside()
-        top?.restart()?.resume()
+        top?.let(::toFront)
     }
 
     private fun grant(what: String) {
@@ -253,13 +265,14 @@ class StartApp {
 
     /** The user opens [pkg]: the phone records it coming to the front, and this app goes to the background. */
     private fun bringToFront(pkg: String) {
-        val now = System.currentTimeMillis()
+        val now = ShadowSystem.currentTimeMillis()
         val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
         usage.addEvent(EventBuilder.buildEvent().setPackage(pkg).setClass("$pkg.MainActivity").setTimeStamp(now)
             .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build())
         usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(pkg)
             .setFirstTimeStamp(now).setLastTimeStamp(now).setLastTimeUsed(now).build())
         activities.lastOrNull()?.let { if (stopped.add(it)) it.pause().stop() }
+        inFront = pkg
     }
 
     private fun install(pkg: String) {
@@ -275,6 +288,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // The phone's clock starts at the machine's time; the app's code reads it (see @Config).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         System.getProperty("start.apps", "").split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
@@ -298,6 +313,8 @@ class StartApp {
             }
             serve()
             pass(Duration.ofSeconds(3))
+            // Work on other threads (the database, DataStore) gets a moment to answer.
+            repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); serve() }
             buttons = screen()
         }
         // setContent put the composer's host in the content view, and the content root emitted into it.
