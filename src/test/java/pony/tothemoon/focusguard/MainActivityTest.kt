@@ -12,6 +12,7 @@ import android.net.Uri
 import app.guard.AppFlagPrefs
 import app.model.serial.ReservedLockFactory
 import pony.tothemoon.core.model.TimerInfo
+import services.waitUntil
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,8 +61,8 @@ class MainActivityTest {
     fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
         val activity = launch()
         for (label in listOf("Later", "Start", "Next", "Next", "Next", "Save")) click(activity, label)
-        idle()
-        assertTrue(texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")))
+        // The lock is saved on the database's thread, then the finish page shows for two seconds.
+        waitUntil { idle(); texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")) }
     }
 
     @Test(timeout = 20_000)
