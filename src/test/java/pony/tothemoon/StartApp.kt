@@ -304,7 +304,8 @@ class StartApp {
             val wait = Regex("\\+(\\d+)([smh])").matchEntire(step)
             when {
                 wait != null -> pass(Duration.ofSeconds(wait.groupValues[1].toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L).getValue(wait.groupValues[2])))
-                step == "back" -> (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                step == "back" -> ((activities.lastOrNull() ?: throw AssertionError("no activity of the app is open")).get() as ComponentActivity)
+                    .onBackPressedDispatcher.onBackPressed()
                 step == "screen-off" -> broadcast(Intent(Intent.ACTION_SCREEN_OFF))
                 step.startsWith("grant:") -> away { grant(step.removePrefix("grant:")) }
                 step.startsWith("front:") -> bringToFront(step.removePrefix("front:"))
