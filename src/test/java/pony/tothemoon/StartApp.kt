@@ -79,6 +79,7 @@ class StartApp {
     private var toasts = 0
     private var startId = 0
     private var inFront: String? = null
+    private var openedByApp = false
 
     private fun ownTexts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
     private fun allTexts(node: SemanticsNode): List<String> = ownTexts(node) + node.children.flatMap { allTexts(it) }
@@ -117,7 +118,10 @@ class StartApp {
 
     /** Prints every window (titled by its activity, or by type) and the new toasts and notifications; returns each window's buttons, topmost window first. */
     private fun screen(): List<List<Pair<String, () -> Unit>>> {
-        inFront?.let { println("-- $it in front") }
+        when {
+            inFront != null -> println("-- $inFront in front")
+            activities.all { it in stopped } -> println("-- the home screen")
+        }
         val buttons = windows().map { window ->
             val params = window.layoutParams as? WindowManager.LayoutParams
             println("-- window ${params?.title?.takeIf { it.isNotBlank() } ?: "of type ${params?.type}"}")
@@ -161,7 +165,11 @@ class StartApp {
             val intent = system.nextStartedActivity ?: break
             val target = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
             if (target?.packageName != app.packageName) {
+                // The other app opens over this one; the back key comes back here.
                 println("== intent to another app: $intent")
+                activities.lastOrNull()?.let { if (stopped.add(it)) it.pause().stop() }
+                inFront = target?.packageName ?: "the app for ${intent.action}"
+                openedByApp = true
                 continue
             }
             val open = activities.firstOrNull { it.get().javaClass.name == target.className && !it.get().isFinishing }
@@ -273,6 +281,7 @@ class StartApp {
             .setFirstTimeStamp(now).setLastTimeStamp(now).setLastTimeUsed(now).build())
         activities.lastOrNull()?.let { if (stopped.add(it)) it.pause().stop() }
         inFront = pkg
+        openedByApp = false
     }
 
     private fun install(pkg: String) {
@@ -304,6 +313,7 @@ class StartApp {
             val wait = Regex("\\+(\\d+)([smh])").matchEntire(step)
             when {
                 wait != null -> pass(Duration.ofSeconds(wait.groupValues[1].toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L).getValue(wait.groupValues[2])))
+                step == "back" && inFront != null -> if (openedByApp) activities.lastOrNull()?.let(::toFront) else inFront = null
                 step == "back" -> ((activities.lastOrNull() ?: throw AssertionError("no activity of the app is open")).get() as ComponentActivity)
                     .onBackPressedDispatcher.onBackPressed()
                 step == "screen-off" -> broadcast(Intent(Intent.ACTION_SCREEN_OFF))
