@@ -3,6 +3,8 @@ package app.di
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.main.DisposableEffectAction
 import lockscreen.LockScreenBinder
 import pony.tothemoon.focusguard.MainActivity
@@ -19,6 +21,8 @@ class LockServiceConnection(val activity: MainActivity) : ServiceConnection {
         val binder = service as? LockScreenBinder ?: return
         activity.serviceBinder = binder
         binder.onUnlock = { exit -> DisposableEffectAction(6, activity, this).invoke(exit) }
+        // The running timer, kept after the service clears it, is what the finish route shows.
+        activity.lifecycleScope.launch { binder.service.timerPreference.timerInfoFlow.collect { if (it != null) timerInfo = it.toString() } }
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {

@@ -40,7 +40,7 @@ class MainActivityTest {
         idle()
     }
 
-    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get().also { idle() }
+    private fun launch() = services.phoneClock().let { Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get().also { idle() } }
 
     @Test
     fun firstLaunchRunsOnCreateAndOpensOnboarding() {

@@ -1,0 +1,101 @@
+package services
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.di.AppComponent
+import app.di.ReceiverEntryPoint
+import app.guard.AppFlagPrefs
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import pony.tothemoon.feature.timer.LockScreenService
+import pony.tothemoon.focusguard.FocusGuardApp
+import pony.tothemoon.focusguard.MainActivity
+import java.time.Duration
+
+/** Sets the looper's clock, which the app's timer reads, to the wall time, as on a phone. */
+fun phoneClock() = SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+
+/** The timer lock (#10) from the home tab, with the lock service bound as the phone would. */
+@RunWith(RobolectricTestRunner::class)
+class TimerLockTest {
+    private val app get() = RuntimeEnvironment.getApplication() as FocusGuardApp
+    private lateinit var service: LockScreenService
+    private lateinit var activity: MainActivity
+    private val windows get() = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager).views
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun click(root: View, label: String) {
+        views(root).filterIsInstance<Button>().first { it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [seconds] pass on the looper's clock, second by second. */
+    private fun pass(seconds: Int) = repeat(seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(2)
+    }
+
+    private fun countdown() = windows.flatMap { texts(it) }.single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+
+    private fun startLock(duration: String) {
+        phoneClock()
+        val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        service = Robolectric.buildService(LockScreenService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LockScreenService::class.java), service.onBind(Intent()))
+        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        waitUntil { views(activity.window.decorView).any { it is Button && it.text == "Later" } }
+        click(activity.window.decorView, "Later")
+        click(activity.window.decorView, duration)
+        click(activity.window.decorView, "Start lock")
+        waitUntil { windows.isNotEmpty() && texts(windows.single()).any { it.contains(':') } }
+    }
+
+    /** The service's statics outlive a test in this JVM, as they would not outlive the phone's process. */
+    @After
+    fun endProcess() {
+        LockScreenService.timer?.cancel()
+        LockScreenService.countdown?.cancel()
+        LockScreenService.sharedHelper = null
+    }
+
+    @Test
+    fun lockCountsDownWithTheClockThenOpensTheFinishScreen() {
+        startLock("0 h 15 min")
+        assertEquals("00:15:00", countdown())
+        pass(60)
+        waitUntil { countdown() == "00:14:00" }
+        pass(14 * 60)
+        waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
+        assertNull(runBlocking { service.timerPreference.timerInfoFlow.first() })
+    }
+
+    @Test
+    fun screenOffKeepsTheLock() {
+        startLock("0 h 15 min")
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        pass(5)
+        waitUntil { countdown() == "00:14:55" }
+        assertTrue(runBlocking { service.timerPreference.timerInfoFlow.first() }!!.hasTimeLeft)
+    }
+}
