@@ -10,6 +10,7 @@ import android.widget.Button
 import app.di.AppComponent
 import app.di.ReceiverEntryPoint
 import app.guard.AppFlagPrefs
+import app.guard.AppSettings
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,8 @@ fun phoneClock() = SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
 class TimerLockTest {
     private val app get() = RuntimeEnvironment.getApplication() as FocusGuardApp
     private lateinit var service: LockScreenService
-    private lateinit var activity: MainActivity
+    private lateinit var activityController: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val activity get() = activityController.get()
     private val windows get() = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager).views
 
     private fun views(view: View): List<View> =
@@ -57,13 +59,14 @@ class TimerLockTest {
 
     private fun countdown() = windows.flatMap { texts(it) }.single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
 
-    private fun startLock(duration: String) {
+    private fun startLock(duration: String, emergencyDismiss: Boolean = false) {
         phoneClock()
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
         runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        runBlocking { (component.appSettingsProvider.get() as AppSettings).setEmergencyDismissAvailable(emergencyDismiss) }
         service = Robolectric.buildService(LockScreenService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LockScreenService::class.java), service.onBind(Intent()))
-        activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        activityController = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         waitUntil { views(activity.window.decorView).any { it is Button && it.text == "Later" } }
         click(activity.window.decorView, "Later")
         click(activity.window.decorView, duration)
@@ -83,6 +86,8 @@ class TimerLockTest {
     fun lockCountsDownWithTheClockThenOpensTheFinishScreen() {
         startLock("0 h 15 min")
         assertEquals("00:15:00", countdown())
+        // Its setting is off: the lock screen offers no emergency dismiss.
+        assertTrue(texts(windows.single()).none { it == "Emergency dismiss" })
         pass(60)
         waitUntil { countdown() == "00:14:00" }
         pass(14 * 60)
@@ -97,5 +102,30 @@ class TimerLockTest {
         pass(5)
         waitUntil { countdown() == "00:14:55" }
         assertTrue(runBlocking { service.timerPreference.timerInfoFlow.first() }!!.hasTimeLeft)
+    }
+
+    @Test
+    fun lockScreenOpensPhoneAndComesBackWhenTheAppIsShownAgain() {
+        startLock("0 h 15 min")
+        click(windows.single(), "Phone")
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
+        // The overlay gives way to the dialer, then covers the app again when it comes back.
+        assertEquals(0, service.layoutParams.width)
+        activityController.stop().start()
+        waitUntil { service.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT }
+    }
+
+    @Test
+    fun emergencyDismissEndsTheLockOnlyThroughItsTapsWhileItsSettingIsOn() {
+        startLock("0 h 15 min", emergencyDismiss = true)
+        waitUntil { texts(windows.single()).contains("Emergency dismiss") }
+        click(windows.single(), "Emergency dismiss")
+        repeat(99) { click(windows.single(), "Tap") }
+        assertTrue(texts(windows.single()).contains("Tap 1 more times to end the lock"))
+        click(windows.single(), "Keep the lock")
+        click(windows.single(), "Emergency dismiss")
+        repeat(100) { click(windows.single(), "Tap") }
+        waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
+        assertNull(runBlocking { service.timerPreference.timerInfoFlow.first() })
     }
 }

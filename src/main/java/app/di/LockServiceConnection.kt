@@ -6,6 +6,7 @@ import android.os.IBinder
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.main.DisposableEffectAction
+import app.ui.DeferredActionLambda
 import lockscreen.LockScreenBinder
 import pony.tothemoon.focusguard.MainActivity
 
@@ -21,6 +22,7 @@ class LockServiceConnection(val activity: MainActivity) : ServiceConnection {
         val binder = service as? LockScreenBinder ?: return
         activity.serviceBinder = binder
         binder.onUnlock = { exit -> DisposableEffectAction(6, activity, this).invoke(exit) }
+        binder.onAppClick = { app, _ -> DeferredActionLambda(23, app, activity).invoke() }
         // The running timer, kept after the service clears it, is what the finish route shows.
         activity.lifecycleScope.launch { binder.service.timerPreference.timerInfoFlow.collect { if (it != null) timerInfo = it.toString() } }
     }

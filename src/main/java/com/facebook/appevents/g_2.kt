@@ -5,6 +5,13 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.lockscreen.LoadAppSettingsCoroutine
+import app.permission.MultiActionLambda
+import app.ui.DeferredActionLambda
+import kotlinx.coroutines.CoroutineScope
+import pony.tothemoon.feature.timer.LockScreenService
 import androidx.core.app.NotificationCompat
 import app.helpers.m_2
 import app.lockscreen.LockStateDefault
@@ -36,7 +43,7 @@ object g_2 {
 
     /**
      * The lock screen: the time left, the phone and SMS, the allowed apps, adding a minute
-     * (premium), the emergency dismiss, and close once no time is left.
+     * (premium), the emergency dismiss while its setting is on, and close once no time is left.
      */
     @JvmStatic
     fun c(
@@ -59,7 +66,22 @@ object g_2 {
         button(S7.l_2.K(R.string.lock_screen_sms, composer)) { onAppClick(ReservedStateObject) }
         for (item in items) button((item as app.lockscreen.LockAppSource).name) { onAppClick(item) }
         if (premium) button(S7.l_2.K(R.string.lock_screen_add_time, composer)) { onAddTime(60000L) }
-        button(S7.l_2.K(R.string.lock_screen_emergency_dismiss, composer)) { onEmergency() }
+        // Emergency dismiss, offered while its setting is on: 100 taps end the lock (MultiActionLambda
+        // kind 3 counts them and runs onEmergency at the last), cancel keeps it (DeferredActionLambda 11).
+        val service = composer.host.context as LockScreenService
+        val available = composer.remember(-1460140001) { mutableStateOf(false) }
+        val dialog = composer.remember(-1460140002) { mutableStateOf(false) }
+        val remainedTimes = composer.remember(-1460140003) { mutableLongStateOf(100L) }
+        val loadSetting: suspend CoroutineScope.() -> Unit = { available.value = LoadAppSettingsCoroutine(service).run() as Boolean }
+        V.d_2.e(composer, Unit, loadSetting)
+        if (available.value && !dialog.value) {
+            button(S7.l_2.K(R.string.lock_screen_emergency_dismiss, composer)) { remainedTimes.longValue = 100L; dialog.value = true }
+        }
+        if (dialog.value) {
+            m_2.b(S7.l_2.L(R.string.emergency_dismiss_taps, arrayOf(remainedTimes.longValue), composer), null, 0L, null, 0, 0, composer, 0, 58)
+            button(S7.l_2.K(R.string.emergency_dismiss_tap, composer), MultiActionLambda({}, onEmergency, remainedTimes))
+            button(S7.l_2.K(R.string.emergency_dismiss_cancel, composer), DeferredActionLambda(11, { dialog.value = false }, remainedTimes))
+        }
         if (left <= 0L) button(S7.l_2.K(R.string.lock_screen_close, composer)) { onClose() }
         composer.p(true)
         composer.r()
