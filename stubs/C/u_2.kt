@@ -18,6 +18,11 @@ object j_2 {
     @JvmField val c: Any = "top"
 }
 
+/** ColumnScope: `a` = weight(1f), which takes room only. */
+object x_2 {
+    @JvmStatic fun a(modifier: h0.o_2): h0.o_2 = modifier
+}
+
 object c_2 {
     /** Spacer: it only takes room, so nothing is emitted. */
     @JvmStatic fun a(composer: V.p_2, modifier: h0.o_2) {}

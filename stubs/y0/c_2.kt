@@ -13,6 +13,10 @@ object c_2 {
         enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int,
     ) = composer.emitText(text, if (enabled) UiModifier { onClick() } else null)
 
+    /** An option row of `app.ui2.ScreenHelpers` (the timer screen's): the chosen one in brackets. */
+    @JvmStatic fun SelectableOption(changed: Int, composer: V.p_2, modifier: h0.o_2?, label: String, onClick: () -> Unit, selected: Boolean) =
+        composer.emitText(if (selected) "[$label]" else label, UiModifier { onClick() })
+
     /** The same button under the invented name `app.ui2.ScreenHelpers.StyledButton`; defaults bit 6 leaves it enabled. */
     @JvmStatic fun StyledButton(
         text: String, size: ButtonSize, variant: ButtonVariant, style: ButtonStyle, onClick: () -> Unit, modifier: h0.o_2?,

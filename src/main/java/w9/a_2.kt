@@ -6,6 +6,14 @@ object a_2 {
     @JvmStatic
     fun j0(composer: V.p_2): Any = Unit
 
+    /** verticalScroll: the stand-in's rows do not scroll. */
+    @JvmStatic
+    fun w0(modifier: h0.o_2, state: Any?): h0.o_2 = modifier
+
+    /** The back arrow icon (Icons.AutoMirrored.Filled.ArrowBack). */
+    @JvmStatic
+    fun F(): u0.g_2 = u0.g_2("Back")
+
     @JvmStatic
     fun j(
         modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,

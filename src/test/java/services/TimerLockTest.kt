@@ -59,7 +59,9 @@ class TimerLockTest {
 
     private fun countdown() = windows.flatMap { texts(it) }.single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
 
-    private fun startLock(duration: String, emergencyDismiss: Boolean = false) {
+    private fun startLock(duration: String, emergencyDismiss: Boolean = false) = startLock(emergencyDismiss, duration, "Start lock")
+
+    private fun startLock(emergencyDismiss: Boolean, vararg clicks: String) {
         phoneClock()
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
         runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
@@ -69,8 +71,7 @@ class TimerLockTest {
         activityController = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         waitUntil { views(activity.window.decorView).any { it is Button && it.text == "Later" } }
         click(activity.window.decorView, "Later")
-        click(activity.window.decorView, duration)
-        click(activity.window.decorView, "Start lock")
+        for (label in clicks) click(activity.window.decorView, label)
         waitUntil { windows.isNotEmpty() && texts(windows.single()).any { it.contains(':') } }
     }
 
@@ -93,6 +94,14 @@ class TimerLockTest {
         pass(14 * 60)
         waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
         assertNull(runBlocking { service.timerPreference.timerInfoFlow.first() })
+    }
+
+    @Test
+    fun tryForOneMinuteLocksThePhoneForAMinute() {
+        startLock(false, "Try for 1 minute", "The whole phone", "Start the try", "OK")
+        assertEquals("00:01:00", countdown())
+        pass(60)
+        waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.main.MainUtils
 import app.permission.MultiActionLambda
 import app.premium.PremiumScreens
 import app.compose.state2.ComposeContext
-import app.setup.SetupScreens
+import app.util.TimerOptionScreens
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import pony.tothemoon.core.model.AppInfo
@@ -52,7 +52,7 @@ class NavRouteBuilder(val navController: NavHostController, val activity: MainAc
                 val changed = p.changedInstance(activity)
                 val next = p.rememberedValue()
                 // The selection callback is rebuilt only when the activity instance changes, so
-                // SetupScreen receives the same instance otherwise.
+                // TimerScreen receives the same instance otherwise.
                 val onSelect = if (changed || next === Composer.Empty) {
                     MainActivityCallback(activity, 1)
                         .also { p.updateRememberedValue(it) }
@@ -72,7 +72,7 @@ class NavRouteBuilder(val navController: NavHostController, val activity: MainAc
                     next2
                 }
                 p.end(false)
-                SetupScreens.SetupScreen(onSelect as (Any?) -> Any?, onBack as () -> Any?, p, 0)
+                TimerOptionScreens.TimerScreen(onSelect as (Any?) -> Any?, onBack as () -> Unit, p, 0)
             }
             2 -> {
                 val backStackEntry = p2 as NavBackStackEntry

@@ -41,6 +41,7 @@ public abstract class ColorPalette {
     public static final long infoTeal = o_2.d(0xFF00A5A5L);
     public static final long pinkHighlight = o_2.d(0xFFFF4F8BL);
     public static final long secondaryText = o_2.d(0xFF666666L);
+    public static final long iconTint = o_2.d(0xFF1B1C1DL);
     public static final long captionColor = charcoal;
 
     static {
