@@ -1,10 +1,14 @@
 // Stand-in for the Compose runtime on this host: R8-merged runtime helpers. `U` = Updater.set,
-// `Y` = updateChangedFlags, `N` = mutableStateOf(value, policy), `e` = LaunchedEffect(key),
+// `Y` = updateChangedFlags, `N` = mutableStateOf(value, policy), `L` / `M` = mutableIntStateOf / mutableLongStateOf, `e` = LaunchedEffect(key),
 // `w` = StateFlow.collectAsState, `v` = Flow.collectAsState(initial), `Q` = rememberUpdatedState.
 // `X_2` (MutableState) and `O0_2` (State) wrap real snapshot state, so reads are observed.
 package V
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +22,10 @@ interface X_2<T> : MutableState<T>
 
 interface O0_2 : State<Any?>
 
+/** R8's getters of int and long state (`h` = intValue / longValue). */
+fun MutableIntState.h(): Int = intValue
+fun MutableLongState.h(): Long = longValue
+
 private class StateBox<T>(state: MutableState<T>) : X_2<T>, MutableState<T> by state
 
 private class StateView(state: State<Any?>) : O0_2, State<Any?> by state
@@ -25,6 +33,8 @@ private class StateView(state: State<Any?>) : O0_2, State<Any?> by state
 object d_2 {
     @JvmStatic fun U(composer: p_2, value: Any?, setter: Any?) = composer.apply(value, setter)
     @JvmStatic fun Y(flags: Int): Int = flags
+    @JvmStatic fun L(value: Int): MutableIntState = mutableIntStateOf(value)
+    @JvmStatic fun M(value: Long): MutableLongState = mutableLongStateOf(value)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

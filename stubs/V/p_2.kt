@@ -31,6 +31,7 @@ open class p_2(host: ViewGroup) : UiComposer(host) {
     fun f(value: Any?): Boolean = changed(value)
     fun h(value: Any?): Boolean = changedInstance(value)
     fun d(value: Int): Boolean = changed(value)
+    fun e(value: Long): Boolean = changed(value)
     fun g(value: Boolean): Boolean = changed(value)
     fun k(local: Any?): Any? = consume(local)
     fun N() = startDefaults()

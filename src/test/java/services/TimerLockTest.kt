@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.NumberPicker
 import app.di.AppComponent
 import app.di.ReceiverEntryPoint
 import app.guard.AppFlagPrefs
@@ -59,9 +60,21 @@ class TimerLockTest {
 
     private fun countdown() = windows.flatMap { texts(it) }.single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
 
-    private fun startLock(duration: String, emergencyDismiss: Boolean = false) = startLock(emergencyDismiss, duration, "Start lock")
+    /** Starts a [minutes]-long lock from the home tab: the picker's wheels set to the time [minutes] from now. */
+    private fun startLock(minutes: Int, emergencyDismiss: Boolean = false) = startLock(emergencyDismiss, "Lock until…") {
+        // The clock stands on a whole minute, the minute wheel's step here.
+        val now = (System.currentTimeMillis() / 60_000 + 1) * 60_000
+        SystemClock.setCurrentTimeMillis(now)
+        val until = java.util.Calendar.getInstance().apply { timeInMillis = now + minutes * 60_000L }
+        val (hours, minuteWheel) = views(activity.window.decorView).filterIsInstance<NumberPicker>()
+        shadowOf(hours).onValueChangeListener.onValueChange(hours, hours.value, until.get(java.util.Calendar.HOUR_OF_DAY))
+        shadowOf(minuteWheel).onValueChangeListener.onValueChange(minuteWheel, minuteWheel.value, until.get(java.util.Calendar.MINUTE))
+        shadowOf(Looper.getMainLooper()).idle()
+        click(activity.window.decorView, "Save")
+        click(activity.window.decorView, "Start lock")
+    }
 
-    private fun startLock(emergencyDismiss: Boolean, vararg clicks: String) {
+    private fun startLock(emergencyDismiss: Boolean, vararg clicks: String, then: () -> Unit = {}) {
         phoneClock()
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
         runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
@@ -72,6 +85,7 @@ class TimerLockTest {
         waitUntil { views(activity.window.decorView).any { it is Button && it.text == "Later" } }
         click(activity.window.decorView, "Later")
         for (label in clicks) click(activity.window.decorView, label)
+        then()
         waitUntil { windows.isNotEmpty() && texts(windows.single()).any { it.contains(':') } }
     }
 
@@ -85,7 +99,7 @@ class TimerLockTest {
 
     @Test
     fun lockCountsDownWithTheClockThenOpensTheFinishScreen() {
-        startLock("0 h 15 min")
+        startLock(15)
         assertEquals("00:15:00", countdown())
         // Its setting is off: the lock screen offers no emergency dismiss.
         assertTrue(texts(windows.single()).none { it == "Emergency dismiss" })
@@ -106,7 +120,7 @@ class TimerLockTest {
 
     @Test
     fun screenOffKeepsTheLock() {
-        startLock("0 h 15 min")
+        startLock(15)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         pass(5)
         waitUntil { countdown() == "00:14:55" }
@@ -115,7 +129,7 @@ class TimerLockTest {
 
     @Test
     fun lockScreenOpensPhoneAndComesBackWhenTheAppIsShownAgain() {
-        startLock("0 h 15 min")
+        startLock(15)
         click(windows.single(), "Phone")
         assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
         // The overlay gives way to the dialer, then covers the app again when it comes back.
@@ -126,7 +140,7 @@ class TimerLockTest {
 
     @Test
     fun emergencyDismissEndsTheLockOnlyThroughItsTapsWhileItsSettingIsOn() {
-        startLock("0 h 15 min", emergencyDismiss = true)
+        startLock(15, emergencyDismiss = true)
         waitUntil { texts(windows.single()).contains("Emergency dismiss") }
         click(windows.single(), "Emergency dismiss")
         repeat(99) { click(windows.single(), "Tap") }

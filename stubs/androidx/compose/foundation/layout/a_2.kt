@@ -7,6 +7,7 @@ import h0.o_2
 object a_2 {
     /** padding(horizontal, vertical) with default flags, padding(start, top, end, bottom) with default flags, padding(horizontal, vertical) */
     @JvmStatic fun l(modifier: o_2, horizontal: Float, vertical: Float, defaults: Int): o_2 = modifier
+    @JvmStatic fun m(modifier: o_2, start: Float, top: Float, end: Float, bottom: Float): o_2 = modifier
     @JvmStatic fun n(modifier: o_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): o_2 = modifier
     @JvmStatic fun k(modifier: o_2, horizontal: Float, vertical: Float): o_2 = modifier
     @JvmStatic fun j(modifier: o_2, all: Number): o_2 = modifier

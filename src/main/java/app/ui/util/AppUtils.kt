@@ -1,6 +1,8 @@
 package app.ui.util
 
+import androidx.compose.runtime.mutableStateOf
 import app.di.ScreenViewModels
+import app.ui.helpers.TimePickers
 import app.lock.LockViewModel
 import app.model.serial.LockMode
 import kotlinx.datetime.Instant
@@ -15,10 +17,9 @@ object AppUtils {
     @JvmStatic
     fun elapsedSince(startTime: Instant) = app.ui.util.elapsedSince(startTime)
 
-    private val durations = listOf(0 to 15, 0 to 30, 1 to 0, 2 to 0)
-
     /**
-     * The immediate-lock tab: pick a duration and what to lock (the phone, or the apps chosen for
+     * The immediate-lock tab: pick the time to lock until (the first commit's TimePickerContent, in a
+     * dialog) and what to lock (the phone, or the apps chosen for
      * the app lock), then [onStart] the timer; a 1-minute preview; [onPremium] opens the offer.
      */
     @JvmStatic
@@ -33,9 +34,16 @@ object AppUtils {
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(null) else composer.useNode()
         composer.emitText(context.getString(R.string.lock_immediate_title), null)
-        for ((hour, minute) in durations) {
-            composer.emitText(context.getString(R.string.immediate_lock_duration, hour, minute),
-                UiModifier { vm.timerInfoState.value = TimerInfo(hour, minute) })
+        val picking = composer.remember(-1536427184) { mutableStateOf(false) }
+        composer.emitText(context.getString(R.string.immediate_lock_until), UiModifier { picking.value = true })
+        if (picking.value) {
+            // The picker's save hands on the milliseconds until the picked time (DeferredActionLambda 15).
+            val onSave = { millis: Any? ->
+                val length = millis as Long
+                vm.timerInfoState.value = TimerInfo((length / 3_600_000).toInt(), (length / 60_000 % 60).toInt())
+                picking.value = false
+            }
+            TimePickers.TimePickerContent(System.currentTimeMillis(), { picking.value = false }, onSave, h0.l_2.a, composer as V.p_2, 0)
         }
         val timer = vm.timerInfoState.value
         composer.emitText(context.getString(R.string.immediate_lock_selected, timer.hour, timer.minute), null)

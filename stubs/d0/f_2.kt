@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime on this host: R8's name for rememberComposableLambda (`f_2.b`).
+package d0
+
+object f_2 {
+    @JvmStatic fun b(key: Int, block: Any, composer: V.p_2): a_2 = a_2(key, block, true)
+}
