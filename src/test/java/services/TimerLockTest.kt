@@ -108,6 +108,12 @@ class TimerLockTest {
         pass(14 * 60)
         waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
         assertNull(runBlocking { service.timerPreference.timerInfoFlow.first() })
+        // The celebration, then the finish screen, whose close button goes home.
+        assertTrue(texts(activity.window.decorView).contains("Well done! You stayed focused."))
+        pass(3)
+        waitUntil { texts(activity.window.decorView).contains("You stayed focused for 0 h 15 min 0 s") }
+        click(activity.window.decorView, "Close")
+        assertTrue(activity.navController!!.currentDestination!!.route!!.startsWith("home"))
     }
 
     @Test

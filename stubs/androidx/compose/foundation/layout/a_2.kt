@@ -12,6 +12,8 @@ object a_2 {
     @JvmStatic fun k(modifier: o_2, horizontal: Float, vertical: Float): o_2 = modifier
     @JvmStatic fun j(modifier: o_2, all: Number): o_2 = modifier
     @JvmStatic fun i(modifier: o_2, padding: PaddingValues): o_2 = modifier
+    /** offset(x, y) on the companion */
+    @JvmStatic fun h(x: Float, y: Float, defaults: Int): o_2 = o_2()
 }
 
 object c_2 {

@@ -26,6 +26,17 @@ object j_2 {
         composer: UiComposer, changed: Int,
     ) = EditorScreens.Editor(apps, lock, mode, viewModel, onSelectApps, onPremium, onBack, composer, changed)
 
+    /**
+     * Lottie's LottieAnimation under the name R8 gave it here (`e`), a stand-in: the UI stand-in
+     * draws nothing, so the animation takes no room and shows nothing.
+     */
+    @JvmStatic
+    fun e(
+        composition: Any?, modifier: Any?, a: Boolean, b: Boolean, speed: Float, iterations: Int, c: Boolean, d: Boolean,
+        e: Boolean, f: Int, g: Boolean, h: Boolean, i: Any?, contentScale: Any?, j: Boolean, k: Boolean, l: Any?, m: Boolean,
+        n: Int, composer: UiComposer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = Unit
+
     @JvmStatic
     fun d(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
         EditorScreens.TimePicker(hour, minute, onTimeChanged, composer, changed)
