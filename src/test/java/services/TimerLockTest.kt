@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pony.tothemoon.feature.timer.LockScreenService
 import pony.tothemoon.focusguard.FocusGuardApp
@@ -86,7 +87,7 @@ class TimerLockTest {
         click(activity.window.decorView, "Later")
         for (label in clicks) click(activity.window.decorView, label)
         then()
-        waitUntil { windows.isNotEmpty() && texts(windows.single()).any { it.contains(':') } }
+        if (clicks.isNotEmpty()) waitUntil { windows.isNotEmpty() && texts(windows.single()).any { it.contains(':') } }
     }
 
     /** The service's statics outlive a test in this JVM, as they would not outlive the phone's process. */
@@ -125,12 +126,29 @@ class TimerLockTest {
     }
 
     @Test
-    fun screenOffKeepsTheLock() {
+    fun screenOffBackAndARestartKeepTheLock() {
         startLock(15)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        activity.onBackPressedDispatcher.onBackPressed()
         pass(5)
         waitUntil { countdown() == "00:14:55" }
-        assertTrue(runBlocking { service.timerPreference.timerInfoFlow.first() }!!.hasTimeLeft)
+        assertTrue(!activity.isFinishing && runBlocking { service.timerPreference.timerInfoFlow.first() }!!.hasTimeLeft)
+        // The app is stopped and started again: the running lock still shows.
+        activityController.pause().stop().destroy()
+        activityController = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        pass(5)
+        waitUntil { countdown() == "00:14:50" }
+    }
+
+    @Test
+    fun emergencyDismissSwitchIsStored() {
+        startLock(false)
+        for (label in listOf("Settings", "Emergency dismiss", "OFF")) click(activity.window.decorView, label)
+        // Turning it on shows the interstitial first (the ad stand-in's placeholder); closing it saves.
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Close")
+        val settings = (EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent).appSettingsProvider.get() as AppSettings
+        waitUntil { runBlocking { settings.emergencyDismissAvailableFlow.first() } && texts(activity.window.decorView).contains("ON") }
     }
 
     @Test
