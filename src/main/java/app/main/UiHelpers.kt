@@ -102,7 +102,7 @@ object UiHelpers {
     fun BottomActions(onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Any?, composer: p_2, changed: Int) {
         val context = composer.host.context
         composer.emitText(context.getString(R.string.dialog_confirm), UiModifier { onConfirm() })
-        composer.emitText(context.getString(R.string.dialog_cancel), UiModifier { onDismiss() })
+        composer.emitText(context.getString(R.string.cancel), UiModifier { onDismiss() })
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.permission
 
 import h0.HorizontalAlignElement
-import V.IntState as ParcelableSnapshotMutableIntState
+import V.h
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.binding.ForwardingAction
 import app.common.StaticAction
 import app.controls.Controls

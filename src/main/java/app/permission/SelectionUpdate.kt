@@ -1,6 +1,6 @@
 package app.permission
 
-import V.IntState
+import androidx.compose.runtime.MutableIntState as IntState
 import V.X_2
 import app.model.serial.PresetGroups
 
