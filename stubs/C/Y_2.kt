@@ -11,6 +11,8 @@ object Y_2 {
 }
 
 object q_2 {
+    /** An empty Box: it only takes room, so nothing is emitted. */
+    @JvmStatic fun a(modifier: h0.o_2, composer: V.p_2, changed: Int) {}
     @JvmStatic fun e(alignment: Any?, propagateMinConstraints: Boolean): E0.F_2 = E0.F_2()
 }
 

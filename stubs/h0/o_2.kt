@@ -23,6 +23,8 @@ object b_2 {
     @JvmField val h = e_2()
     @JvmField val o = e_2()
     @JvmField val n = e_2()
+    /** CenterVertically of a row (`k`) */
+    @JvmField val k = e_2()
 }
 
 object a_2 {

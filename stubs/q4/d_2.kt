@@ -6,6 +6,9 @@ import runtime.LazyItems
 import runtime.UiComposer
 
 object d_2 {
+    /** Modifier.border(width, color, shape): borders are not drawn here. */
+    @JvmStatic fun h(modifier: h0.o_2, width: Float, color: Long, shape: Any?): h0.o_2 = modifier
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(

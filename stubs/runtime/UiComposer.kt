@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 open class RestartScope {
     @JvmField var block: Any? = null
     fun updateScope(block: Any?) { this.block = block }
+    var onRecompose: Any? get() = block; set(value) { block = value }
 }
 
 /** An emitted node: a layout (children), a text, or either with a click handler; or a view the code builds. */
@@ -58,6 +59,7 @@ open class UiComposer(val host: ViewGroup) {
     val compoundKeyHash: Int get() = stack.fold(0) { h, g -> Integer.rotateLeft(h, 3) xor g.key }
     val skipping: Boolean get() = false
     fun isSkipping(): Boolean = false
+    fun skipping(): Boolean = false
     fun skipToGroupEnd() {}
 
     /** Sets the content and composes it into the host. */
@@ -227,6 +229,7 @@ open class UiComposer(val host: ViewGroup) {
 
     fun currentLocals(): Any = Locals
     val currentLocalMap: Any get() = Locals
+    fun currentLocalMap(): Any = Locals
 
     /** Values providers (the theme) stored under their CompositionLocal. */
     val provided = HashMap<Any?, Any?>()

@@ -16,6 +16,9 @@ object m_2 {
     @JvmStatic fun e(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
         composer.emitText(text, modifier)
 
+    /** Image of a bitmap (`m`): nothing is drawn. */
+    @JvmStatic fun m(bitmap: Any?, modifier: h0.o_2?, composer: V.p_2) {}
+
     /** hilt-navigation-compose's createHiltViewModelFactory: the owner's default factory here. */
     @JvmStatic fun Z(owner: androidx.lifecycle.ViewModelStoreOwner, composer: V.p_2): u8.f_2 =
         u8.f_2((owner as androidx.lifecycle.HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +21,7 @@ import pony.tothemoon.focusguard.FocusGuardApp
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FocusGuardApp::class)
 class AppLockServiceTest {
-    @Test
-    fun blockedAppInFrontBringsThisAppBack() {
+    private fun runLockWith(foreground: String) {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
@@ -30,15 +30,30 @@ class AppLockServiceTest {
         val now = System.currentTimeMillis()
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(
             UsageStatsManager.INTERVAL_BEST,
-            UsageStatsBuilder.newBuilder().setPackageName("com.example.game")
+            UsageStatsBuilder.newBuilder().setPackageName(foreground)
                 .setFirstTimeStamp(now - 5000).setLastTimeStamp(now).setLastTimeUsed(now).build(),
         )
         val intent = Intent(app, AppLockService::class.java)
             .putExtra("time", 60_000L)
             .putStringArrayListExtra("blocked_app", arrayListOf("com.example.game"))
         Robolectric.buildService(AppLockService::class.java, intent).create().startCommand(0, 1)
+    }
 
+    @Test
+    fun blockedAppInFrontBringsThisAppBack() {
+        runLockWith("com.example.game")
+        val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(ComponentName(app.packageName, "Main"), shadowOf(app).nextStartedActivity.component)
+    }
+
+    @Test
+    fun anotherAppInFrontIsLeftAlone() {
+        runLockWith("com.example.notes")
+        repeat(30) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }

@@ -18,7 +18,7 @@ import app.apppicker.LockTarget
 import app.ui.theme.ColorPalette
 import h0.o_2
 import app.helpers.m_2
-import pony.tothemoon.app_lock.R
+import pony.tothemoon.R
 
 class AppListScreen(
     @JvmField val _selectionState: LockTarget,
@@ -111,7 +111,7 @@ class AppListScreen(
                 val vm = viewModel
                 val searchChanged = composer.h(vm)
                 var searchRef = composer.G()
-                val empty: Q = V.l_2.a
+                val empty = V.l_2.a
                 // The bound reference is stored in composition and rebuilt only when vm changed or
                 // nothing is stored yet. The search field therefore gets the same callback across
                 // recompositions.
@@ -152,7 +152,7 @@ class AppListScreen(
                 val onToggle = toggleRef as (Any?) -> Unit
                 composer.p(false)
                 val onAction = _onAction
-                E4.b_2.E(loadingValue, state.allApps, state.selectedPackages, onToggle, onAction, null, composer, 0)
+                E4.b_2.E(loadingValue, state.filteredApps, state.selectedPackages, onToggle, onAction, null, composer, 0)
                 composer.p(false)
             }
             // Closes the node group opened by U.

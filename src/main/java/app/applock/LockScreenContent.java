@@ -1,6 +1,6 @@
 package app.applock;
 
-import app.ui.shared.SharedUtils;
+import app.ui.shared.TitleBars;
 
 import compose.StateValue;
 
@@ -52,8 +52,8 @@ public final class LockScreenContent implements BinaryLambda {
         if ((flags & 3) == 2 && context.getSkipping()) {
             context.skipToGroupEnd();
         } else {
-            title = SharedUtils.getStringRes(2131886119, context);
-            String subtitle = SharedUtils.getStringRes(2131886580, context);
+            title = TitleBars.getStringRes(2131886119, context);
+            String subtitle = TitleBars.getStringRes(2131886580, context);
             // The group opened here must be closed by endGroup below, even when the remembered
             // action is reused.
             context.startReplaceGroup(-2002623259);
@@ -97,7 +97,7 @@ public final class LockScreenContent implements BinaryLambda {
                 enabled = false;
             }
 
-            SharedUtils.SettingsRow(null, this.onBack, title, subtitle, onClick, enabled, context, 0, 1);
+            TitleBars.TitleBar(null, this.onBack, title, subtitle, onClick, enabled, context, 0, 1);
         }
 
         return UnitResult.INSTANCE;

@@ -18,6 +18,16 @@ class AppPickerViewModel(
      */
     var state by mutableStateOf<LockTarget>(Idle)
 
+    /** The search field's text: the list shows the apps whose names hold it. */
+    fun search(query: String) {
+        (state as? AppSelectionState)?.let { state = it.copy(searchKeyword = query) }
+    }
+
+    /** No app is chosen any more. */
+    fun deselectAll() {
+        (state as? AppSelectionState)?.let { state = it.copy(selectedApps = emptyList()) }
+    }
+
     /** The chosen apps are saved: they become the selection the picker started from. */
     fun saveLocks(apps: List<AppInfo>) {
         (state as? AppSelectionState)?.let { state = it.copy(initialApps = apps) }

@@ -9,6 +9,10 @@ data class AppSelectionState(
     val searchKeyword: String,
 ) : LockTarget {
 
+    /** The search field's text and the chosen apps, under the names the pick screen reads. */
+    val searchQuery get() = searchKeyword
+    val selectedPackages get() = selectedApps
+
     /**
      * Compared as sets, so reordering or repeating the same apps is not a change.
      */

@@ -1,7 +1,15 @@
 package app.home
 
 import app.apppicker.AppPickerViewModel
-import app.apppicker.AppSelectionState
+import androidx.compose.foundation.layout.PaddingValues
+import ads.RewardedAdLoader
+import app.applock.AppListScreen
+import app.applock.LockScreenContent
+import app.lock.SaveLockAppsAction
+import app.permission.MultiActionLambda
+import app.ui.helpers.Dialogs
+import compose.StateValue
+import functions.NullaryLambda
 import android.app.Activity
 import app.applock.ApplyBlockListCoroutine
 import app.di.ScreenViewModels
@@ -44,9 +52,13 @@ object HomeScreens {
     }
 
     /**
-     * The apps an app lock blocks (route app_lock_setting/{apps}): the launcher apps with [apps]
-     * selected, a click toggles one. Save goes back and hands the selection to [onSelected];
-     * without premium a button leads to the paywall ([onEntry]).
+     * The apps an app lock blocks (route app_lock_setting/{apps}; its host is in no file): the
+     * first commit's title bar (app/applock/LockScreenContent: back, title, Save through the gate
+     * app/admin/ReservedLockAction) over its body (app/applock/AppListScreen: the free-user notice,
+     * search, the count, the launcher apps with [apps] chosen, a tap toggling one within the
+     * free-user cap). Save (SaveLockAppsAction) goes back and hands the choice to [onSelected];
+     * the premium banner and the cap's dialog lead to the paywall ([onEntry]); back with unsaved
+     * changes asks first (MultiActionLambda kind 9).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -56,21 +68,32 @@ object HomeScreens {
     ) {
         composer.startRestartGroup(-2092483339)
         val viewModel = ScreenViewModels.get(composer, AppPickerViewModel::class.java, 0)
-        val context = composer.host.context
-        composer.launchedEffect(viewModel, ApplyBlockListCoroutine(viewModel, apps, context as Activity, null) as suspend CoroutineScope.() -> Unit)
+        val activity = composer.host.context as Activity
+        composer.launchedEffect(viewModel, ApplyBlockListCoroutine(viewModel, apps, activity, null) as suspend CoroutineScope.() -> Unit)
+        val premium = screens.FlowStates.collectState(viewModel.purchaseFlow, composer).value == true
+        val unlimited = composer.remember(-2092483340) { StateValue.of(false) }
+        unlimited.value = premium
+        val limitReached = composer.remember(-2092483341) { StateValue.of(false) }
+        val offline = composer.remember(-2092483342) { StateValue.of(false) }
+        val adLoading = composer.remember(-2092483343) { StateValue.of(false) }
+        val discard = composer.remember(-2092483344) { StateValue.of(false) }
+        val adLoader = composer.remember(-2092483345) { RewardedAdLoader(activity) }
+        val state = viewModel.state
+        val close = composer.remember(-2092483346, state) { NullaryLambda { MultiActionLambda(state, onBack, discard, 9).invoke() } }
+        val save = NullaryLambda {
+            SaveLockAppsAction(state, activity, viewModel, {}, { onBack(); onSelected(it) }).invoke()
+        }
+        r4.f_2.a(true, close::invoke, composer as V.p_2, 0, 0)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(null) else composer.useNode()
-        composer.emitText(context.getString(R.string.app_select_title), null)
-        if (viewModel.purchaseFlow.value != true) composer.emitText(context.getString(R.string.premium_upgrade), UiModifier { onEntry() })
-        val state = viewModel.state as? AppSelectionState
-        for (app in state?.filteredApps.orEmpty()) {
-            val isSelected = app in state!!.selectedApps
-            composer.emitText((if (isSelected) "[x] " else "[ ] ") + app.name, UiModifier {
-                viewModel.state = state.copy(selectedApps = if (isSelected) state.selectedApps - app else state.selectedApps + app)
-            })
-        }
-        composer.emitText(context.getString(R.string.save_selection), UiModifier { onBack(); onSelected(state?.selectedApps ?: apps) })
-        composer.emitText(context.getString(R.string.nav_back), UiModifier { onBack() })
+        LockScreenContent(close, unlimited, state, save, activity, adLoader, offline, adLoading).invoke(composer, 0)
+        AppListScreen(state, viewModel, unlimited as V.X_2<Boolean>, { onEntry() }, limitReached).invoke(PaddingValues(), composer, 0)
+        if (limitReached.value == true) Dialogs.dialog(composer, -2092483347, R.string.app_lock_limit,
+            R.string.premium_upgrade to { limitReached.value = false; onEntry() }, R.string.ok to { limitReached.value = false })
+        if (offline.value == true) Dialogs.dialog(composer, -2092483348, R.string.no_network, R.string.ok to { offline.value = false })
+        if (adLoading.value == true) Dialogs.dialog(composer, -2092483349, R.string.loading)
+        if (discard.value == true) Dialogs.dialog(composer, -2092483350, R.string.discard_changes,
+            R.string.discard to { discard.value = false; onBack() }, R.string.keep_editing to { discard.value = false })
         composer.end(true)
         composer.endRestartGroup()
     }

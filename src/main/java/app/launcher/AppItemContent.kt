@@ -1,7 +1,7 @@
 package app.launcher
 
 import app.valtalor.AppListItem
-import app.lockscreen.AppItem
+import app.util.AppItems.Companion.AppItem
 import app.ui.theme.ColorPalette
 import pony.tothemoon.core.model.AppInfo
 
@@ -34,11 +34,11 @@ internal class AppItemContent(
                 }
                 // index comes from the list scope and must be within appItems' bounds.
                 val app = appItems[index]
-                app.flow.Q(2088815286)
+                composeContext.Q(2088815286)
                 // Selection relies on AppInfo equality, and each check scans the whole of
                 // selectedApps.
                 val isSelected = app in selectedApps
-                app.flow.Q(-1179541846)
+                composeContext.Q(-1179541846)
                 val changed = composeContext.f(onToggleApp) or composeContext.h(app)
                 // Remembered click handler, rebuilt when the callback or the app changes
                 var onToggle = composeContext.G()
@@ -48,7 +48,7 @@ internal class AppItemContent(
                 }
                 composeContext.p(false)
                 AppListItem(app, isSelected, onToggle as () -> Unit, composeContext, 0)
-                app.flow.Q(-1179540666)
+                composeContext.Q(-1179540666)
                 // The last row gets no divider. The check uses allApps' size, so allApps must be
                 // the same size as appItems for this to hold.
                 if (index != allApps.size - 1) {
@@ -75,9 +75,9 @@ internal class AppItemContent(
                     return
                 }
                 val app = appItems[index]
-                app.flow.Q(-316782717)
+                composeContext.Q(-316782717)
                 val isSelected = app in selectedApps
-                app.flow.Q(1513804486)
+                composeContext.Q(1513804486)
                 val changed = composeContext.f(onToggleApp) or composeContext.h(app)
                 // Remembered click handler, rebuilt when the callback or the app changes
                 var onToggle = composeContext.G()
@@ -87,7 +87,7 @@ internal class AppItemContent(
                 }
                 composeContext.p(false)
                 AppItem(app, isSelected, onToggle as () -> Unit, null, composeContext, 0)
-                app.flow.Q(1513805731)
+                composeContext.Q(1513805731)
                 // As in mode 0, the spacer and divider are skipped for the last row.
                 if (index != allApps.size - 1) {
                     C.c_2.a(composeContext, androidx.compose.foundation.layout.c_2.h(h0.l_2.a, 16))

@@ -51,6 +51,16 @@ object UiHelpers {
             cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         } == true
 
+    /** The launcher icon of [packageName], or null when that app is not installed. */
+    @JvmStatic
+    fun loadAppIcon(context: Context, packageName: String): android.graphics.drawable.Drawable? =
+        try { context.packageManager.getApplicationIcon(packageName) } catch (e: android.content.pm.PackageManager.NameNotFoundException) { null }
+
+    /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange]. */
+    @JvmStatic
+    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Unit, composer: p_2, changed: Int, defaults: Int) =
+        composer.emitText(if (checked) "[x]" else "[ ]", UiModifier { onCheckedChange(!checked) })
+
     /** The app may draw over other apps (the lock screen's overlay). */
     @JvmStatic
     fun canDrawOverlays(context: Context): Boolean = Settings.canDrawOverlays(context)

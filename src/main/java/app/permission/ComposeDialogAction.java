@@ -2,11 +2,11 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import app.ui.shared.SharedUtils;
+import app.ui.shared.TitleBars;
 import core.UnitResult;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
-import modifiers.ComposeModifierChain;
+import ui.ComposeModifierChain;
 
 /** Composable lambda that re-invokes SettingsRow with the captured arguments. */
 public final class ComposeDialogAction implements BinaryLambda {
@@ -43,7 +43,7 @@ public final class ComposeDialogAction implements BinaryLambda {
         NullaryLambda onClick = this.onClick;
         ComposeModifierChain modifier = this.modifier;
         // Order must match SettingsRow, with composer and changed flags before defaultFlags.
-        SharedUtils.SettingsRow(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
+        TitleBars.TitleBar(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
         return UnitResult.INSTANCE;
     }
 }

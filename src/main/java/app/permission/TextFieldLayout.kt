@@ -1,8 +1,8 @@
 package app.permission
 
 import C.b0_2
-import androidx.compose.foundation.layout.FillElement
 import app.ui.theme.ColorPalette
+import pony.tothemoon.R
 
 /**
  * Decoration for a text field: p1 is the inner text field lambda, p2 the composer and p3 the
@@ -31,7 +31,7 @@ class TextFieldLayout(
             composer.L()
         } else {
             val fillWidthModifier = h0.l_2.a
-            val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillElement = androidx.compose.foundation.layout.c_2.a
             // Box with border and rounded background
             val borderCorner = I.c_2(50f)
             val boxModifier = q4.d_2.h(

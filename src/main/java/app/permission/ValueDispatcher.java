@@ -3,10 +3,10 @@ package app.permission;
 import app.lockscreen.LockStateDefault;
 import app.lockscreen.ReservedStateObject;
 import app.model.serial.LockMode;
-import app.onboarding.TimerBoundary;
+import app.onboarding.LockFrequency;
 import core.UnitResult;
 import functions.NullaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a fixed argument chosen by type to the callback and always returns Unit.
@@ -14,9 +14,9 @@ import functions.OneArgLambda;
 public final class ValueDispatcher implements NullaryLambda {
     
     public final int type;
-    public final OneArgLambda callback;
+    public final Function1 callback;
     
-    public ValueDispatcher(int i, OneArgLambda callback) {
+    public ValueDispatcher(int i, Function1 callback) {
         this.type = i;
         this.callback = callback;
     }
@@ -64,13 +64,13 @@ public final class ValueDispatcher implements NullaryLambda {
             }
             
             case 6: {
-                arg = TimerBoundary.START;
+                arg = LockFrequency.START;
                 callback.invoke(arg);
                 return UnitResult.INSTANCE;
             }
             
             case 7: {
-                arg = TimerBoundary.END;
+                arg = LockFrequency.END;
                 callback.invoke(arg);
                 return UnitResult.INSTANCE;
             }

@@ -40,6 +40,15 @@ public abstract class ColorPalette {
     public static final long primaryText = charcoal;
     public static final long infoTeal = o_2.d(0xFF00A5A5L);
     public static final long pinkHighlight = o_2.d(0xFFFF4F8BL);
+    // The app pickers' colours (title bar, search field, rows, limit notice).
+    public static final long backIconTint = charcoal;
+    public static final long errorRed = o_2.d(0xFFE53935L);
+    public static final long translucentBlack = o_2.d(0x1F000000L);
+    public static final long primaryBlue = o_2.d(0xFF3D5AFEL);
+    public static final long surfaceGray = o_2.d(0xFFF2F2F2L);
+    public static final long onSurfaceGray = o_2.d(0xFF666666L);
+    public static final long linkBlue = o_2.d(0xFF1E88E5L);
+    public static final long placeholderBackground = o_2.d(0xFFE0E0E0L);
 
     static {
         // Some colors are converted without keeping the result.

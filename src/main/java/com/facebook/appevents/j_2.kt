@@ -8,9 +8,42 @@ import runtime.UiComposer
 
 /**
  * App composables that R8 merged into this class, written in onboarding/EditorScreens.kt: the
- * reserved-lock editor screen (`b`), its form (`a`) and its time picker (`d`).
+ * reserved-lock editor screen (`b`), its form (`a`) and its time picker (`d`); and the app pickers'
+ * search field (`m`, its source in no file).
  */
 object j_2 {
+    /**
+     * The search field: [text] in a text field whose decoration is app/permission/TextFieldLayout
+     * (search icon, the "Search" label until it is focused, the field and its clear icon); a tap
+     * focuses it, typing goes to [onValueChange].
+     */
+    @JvmStatic
+    fun m(text: String, onValueChange: (String) -> Unit, modifier: h0.o_2, composer: V.p_2, changed: Int) {
+        composer.S(-1889435613)
+        @Suppress("UNCHECKED_CAST")
+        val focused = composer.remember(-1889435614) { V.d_2.N(false, null) } as V.X_2<Any?>
+        composer.U()
+        if (composer.O) composer.l(G0.i.b) else composer.d0()
+        if (focused.value != true) composer.apply(ui.UiModifier { focused.value = true }, G0.i.c)
+        val field = { c: Any?, _: Any? ->
+            (c as UiComposer).emitView { context ->
+                android.widget.EditText(context).apply {
+                    setText(text)
+                    addTextChangedListener(object : android.text.TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: android.text.Editable?) {
+                            if (s.toString() != text) onValueChange(s.toString())
+                        }
+                    })
+                }
+            }
+        }
+        app.permission.TextFieldLayout(text, onValueChange, focused).a(field, composer, 0)
+        composer.p(true)
+        composer.r()
+    }
+
     @JvmStatic
     fun a(
         mode: LockMode, lock: ReservedLock, onSelectApps: () -> Any?,

@@ -82,6 +82,8 @@ class MainActivityTest {
             idle()
             // A timer that never started (startAt 0) has run out: the app lock ends at lock_finish.
             val shown = if (route.startsWith("app_lock/")) "lock_finish" else route.substringBefore('/')
+            // Its end clears the stored timer first (DataStore answers on its own thread).
+            repeat(50) { if (!activity.navController!!.currentBackStackEntry!!.destination.route!!.startsWith(shown)) { Thread.sleep(10); idle() } }
             assertTrue(route, activity.navController!!.currentBackStackEntry!!.destination.route!!.startsWith(shown))
             assertTrue(route, texts(activity).any { it.isNotBlank() })
         }
