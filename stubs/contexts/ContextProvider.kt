@@ -1,6 +1,6 @@
-// An invented name for reading LocalContext in a composable: the stand-in composer's host context.
+// Stand-in for LocalContext.current on this host (an invented name): the composer's host context.
 package contexts
 
 object ContextProvider {
-    @JvmStatic fun of(composer: runtime.UiComposer): android.content.Context = composer.host.context
+    @JvmStatic fun of(composer: V.p_2): android.content.Context = composer.host.context
 }

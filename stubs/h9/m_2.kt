@@ -1,5 +1,17 @@
-// Stand-in for material3's Text under another of R8's names (`h9.m_2`): the same class as
-// `app.helpers.m_2`.
+// Stand-in for material3's Text and Image under R8's name (`h9.m_2`): `t`, `b`, `c`, `a` the text
+// styles, `l` and `m` images (not drawn here). Only the words reach the screen.
 package h9
 
-typealias m_2 = app.helpers.m_2
+object m_2 {
+    @JvmStatic fun t(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
+        composer.emitText(text, modifier)
+    @JvmStatic fun b(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
+        composer.emitText(text, modifier)
+    @JvmStatic fun c(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
+        composer.emitText(text, modifier)
+    @JvmStatic fun a(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
+        composer.emitText(text, modifier)
+    /** An image of a bitmap (`m`): not drawn here. */
+    @JvmStatic fun m(bitmap: Any?, modifier: h0.o_2?, composer: V.p_2) {}
+    @JvmStatic fun l(painter: Any?, modifier: h0.o_2?, description: String?, alignment: Any?, alpha: Float, filter: Any?, composer: V.p_2, changed: Int, defaults: Int) {}
+}

@@ -1,4 +1,5 @@
-// An invented name for the node's compound-key-hash setter call (`t.o_2.m`): an alias.
+// Stand-in for the Compose runtime's inlined Updater.set of the compound key hash on this host
+// (an invented name; the same as t.o_2.m).
 package keys
 
 object CompositeKeys {

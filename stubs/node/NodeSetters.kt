@@ -1,4 +1,5 @@
-// Invented names for ComposeUiNode's factory and setters: aliases of `G0.i`.
+// Stand-in for androidx.compose.ui.node.ComposeUiNode on this host: invented names for the node
+// factory and its setters (the same as G0.i).
 package node
 
 object NodeSetters {

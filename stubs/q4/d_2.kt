@@ -1,12 +1,12 @@
-// Stand-in for compose-foundation on this host: R8's name for the lazy grid composables (`q4.d_2`;
-// `b` = LazyVerticalGrid). The content builds an `E.i` scope; its items are drawn in order as rows.
+// Stand-in for compose-foundation on this host: R8's names for the lazy grid composables (`q4.d_2`;
+// `b` = LazyVerticalGrid) and Modifier.border (`h`, nothing is drawn here). The grid's content
+// builds an `E.i` scope; its items are drawn in order as rows.
 package q4
 
 import runtime.LazyItems
 import runtime.UiComposer
 
 object d_2 {
-    /** Modifier.border(width, color, shape): borders are not drawn here. */
     @JvmStatic fun h(modifier: h0.o_2, width: Float, color: Long, shape: Any?): h0.o_2 = modifier
 
     @JvmStatic

@@ -4,5 +4,5 @@ package resources
 
 object PainterResources {
     @JvmStatic fun load(id: Int, composer: runtime.UiComposer, changed: Int): u0.g_2 =
-        u0.g_2(composer.host.resources.getResourceEntryName(id))
+        u0.g_2(try { composer.host.resources.getResourceEntryName(id) } catch (e: android.content.res.Resources.NotFoundException) { "icon" })
 }

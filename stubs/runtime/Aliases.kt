@@ -1,10 +1,6 @@
-// Invented names for the Compose runtime's Composer.Empty and Updater.set: aliases.
+// An invented name for the Compose runtime's Composer.Empty: an alias.
 package runtime
 
 object ComposeEmpty {
     @JvmField val marker: Any = Slots.EMPTY
-}
-
-object ComposeUpdater {
-    @JvmStatic fun set(composer: UiComposer, value: Any?, setter: Any?) = composer.apply(value, setter)
 }

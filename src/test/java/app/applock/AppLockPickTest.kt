@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pony.tothemoon.focusguard.FocusGuardApp
 import pony.tothemoon.focusguard.MainActivity
@@ -97,8 +98,11 @@ class AppLockPickTest {
         val activity = openPicker()
         click(activity, "Alpha [ ]")
         click(activity, "Bravo [ ]")
-        // A free user's save goes through the rewarded-ad gate (the ad stand-in's path), then saves.
+        // A free user's save goes through the rewarded-ad gate: the ad stand-in's placeholder ad,
+        // watched and closed, then the save.
         click(activity, "Save")
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<Button>().first { it.text == "Close" }.performClick()
+        idle()
         repeat(20) { if (activity.navController!!.currentBackStackEntry!!.destination.route != "home/{destination}") { Thread.sleep(50); idle() } }
         assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
         val saved = runBlocking { (component.appSettingsProvider.get() as AppSettings).blackAppsFlow.first() }
