@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 object h_2 {
+    /** StateFlow.collectAsState (`L`). */
+    @JvmStatic fun <T> L(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: V.p_2): androidx.compose.runtime.State<T> = screens.FlowStates.collectState(flow, composer)
+
     @JvmStatic fun j(onDismissRequest: () -> Unit, properties: g1.t_2, content: Any?, composer: V.p_2, changed: Int) {
         (content as? d0.a_2)?.invoke(composer, 0)
     }

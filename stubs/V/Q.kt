@@ -6,3 +6,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 object Q {
     @JvmField val f: Any = structuralEqualityPolicy<Any?>()
 }
+
+/** MutableState<Boolean> under a name without arguments, for code that names the state class raw. */
+typealias BooleanState = X_2<Boolean>

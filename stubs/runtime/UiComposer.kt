@@ -237,6 +237,7 @@ open class UiComposer(val host: ViewGroup) {
     fun consume(local: Any?): Any? = when (local) {
         androidx.compose.ui.platform.LocalContext -> host.context
         androidx.compose.ui.platform.LocalConfiguration -> host.resources.configuration
+        androidx.compose.ui.platform.LocalFocusManager -> m0.g_2()
         androidx.lifecycle.compose.LocalLifecycleOwner -> host.context
         else -> provided[local]
     }

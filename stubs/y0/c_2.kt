@@ -8,6 +8,10 @@ import design.ButtonVariant
 import ui.UiModifier
 
 object c_2 {
+    /** The app pickers' selection line under another R8 name (`t`): com.facebook.appevents.n_2.a. */
+    @JvmStatic fun t(count: Int, onDeselectAll: () -> Unit, modifier: h0.o_2, composer: V.p_2, changed: Int) =
+        com.facebook.appevents.n_2.a(count, onDeselectAll, modifier, composer, changed)
+
     @JvmStatic fun f(
         text: String, size: ButtonSize, variant: ButtonVariant, style: ButtonStyle, onClick: () -> Unit, modifier: h0.o_2?,
         enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int,

@@ -10,7 +10,9 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
+import kotlinx.coroutines.launch
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
@@ -25,6 +27,18 @@ class ComposableNavigator : Navigator<ComposableNavigator.Destination>() {
     }
 
     override fun createDestination(): Destination = Destination(this)
+
+    // As navigation-compose's navigator: a popped entry (and its view models) stays until its exit
+    // transition has run (NavHost's default fade, 700 ms), then it is destroyed.
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        state.popWithTransition(popUpTo, savedState)
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            kotlinx.coroutines.delay(700)
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                state.transitionsInProgress.value.filter { it !in state.backStack.value }.forEach { state.markTransitionComplete(it) }
+            }
+        }
+    }
 }
 
 object NavControllers {

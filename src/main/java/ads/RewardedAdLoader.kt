@@ -27,6 +27,9 @@ class RewardedAdLoader(
         }
     }
 
+    /** Loads an ad (or takes the held one), then [onLoaded] shows it; [onFail] runs on no fill. */
+    fun loadAndShowAd(onLoaded: () -> Unit, onFail: () -> Any?) = loadAd(onLoaded) { onFail() }
+
     /**
      * There is no reload interval here; a held ad is reported as loaded without a new request.
      */

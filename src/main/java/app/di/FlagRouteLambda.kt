@@ -3,7 +3,7 @@ package app.di
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.launcher.WhiteAppScreens
+import app.json.AppSelectScreens
 import app.lock.ui.ComposeLockUtils
 import app.compose.state2.ComposeContext
 import pony.tothemoon.emergency_dismiss_setting.EmergencyDismissSettingViewModel
@@ -29,7 +29,13 @@ class FlagRouteLambda(val flag: Boolean, val navController: NavHostController, v
             0 -> ComposeLockUtils.emergencyDismissSettingScreen(
                 ScreenViewModels.get(composer, EmergencyDismissSettingViewModel::class.java, 3), flag, onBack as () -> Unit, composer, 1,
             )
-            else -> WhiteAppScreens.AppSelectScreen(null, flag, NavigateRouteAction(navController, p2 as NavBackStackEntry, 1), onBack as () -> Any?, composer, 0)
+            else -> {
+                val toPurchase = NavigateRouteAction(navController, p2 as NavBackStackEntry, 1)
+                // As hiltViewModel() would: the screen's view model from ProviderFactory (index 14), passed
+                // with bit 0 of changed so that the screen takes it.
+                val viewModel = ScreenViewModels.get(composer, app.launcher.AppListViewModel::class.java, 14)
+                AppSelectScreens.AppSelectScreen(viewModel, flag, { toPurchase() }, onBack as () -> Unit, composer, 1)
+            }
         }
         return Unit
     }

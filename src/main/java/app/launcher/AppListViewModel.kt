@@ -46,6 +46,27 @@ internal class AppListViewModel(
     /** Raised when the rewarded ad failed, so the premium offer is shown (RewardedAdAction). */
     val purchasePremiumNotification: MutableState<Boolean> = mutableStateOf(false)
     var savedWhiteApps: List<AppInfo> = emptyList()
+
+    // The names the allowed-apps screen and its actions read: the search state, whether the
+    // selection differs from the saved one (Save enabled; leaving asks first), the premium state
+    // that lifts the free limit, and the chosen apps.
+    val uiState get() = loadingState
+    val confirmEnabled get() = savingState
+    @JvmField val isSaving: MutableState<Boolean> = savingState
+    val limitReachedFlow get() = appsFlow
+    fun selectedApps(): List<AppInfo> = selectedAppsState.value
+    fun getSelectedApps(): List<AppInfo> = selectedAppsState.value
+
+    /** The search field's text: the list shows the apps whose names hold it. */
+    fun searchApp(query: String) {
+        (loadingState.value as? AppSearchResult)?.let { loadingState.value = AppSearchResult(query, it.allApps) }
+    }
+
+    /** No app is allowed any more (until saved, the saved ones stay). */
+    fun deselectAll() {
+        selectedAppsState.value = emptyList()
+        savingState.value = savedWhiteApps.isNotEmpty()
+    }
     val getSelectedApps: List<AppInfo>
         get() = selectedAppsState.value
 

@@ -15,6 +15,10 @@ internal class AppSearchResult(
     else
         allApps
 
+    /** The search text and the apps it finds, under the names the allowed-apps screen reads. */
+    val query get() = searchKeyword
+    val apps get() = filteredApps
+
     /**
      * Equality covers only the two inputs, since filteredApps is derived from them.
      */

@@ -12,17 +12,17 @@ import reward.RewardCallback;
 
 import app.main.UiHelpers;
 
-public final class LockConfirmAction implements u9.a_2 {
+public final class LockConfirmAction implements kotlin.jvm.functions.Function0 {
     public final Activity $activity;
     public final boolean $activityNotFound;
-    public final u9.a_2 $navigateToBlockedList;
+    public final kotlin.jvm.functions.Function0 $navigateToBlockedList;
     public final RewardedAdLoader $rewardedAdLoader;
-    public final u9.a_2 $showAddConfirmDialog;
+    public final kotlin.jvm.functions.Function0 $showAddConfirmDialog;
     public final X_2 $showAdDialog;
     public final X_2 $showProgressDialog;
-    public final LockScreenViewModel $viewModel;
+    public final AppListViewModel $viewModel;
 
-    public LockConfirmAction(LockScreenViewModel lockScreenViewModel, u9.a_2 navigateToBlockedList, boolean activityNotFound, u9.a_2 showAddConfirmDialog, Activity activity, RewardedAdLoader rewardedAdLoader, X_2 showAdDialog, X_2 showProgressDialog) {
+    public LockConfirmAction(AppListViewModel lockScreenViewModel, kotlin.jvm.functions.Function0 navigateToBlockedList, boolean activityNotFound, kotlin.jvm.functions.Function0 showAddConfirmDialog, Activity activity, RewardedAdLoader rewardedAdLoader, X_2 showAdDialog, X_2 showProgressDialog) {
         this.$viewModel = lockScreenViewModel;
         this.$navigateToBlockedList = navigateToBlockedList;
         this.$activityNotFound = activityNotFound;
@@ -40,9 +40,9 @@ public final class LockConfirmAction implements u9.a_2 {
             this.$navigateToBlockedList.invoke();
         } else if (this.$activityNotFound) {
             this.$viewModel.saveWhiteApps();
-            LockScreenViewModel lockScreenViewModel = this.$viewModel;
-            u9.a_2 showAddConfirmDialog = this.$showAddConfirmDialog;
-            u9.a_2 navigateToBlockedList = this.$navigateToBlockedList;
+            AppListViewModel lockScreenViewModel = this.$viewModel;
+            kotlin.jvm.functions.Function0 showAddConfirmDialog = this.$showAddConfirmDialog;
+            kotlin.jvm.functions.Function0 navigateToBlockedList = this.$navigateToBlockedList;
             if (((Boolean) lockScreenViewModel.isSaving.getValue()).booleanValue()) {
                 showAddConfirmDialog.invoke();
                 navigateToBlockedList.invoke();
@@ -52,8 +52,8 @@ public final class LockConfirmAction implements u9.a_2 {
         } else {
             this.$showProgressDialog.setValue(Boolean.TRUE);
             RewardedAdLoader rewardedAdLoader = this.$rewardedAdLoader;
-            LockScreenViewModel lockScreenViewModel2 = this.$viewModel;
-            u9.a_2 navigateToBlockedList2 = this.$navigateToBlockedList;
+            AppListViewModel lockScreenViewModel2 = this.$viewModel;
+            kotlin.jvm.functions.Function0 navigateToBlockedList2 = this.$navigateToBlockedList;
             X_2 progressDialog = this.$showProgressDialog;
             rewardedAdLoader.loadAndShowAd(new RewardCallback(rewardedAdLoader, progressDialog, lockScreenViewModel2, this.$showAddConfirmDialog, navigateToBlockedList2), new LockRetryAction(lockScreenViewModel2, navigateToBlockedList2, progressDialog, 0));
         }

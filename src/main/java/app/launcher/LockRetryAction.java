@@ -4,13 +4,13 @@ import V.X_2;
 
 import g9.C_2;
 
-public final class LockRetryAction implements u9.a_2 {
+public final class LockRetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final u9.a_2 $navigateToBlockedList;
+    public final kotlin.jvm.functions.Function0 $navigateToBlockedList;
     public final X_2 $showAdDialog;
-    public final LockScreenViewModel $viewModel;
+    public final AppListViewModel $viewModel;
 
-    public LockRetryAction(LockScreenViewModel viewModel, u9.a_2 navigateToBlockedList, X_2 showAdDialog, int kind) {
+    public LockRetryAction(AppListViewModel viewModel, kotlin.jvm.functions.Function0 navigateToBlockedList, X_2 showAdDialog, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$navigateToBlockedList = navigateToBlockedList;

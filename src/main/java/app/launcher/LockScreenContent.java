@@ -2,20 +2,20 @@ package app.launcher;
 
 import g9.C_2;
 
-import ui.LockScreenState;
+import app.json.AppSelectScreens;
 
 public final class LockScreenContent implements u9.e_2 {
     public final boolean $activityNotFound;
     public final boolean $canShowDialog;
-    public final u9.c_2 $onAppToggle;
-    public final u9.a_2 $onCancelDialog;
-    public final u9.a_2 $onDismiss;
-    public final u9.a_2 $onSave;
+    public final kotlin.jvm.functions.Function1 $onAppToggle;
+    public final kotlin.jvm.functions.Function0 $onCancelDialog;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onSave;
     public final int $rewardedAddDuration;
     public final String $selectedCountText;
     public final int $$changed;
 
-    public LockScreenContent(boolean activityNotFound, boolean canShowDialog, String selectedCountText, int rewardedAddDuration, u9.c_2 onAppToggle, u9.a_2 onDismiss, u9.a_2 onCancelDialog, u9.a_2 onSave, int changed) {
+    public LockScreenContent(boolean activityNotFound, boolean canShowDialog, String selectedCountText, int rewardedAddDuration, kotlin.jvm.functions.Function1 onAppToggle, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCancelDialog, kotlin.jvm.functions.Function0 onSave, int changed) {
         this.$activityNotFound = activityNotFound;
         this.$canShowDialog = canShowDialog;
         this.$selectedCountText = selectedCountText;
@@ -34,6 +34,6 @@ public final class LockScreenContent implements u9.e_2 {
     }
 
     public final void invoke(V.p_2 composer, int changed) {
-        LockScreenState.SearchSection(this.$activityNotFound, this.$canShowDialog, this.$selectedCountText, this.$rewardedAddDuration, this.$onAppToggle, this.$onDismiss, this.$onCancelDialog, this.$onSave, composer, V.d_2.Y(this.$$changed | 1));
+        AppSelectScreens.Companion.SearchSection(this.$activityNotFound, this.$canShowDialog, this.$selectedCountText, this.$rewardedAddDuration, this.$onAppToggle, this.$onDismiss, this.$onCancelDialog, this.$onSave, composer, V.d_2.Y(this.$$changed | 1));
     }
 }

@@ -4,19 +4,19 @@ import g9.C_2;
 
 import java.util.List;
 
-import ui.LockScreenState;
+import app.json.AppSelectScreens;
 
 public final class LockScreenHeader implements u9.e_2 {
     public final h0.o_2 $modifier;
-    public final u9.c_2 $onAppToggle;
-    public final u9.a_2 $onSearchClick;
+    public final kotlin.jvm.functions.Function1 $onAppToggle;
+    public final kotlin.jvm.functions.Function0 $onSearchClick;
     public final boolean $showLeadingIcon;
     public final boolean $showTrailingIcon;
     public final List $whiteApps;
     public final List $whiteAppsWithCount;
     public final int $$changed;
 
-    public LockScreenHeader(boolean showLeadingIcon, boolean showTrailingIcon, List whiteAppsWithCount, List whiteApps, u9.c_2 onAppToggle, u9.a_2 onSearchClick, h0.o_2 modifier, int changed) {
+    public LockScreenHeader(boolean showLeadingIcon, boolean showTrailingIcon, List whiteAppsWithCount, List whiteApps, kotlin.jvm.functions.Function1 onAppToggle, kotlin.jvm.functions.Function0 onSearchClick, h0.o_2 modifier, int changed) {
         this.$showLeadingIcon = showLeadingIcon;
         this.$showTrailingIcon = showTrailingIcon;
         this.$whiteAppsWithCount = whiteAppsWithCount;
@@ -34,6 +34,6 @@ public final class LockScreenHeader implements u9.e_2 {
     }
 
     public final void invoke(V.p_2 composer, int changed) {
-        LockScreenState.AppList(this.$showLeadingIcon, this.$showTrailingIcon, this.$whiteAppsWithCount, this.$whiteApps, this.$onAppToggle, this.$onSearchClick, this.$modifier, composer, V.d_2.Y(this.$$changed | 1));
+        AppSelectScreens.Companion.AppList(this.$showLeadingIcon, this.$showTrailingIcon, this.$whiteAppsWithCount, this.$whiteApps, this.$onAppToggle, this.$onSearchClick, this.$modifier, composer, V.d_2.Y(this.$$changed | 1));
     }
 }

@@ -61,6 +61,10 @@ object UiHelpers {
     fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Unit, composer: p_2, changed: Int, defaults: Int) =
         composer.emitText(if (checked) "[x]" else "[ ]", UiModifier { onCheckedChange(!checked) })
 
+    /** A rewarded ad can be requested (the network is up). */
+    @JvmStatic
+    fun canLoadAd(context: Context): Boolean = hasNetworkCapability(context)
+
     /** The app may draw over other apps (the lock screen's overlay). */
     @JvmStatic
     fun canDrawOverlays(context: Context): Boolean = Settings.canDrawOverlays(context)

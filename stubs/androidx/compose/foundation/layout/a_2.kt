@@ -5,6 +5,9 @@ package androidx.compose.foundation.layout
 import h0.o_2
 
 object a_2 {
+    /** PaddingValues(horizontal, vertical) with default flags (`a`): padding is not laid out here. */
+    @JvmStatic fun a(defaults: Int, horizontal: Float): Any = horizontal
+
     /** padding(horizontal, vertical) with default flags, padding(start, top, end, bottom) with default flags, padding(horizontal, vertical) */
     @JvmStatic fun l(modifier: o_2, horizontal: Float, vertical: Float, defaults: Int): o_2 = modifier
     @JvmStatic fun n(modifier: o_2, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): o_2 = modifier

@@ -49,6 +49,8 @@ public abstract class ColorPalette {
     public static final long onSurfaceGray = o_2.d(0xFF666666L);
     public static final long linkBlue = o_2.d(0xFF1E88E5L);
     public static final long placeholderBackground = o_2.d(0xFFE0E0E0L);
+    public static final long bannerBackground = o_2.d(0xFFFFF3E0L);
+    public static final long textSecondary = o_2.d(0xFF666666L);
     public static final long secondaryText = o_2.d(0xFF666666L);
     public static final long captionColor = charcoal;
 
