@@ -52,6 +52,7 @@ public abstract class ColorPalette {
     public static final long bannerBackground = o_2.d(0xFFFFF3E0L);
     public static final long textSecondary = o_2.d(0xFF666666L);
     public static final long secondaryText = o_2.d(0xFF666666L);
+    public static final long iconTint = o_2.d(0xFF1B1C1DL);
     public static final long captionColor = charcoal;
 
     static {
