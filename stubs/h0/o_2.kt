@@ -27,8 +27,6 @@ object b_2 {
     @JvmField val e = e_2()
     /** CenterVertically of a row */
     @JvmField val k = e_2()
-    /** Center */
-    @JvmField val e = e_2()
 }
 
 object a_2 {

@@ -58,7 +58,7 @@ object UiHelpers {
 
     /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange]. */
     @JvmStatic
-    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Unit, composer: p_2, changed: Int, defaults: Int) =
+    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Any?, composer: p_2, changed: Int, defaults: Int) =
         composer.emitText(if (checked) "[x]" else "[ ]", UiModifier { onCheckedChange(!checked) })
 
     /** A rewarded ad can be requested (the network is up). */
