@@ -12,6 +12,7 @@ import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.launch
 import java.util.Locale
 import pony.tothemoon.core.model.AppInfo
+import app.model.serial.LockMode
 import pony.tothemoon.core.model.TimerInfo
 import pony.tothemoon.focusguard.MainActivity
 
@@ -48,7 +49,11 @@ class NavActionCallback(val navController: NavHostController, val activity: Main
                     val s = a.viewModel
                     // The start runs as a coroutine, so this callback returns before the timer has
                     // started.
-                    s.viewModelScope.launch { SaveTimerJob(s, timerInfo).run() }
+                    s.viewModelScope.launch {
+                        SaveTimerJob(s, timerInfo).run()
+                        // An app lock runs on its own screen (the phone stays usable), with the started timer.
+                        if (timerInfo.lockType == LockMode.APP) PhaseB.navigateSafely(n, "app_lock/$timerInfo")
+                    }
                 }
             }
             else -> {

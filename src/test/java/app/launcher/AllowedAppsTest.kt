@@ -88,7 +88,10 @@ class AllowedAppsTest {
         return activity
     }
 
-    private fun stored() = runBlocking { (component.appSettingsProvider.get() as AppSettings).whiteAppsFlow.first() }.map { it.packageName }
+    // Read while the screen may still be writing: a read that meets the write is tried again.
+    private fun stored(): List<String> = runCatching {
+        runBlocking { (component.appSettingsProvider.get() as AppSettings).whiteAppsFlow.first() }.map { it.packageName }
+    }.getOrElse { Thread.sleep(50); stored() }
 
     @Test
     fun aFreeUsersSaveGoesThroughTheRewardedAd() {

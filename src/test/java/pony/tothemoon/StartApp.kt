@@ -300,6 +300,11 @@ class StartApp {
         // The phone's clock starts at the machine's time; the app's code reads it (see @Config).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         System.getProperty("start.apps", "").split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
+        // The phone is online (a rewarded ad can load).
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(launcher).create()

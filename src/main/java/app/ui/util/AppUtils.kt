@@ -49,7 +49,14 @@ object AppUtils {
         composer.emitText(context.getString(R.string.immediate_lock_selected, timer.hour, timer.minute), null)
         for (mode in listOf(LockMode.PHONE, LockMode.APP)) {
             val label = context.getString(if (mode == LockMode.PHONE) R.string.lock_mode_phone else R.string.lock_mode_app)
-            composer.emitText(if (mode == vm.selectedMode.value) "[$label]" else label, UiModifier { vm.selectedMode.value = mode })
+            composer.emitText(if (mode == vm.selectedMode.value) "[$label]" else label, UiModifier {
+                val again = mode == vm.selectedMode.value
+                vm.selectedMode.value = mode
+                // The chosen apps are picked on app_lock_setting/{apps} (which hands them back to home):
+                // while none are chosen yet, or when the chosen-apps mode is picked again.
+                if (mode == LockMode.APP && (again || lockedApps.value.isEmpty())) (context as pony.tothemoon.focusguard.MainActivity).navController?.navigate("app_lock_setting/" +
+                    android.net.Uri.encode(kotlinx.serialization.json.Json.encodeToString(kotlinx.serialization.builtins.ListSerializer(pony.tothemoon.core.model.AppInfo.serializer()), lockedApps.value)))
+            })
         }
         // Only a chosen duration starts; the apps go with the timer only in the app mode.
         composer.emitText(context.getString(R.string.immediate_lock_start), UiModifier {
