@@ -141,7 +141,8 @@ class StartApp {
     private fun serve() {
         val system = shadowOf(app)
         // bindService and startService both queue the intent; a new connection marks a bind.
-        var binds = system.boundServiceConnections.count { connections.add(it) }
+        val waiting = system.boundServiceConnections.filter { connections.add(it) }.toMutableList()
+        var binds = waiting.size
         while (true) {
             val intent = system.nextStartedService ?: break
             val name = intent.component?.className ?: continue
@@ -151,7 +152,10 @@ class StartApp {
             }
             if (binds-- > 0) {
                 println("== service ${name.substringAfterLast('.')} bound")
-                system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, controller.get().onBind(intent))
+                val binder = controller.get().onBind(intent)
+                system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+                // The app bound before the service was known here: hand the binder to the waiting connection.
+                waiting.removeFirstOrNull()?.onServiceConnected(intent.component, binder)
             } else {
                 println("== service ${name.substringAfterLast('.')} started")
                 controller.withIntent(intent).startCommand(0, ++startId)
