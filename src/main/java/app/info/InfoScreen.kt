@@ -9,6 +9,8 @@ import app.di.ScreenViewModels
 import app.model.serial.LockCategory
 import app.permission.PermissionScreenContent
 import app.ui.DeferredActionLambda
+import functions.NullaryLambda
+import functions.OneArgLambda
 import kotlinx.coroutines.launch
 import pony.tothemoon.R
 import ui.UiModifier
@@ -33,7 +35,7 @@ fun InfoScreen(modifier: Any?, onBack: () -> Any?, onPremium: (String) -> Unit, 
     val store = { category: Any? -> vm.viewModelScope.launch { vm.settings.resetMode(category as LockCategory) }; picking.value = false }
     val on = current != LockCategory.NONE
     val gate = ReservedLockAction(
-        { store(if (on) LockCategory.NONE else LockCategory.ONE_HOUR) }, context, onPremium,
+        NullaryLambda { store(if (on) LockCategory.NONE else LockCategory.ONE_HOUR) }, context, OneArgLambda { onPremium(it as String) },
         mutableStateOf(current), mutableStateOf(withinPeriod), refused, mutableStateOf(premium),
     )
     composer.U()

@@ -141,7 +141,8 @@ class StartApp {
     private fun serve() {
         val system = shadowOf(app)
         // bindService and startService both queue the intent; a new connection marks a bind.
-        var binds = system.boundServiceConnections.count { connections.add(it) }
+        val waiting = system.boundServiceConnections.filter { connections.add(it) }.toMutableList()
+        var binds = waiting.size
         while (true) {
             val intent = system.nextStartedService ?: break
             val name = intent.component?.className ?: continue
@@ -151,7 +152,10 @@ class StartApp {
             }
             if (binds-- > 0) {
                 println("== service ${name.substringAfterLast('.')} bound")
-                system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, controller.get().onBind(intent))
+                val binder = controller.get().onBind(intent)
+                system.setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+                // The app bound before the service was known here: hand the binder to the waiting connection.
+                waiting.removeFirstOrNull()?.onServiceConnected(intent.component, binder)
             } else {
                 println("== service ${name.substringAfterLast('.')} started")
                 controller.withIntent(intent).startCommand(0, ++startId)
@@ -300,6 +304,11 @@ class StartApp {
         // The phone's clock starts at the machine's time; the app's code reads it (see @Config).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         System.getProperty("start.apps", "").split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
+        // The phone is online (a rewarded ad can load).
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("pony.tothemoon.focusguard.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(launcher).create()
