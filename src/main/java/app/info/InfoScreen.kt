@@ -8,7 +8,8 @@ import app.admin.ReservedLockAction
 import app.di.ScreenViewModels
 import app.model.serial.LockCategory
 import app.permission.PermissionScreenContent
-import app.ui.DeferredActionLambda
+import app.compose.state2.ComposeContext
+import app.ui.shared.PreventEditCards
 import functions.NullaryLambda
 import functions.OneArgLambda
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import ui.UiModifier
  * does, its switch and its period card. The switch passes the first commit's edit gate
  * (ReservedLockAction kind 0): without premium it tells so and opens the premium page
  * ([onPremium] with a "from" name); while a lock is within the period it refuses; the card
- * (DeferredActionLambda 27, only while on) opens the period picker (PermissionScreenContent v2,
+ * (SharedUtils.ImportCta; its click, DeferredActionLambda 27, acts only while on) opens the period picker (PermissionScreenContent v2,
  * whose pick is DeferredActionLambda 26), which stores the period.
  */
 fun InfoScreen(modifier: Any?, onBack: () -> Any?, onPremium: (String) -> Unit, composer: p_2, changed: Int) {
@@ -44,8 +45,7 @@ fun InfoScreen(modifier: Any?, onBack: () -> Any?, onPremium: (String) -> Unit, 
     composer.emitText(context.getString(R.string.prevent_edit_message), null)
     h4.i.f(on, { gate() }, true, true, composer, 0, 0)
     if (refused.value) composer.emitText(context.getString(R.string.prevent_edit_refused), UiModifier { refused.value = false })
-    composer.emitText(context.getString(R.string.prevent_edit_period) + " " + context.getString(current.titleRes),
-        UiModifier { DeferredActionLambda(27, current, { picking.value = true })() })
+    PreventEditCards.ImportCta(current, NullaryLambda { picking.value = true }, null, composer as ComposeContext, 0)
     if (picking.value) PermissionScreenContent({ picking.value = false }, current, store).invoke(composer, 0)
     composer.emitText(context.getString(R.string.back), UiModifier { onBack() })
     composer.p(true)

@@ -59,6 +59,8 @@ class PreventEditTest {
         val activity = launch()
         activity.navController!!.navigate("prevent_edit_setting")
         idle()
+        // The period card (SharedUtils.ImportCta) shows the setting off.
+        assertTrue(buttons(activity).any { it.text == "Period before a lock starts: Off" })
         buttons(activity).first { it.text == "OFF" }.performClick()
         idle()
         assertEquals("Preventing edits comes with premium.", ShadowToast.getTextOfLatestToast())

@@ -14,6 +14,10 @@ public abstract class ColorPalette {
     public static final long cardBackground = o_2.d(0xFF26282AL);
     public static final long panelBackground = o_2.d(0xFF1B1C1DL);
     public static final long accentText = o_2.d(0xFF4FC3F7L);
+    /** The prevent-edit card's status (off, on) and its arrow (SharedUtils.ImportCta). */
+    public static final long activeStatusColor = o_2.d(0xFF9E9E9EL);
+    public static final long statusColor = o_2.d(0xFF66BB6AL);
+    public static final long trailingIconTint = o_2.d(0xFFBDBDBDL);
     public static final long darkGray;
     public static final long gray;
     public static final long lightGray;
