@@ -16,6 +16,9 @@ class s_2(
     val surfaceContainerHighest: Long, val surfaceContainerLow: Long, val surfaceContainerLowest: Long,
     val surfaceDim: Long,
 ) {
+    /** R8's name for surface. */
+    val p: Long get() = surface
+
     companion object {
         /** The same colours as a real material3 scheme. */
         fun of(c: ColorScheme): s_2 = c.run {

@@ -7,6 +7,8 @@ object m_2 {
         composer.emitText(text, modifier)
     @JvmStatic fun b(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
         composer.emitText(text, modifier)
+    @JvmStatic fun w(text: String?, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
+        composer.emitText((text ?: ""), modifier)
     @JvmStatic fun c(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =
         composer.emitText(text, modifier)
     @JvmStatic fun a(text: String, modifier: h0.o_2?, color: Long, align: a1.g_2?, a: Int, b: Int, composer: V.p_2, changed: Int, defaults: Int) =

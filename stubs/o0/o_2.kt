@@ -3,9 +3,13 @@
 package o0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 object o_2 {
     /** RectangleShape */
     @JvmField val a: Any = "rectangle"
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+    /** Color.compositeOver(background) of packed colours. */
+    @JvmStatic fun m(color: Long, background: Long): Long =
+        Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 }

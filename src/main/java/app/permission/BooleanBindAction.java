@@ -2,16 +2,16 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import app.ui.helpers.UiHelpers;
-import core.UnitResult;
-import functions.BinaryLambda;
-import functions.OneArgLambda;
+import app.ui.helpers.Switches;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda that re-invokes SwitchRow with the captured arguments. */
-public final class BooleanBindAction implements BinaryLambda {
+public final class BooleanBindAction implements Function2<Object, Object, Object> {
 
     public final boolean containerColor;
-    public final OneArgLambda trailingContent;
+    public final Function1 trailingContent;
     public final boolean contentColor;
     public final boolean value;
     public final int elevation;
@@ -20,7 +20,7 @@ public final class BooleanBindAction implements BinaryLambda {
     /**
      * Three booleans are adjacent, so a mix-up in their order still compiles.
      */
-    public BooleanBindAction(boolean containerColor, OneArgLambda trailingContent, boolean contentColor, boolean value, int elevation, int style) {
+    public BooleanBindAction(boolean containerColor, Function1 trailingContent, boolean contentColor, boolean value, int elevation, int style) {
         this.containerColor = containerColor;
         this.trailingContent = trailingContent;
         this.contentColor = contentColor;
@@ -37,7 +37,7 @@ public final class BooleanBindAction implements BinaryLambda {
         boolean value = this.value;
         int style = this.style;
         // The order must match SwitchRow positionally; swapping the booleans compiles silently.
-        UiHelpers.SwitchRow(containerColor, trailingContent, contentColor, value, composer2, changed, style);
-        return UnitResult.INSTANCE;
+        Switches.AppSwitch(containerColor, trailingContent, contentColor, value, composer2, changed, style);
+        return Unit.INSTANCE;
     }
 }

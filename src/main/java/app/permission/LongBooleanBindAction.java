@@ -2,16 +2,16 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import app.ui.helpers.UiHelpers;
-import core.UnitResult;
-import functions.BinaryLambda;
-import functions.OneArgLambda;
+import app.ui.helpers.Switches;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda that re-invokes SwitchContent with the captured arguments. */
-public final class LongBooleanBindAction implements BinaryLambda {
+public final class LongBooleanBindAction implements Function2<Object, Object, Object> {
 
     public final boolean icon;
-    public final OneArgLambda elevation;
+    public final Function1 elevation;
     public final boolean tonalElevation;
     public final boolean shape;
     public final long shadowElevation;
@@ -21,7 +21,7 @@ public final class LongBooleanBindAction implements BinaryLambda {
     /**
      * Names shift here: surfaceColor is stored in textColor, and the int textColor in style.
      */
-    public LongBooleanBindAction(boolean icon, OneArgLambda elevation, boolean tonalElevation, boolean shape, long shadowElevation, long surfaceColor, int textColor) {
+    public LongBooleanBindAction(boolean icon, Function1 elevation, boolean tonalElevation, boolean shape, long shadowElevation, long surfaceColor, int textColor) {
         this.icon = icon;
         this.elevation = elevation;
         this.tonalElevation = tonalElevation;
@@ -42,7 +42,7 @@ public final class LongBooleanBindAction implements BinaryLambda {
         long surfaceColor = this.textColor;
         // this.elevation is the lambda, while the local elevation is shadowElevation. Two longs
         // and three booleans rely on position alone.
-        UiHelpers.SwitchContent(icon, this.elevation, tonalElevation, shape, elevation, surfaceColor, composer2, changed);
-        return UnitResult.INSTANCE;
+        Switches.ColoredSwitch(icon, this.elevation, tonalElevation, shape, elevation, surfaceColor, composer2, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,8 @@ object c_2 {
     @JvmField val a = o_2()
     @JvmField val c = o_2()
     @JvmStatic fun h(modifier: o_2, height: Number): o_2 = modifier
+    /** Modifier.size(width, height) */
+    @JvmStatic fun i(modifier: o_2, width: Number, height: Number): o_2 = modifier
     /** Modifier.width on the companion */
     @JvmStatic fun k(width: Number): o_2 = o_2()
 }
