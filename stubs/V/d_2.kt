@@ -1,6 +1,6 @@
 // Stand-in for the Compose runtime on this host: R8-merged runtime helpers. `U` = Updater.set,
 // `Y` = updateChangedFlags, `N` = mutableStateOf(value, policy), `e` = LaunchedEffect(key),
-// `w` = StateFlow.collectAsState, `v` = Flow.collectAsState(initial), `Q` = rememberUpdatedState.
+// `A` = createCompositionCoroutineScope, `w` = StateFlow.collectAsState, `v` = Flow.collectAsState(initial), `Q` = rememberUpdatedState.
 // `X_2` (MutableState) and `O0_2` (State) wrap real snapshot state, so reads are observed.
 package V
 
@@ -23,6 +23,9 @@ private class StateBox<T>(state: MutableState<T>) : X_2<T>, MutableState<T> by s
 private class StateView(state: State<Any?>) : O0_2, State<Any?> by state
 
 object d_2 {
+    /** createCompositionCoroutineScope: a scope on the main thread, held by an x_2. */
+    @JvmStatic fun A(composer: p_2): CoroutineScope = CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+
     @JvmStatic fun U(composer: p_2, value: Any?, setter: Any?) = composer.apply(value, setter)
     @JvmStatic fun Y(flags: Int): Int = flags
 

@@ -31,3 +31,6 @@ object a_2 {
 
 /** ColumnScope.align's element (HorizontalAlignElement): alignment is not laid out here. */
 fun HorizontalAlignElement(alignment: e_2): o_2 = o_2()
+
+/** RowScope.align's element (VerticalAlignElement, centred). */
+fun VerticalAlignElement(): o_2 = o_2()

@@ -7,5 +7,5 @@ import h0.o_2
 
 object a_2 {
     @JvmStatic fun b(modifier: o_2, color: Long, shape: Any?): o_2 = modifier
-    @JvmStatic fun d(mask: Int, modifier: o_2, label: Any?, onClick: Function0<*>, flag: Boolean): o_2 = modifier.then(o_2(onClick))
+    @JvmStatic fun d(mask: Int, modifier: o_2?, label: Any?, onClick: Function0<*>, flag: Boolean): o_2 = (modifier ?: o_2()).then(o_2(onClick))
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import V.p_2
@@ -52,6 +54,16 @@ object UiHelpers {
         context.getSystemService(AppOpsManager::class.java)!!.unsafeCheckOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName,
         ) == AppOpsManager.MODE_ALLOWED
+
+    /** Opens the system screen where the user lets this app draw over other apps. */
+    @JvmStatic
+    fun openOverlaySettings(context: Context) =
+        context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+
+    /** A check mark (ticked when [checked]), which flips through [onCheckedChange] when one is given. */
+    @JvmStatic
+    fun CheckableItem(checked: Boolean, modifier: h0.o_2?, onCheckedChange: ((Boolean) -> Unit)?, composer: p_2, changed: Int, defaults: Int) =
+        composer.emitText(if (checked) "[x]" else "[ ]", onCheckedChange?.let { UiModifier { it(!checked) } })
 
     /** The summary line of the chosen days (of a reserved lock), in the order given. */
     @JvmStatic

@@ -7,7 +7,8 @@ import app.info.InfoScreen
 import app.main.EntryCallback
 import app.model.serial.LockMode
 import app.pager.OnboardingPagerScreen
-import app.setup.SetupScreen
+import app.util.PermissionSteps
+import kotlinx.coroutines.CoroutineScope
 import app.start.StartScreen
 import kotlinx.serialization.json.Json
 import pony.tothemoon.core.model.ReservedLock
@@ -37,7 +38,8 @@ class NavRouteBuilder(
 
             2 -> {
                 val onNext = compose.remember(-1418422575, navigator) { SettingEventLambda(navigator, 2) }
-                SetupScreen(onNext as () -> Any?, compose, 0)
+                compose.launchedEffect(Unit, AllowPermissionLogger(2, null) as suspend CoroutineScope.() -> Unit)
+                PermissionSteps.PermissionGate(onNext as u9.a_2, h0.l_2.a, compose, 0)
             }
 
             3 -> {

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import app.R
-import app.analytics.firebaseAnalytics
+import pony.tothemoon.R
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.main.UiHelpers
 
 /**
@@ -82,7 +83,7 @@ class PermissionActionHandler(
 
     // Logs an analytics event with each parameter value stored as a string
     private fun logAnalyticsEvent(name: String, vararg params: Pair<String, Any>) {
-        val analytics = firebaseAnalytics()
+        val analytics = Firebase.analytics
         val bundle = Bundle()
         for (param in params) {
             // Every value is stored with toString(), so numbers reach analytics as text.

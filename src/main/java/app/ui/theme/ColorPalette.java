@@ -40,6 +40,13 @@ public abstract class ColorPalette {
     public static final long primaryText = charcoal;
     public static final long infoTeal = o_2.d(0xFF00A5A5L);
     public static final long pinkHighlight = o_2.d(0xFFFF4F8BL);
+    // The permission steps' colours (AppColors in app/util/PermissionSteps.kt): the number badge,
+    // and title and description of the step to do next or of one still waiting.
+    public static final long badgeBackground = o_2.d(0xFFE8EAF6L);
+    public static final long activeText = charcoal;
+    public static final long inactiveText = o_2.d(0xFF909090L);
+    public static final long secondaryText = o_2.d(0xFF666666L);
+    public static final long inactiveSecondaryText = o_2.d(0xFFB0B0B0L);
 
     static {
         // Some colors are converted without keeping the result.

@@ -1,5 +1,6 @@
 // Stand-in for navigation-compose's NavHost on this host: R8's name for NavHostKt (`a_2.j`). It hands
-// on to app.navhost.NavControllers.host, beside the stand-in rememberNavController.
+// on to app.navhost.NavControllers.host, beside the stand-in rememberNavController. `a_2.c` is
+// animation's Crossfade, R8-merged into the same class.
 package android.support.v4.media.session
 
 import androidx.navigation.NavGraphBuilder
@@ -14,6 +15,12 @@ object a_2 {
         popExitTransition: Any?, sizeTransform: Any?, builder: (NavGraphBuilder) -> Unit,
         composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = app.navhost.NavControllers.host(navController, startDestination, route, builder, composer)
+
+    /** Crossfade: shows [content] for the current [targetState] (nothing is animated here). */
+    @JvmStatic
+    fun c(targetState: Any?, modifier: h0.o_2?, animationSpec: Any?, label: String?, content: (Any?, Any?, Any?) -> Any?, composer: UiComposer, changed: Int) {
+        content(targetState, composer, (changed shr 9) and 0x70)
+    }
 
     /**
      * The app's wheel time picker (R8 merged it into this class), in plain form: the hour and the
