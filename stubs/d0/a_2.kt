@@ -1,6 +1,7 @@
 // Stand-in for the Compose runtime on this host: R8's name for ComposableLambdaImpl (`a_2`). The
 // block runs in a restart group of the stand-in composer, with the composer and changed flags
-// last (two arguments, three for a content with one argument, or four for a navigation destination's scope and back-stack entry);
+// last (two arguments, three for a lazy item's scope, or four for a navigation destination's scope
+// and back-stack entry or a lazy item's scope and index);
 // composelambda.RestartableLambda is the same class under its invented name.
 package d0
 
@@ -17,7 +18,6 @@ open class a_2(val key: Int, var block: Any, val tracked: Boolean) :
         return result
     }
 
-    /** A content lambda with one argument (Crossfade's target state). */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as UiComposer
