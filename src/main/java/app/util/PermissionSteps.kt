@@ -1,6 +1,7 @@
-// The permission steps of onboarding's "permission_allow" page, moved unchanged out of AppUtils.kt
-// (a catch-all not in the build): the page (PermissionGate), a step row (StepItem) and its button
-// (StatusButton).
+// The permission steps of onboarding's "permission_allow" page, moved out of AppUtils.kt (a
+// catch-all not in the build): the page (PermissionGate), a step row (StepItem) and its button
+// (StatusButton). Only names were mended: LocalContext, the state and callback types' arguments,
+// and the missing app.setup/app.permission names pointed at their twins by the imports.
 package app.util
 
 import C.Y_2
