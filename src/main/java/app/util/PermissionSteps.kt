@@ -22,7 +22,7 @@ import app.setup.StepItemRecompose
 import app.setup.OverlayStepContent
 import app.permission2.usageAccessStepContent as UsageStepContent
 import app.main.UiHelpers
-import app.ui2.ScreenHelpers
+import y0.c_2 as ScreenHelpers
 
 import V.Q
 import V.p_2
