@@ -38,15 +38,16 @@ class WheelTimePickerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         for (label in listOf("Later", "Start", "Next", "Next")) click(activity, label)
-        // The end tab; its hour follows the clock (the first lock starts at the next full hour).
+        // The first lock's default hours follow the clock: open the end time, whatever hour it shows.
         val end = shown(activity).filterIsInstance<Button>().first { it.text.startsWith("End ") }.text.toString()
         click(activity, end)
         val (hours, minutes) = shown(activity).filterIsInstance<NumberPicker>()
-        assertEquals(end.substringAfter("End ").substringBefore(':').toInt(), hours.value)
+        val hour = end.removePrefix("End ").substringBefore(':').toInt()
+        assertEquals(hour, hours.value)
         // The minute wheel moves in 5-minute steps: its third step is 15 minutes.
         assertEquals(11, minutes.maxValue)
         shadowOf(minutes).onValueChangeListener.onValueChange(minutes, 0, 3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith(end.substringBefore(':') + ":15") })
+        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith("End $hour:15") })
     }
 }
