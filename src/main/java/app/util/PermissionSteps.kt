@@ -182,7 +182,7 @@ abstract class PermissionSteps {
                     )
                     composer.a0(refreshHolder)
                 }
-                val onRefresh = refreshHolder as u9.c_2<Any?, Any?>
+                val onRefresh = refreshHolder as u9.c_2
                 composer.p(false)
                 q4.d_2.A(onRefresh, composer, 0)
                 val fillModifier = modifier.j(androidx.compose.foundation.layout.c_2.a)

@@ -12,8 +12,10 @@ import android.net.Uri
 import app.guard.AppFlagPrefs
 import app.model.serial.ReservedLockFactory
 import pony.tothemoon.core.model.TimerInfo
+import services.waitUntil
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /** MainActivity starts (#4) and shows onboarding or the home tabs (#5). */
@@ -40,7 +44,7 @@ class MainActivityTest {
         idle()
     }
 
-    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get().also { idle() }
+    private fun launch() = services.phoneClock().let { Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get().also { idle() } }
 
     @Test
     fun firstLaunchRunsOnCreateAndOpensOnboarding() {
@@ -56,6 +60,26 @@ class MainActivityTest {
     }
 
     @Test
+    fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
+        // The permissions granted, the permission page moves on by itself.
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = launch()
+        for (label in listOf("Later", "Start", "Next", "Next", "Save")) click(activity, label)
+        // The lock is saved on the database's thread, then the finish page shows for two seconds.
+        waitUntil { idle(); texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")) }
+    }
+
+    @Test(timeout = 20_000)
+    fun theDayCheckAnswersWhileOnboardingsEndIsSaved() {
+        val activity = launch()
+        // The flag's edit, begun on the main thread, waits in the store's writer for that thread.
+        activity.viewModel.dismissOnboarding()
+        Thread.sleep(500)
+        assertFalse(activity.viewModel.isLockEnabled())
+    }
+
+    @Test
     fun onboardedLaunchOpensHomeAndTheBarSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication() as FocusGuardApp
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
@@ -66,6 +90,23 @@ class MainActivityTest {
         assertFalse(texts(activity).contains("Add reserved lock"))
         click(activity, "Reserved lock")
         assertTrue(texts(activity).contains("Add reserved lock"))
+    }
+
+    @Test
+    fun systemBackLeavesAPushedRouteThenTheApp() {
+        val app = RuntimeEnvironment.getApplication() as FocusGuardApp
+        val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = launch()
+        activity.navController!!.navigate("white_app_setting")
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
+        assertFalse(activity.isFinishing)
+        // On home, with no timer running, the activity's own callback closes it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
