@@ -1,6 +1,6 @@
 // The permission steps of onboarding's "permission_allow" page, moved out of AppUtils.kt (a
 // catch-all not in the build): the page (PermissionGate), a step row (StepItem) and its button
-// (StatusButton). Only names were mended: LocalContext, the state and callback types' arguments,
+// (StatusButton). Only names were mended: LocalContext, the state type's argument, Composer.Empty's type,
 // and the missing app.setup/app.permission names pointed at their twins by the imports.
 package app.util
 
