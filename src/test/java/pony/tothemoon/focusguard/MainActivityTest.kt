@@ -24,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /** MainActivity starts (#4) and shows onboarding or the home tabs (#5). */
@@ -59,8 +61,11 @@ class MainActivityTest {
 
     @Test
     fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
+        // The permissions granted, the permission page moves on by itself.
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = launch()
-        for (label in listOf("Later", "Start", "Next", "Next", "Next", "Save")) click(activity, label)
+        for (label in listOf("Later", "Start", "Next", "Next", "Save")) click(activity, label)
         // The lock is saved on the database's thread, then the finish page shows for two seconds.
         waitUntil { idle(); texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")) }
     }
