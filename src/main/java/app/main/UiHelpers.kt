@@ -58,10 +58,10 @@ object UiHelpers {
     fun loadAppIcon(context: Context, packageName: String): android.graphics.drawable.Drawable? =
         try { context.packageManager.getApplicationIcon(packageName) } catch (e: android.content.pm.PackageManager.NameNotFoundException) { null }
 
-    /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange]. */
+    /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange], when one is given. */
     @JvmStatic
-    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Any?, composer: p_2, changed: Int, defaults: Int) =
-        composer.emitText(if (checked) "[x]" else "[ ]", UiModifier { onCheckedChange(!checked) })
+    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: ((Any?) -> Any?)?, composer: p_2, changed: Int, defaults: Int) =
+        composer.emitText(if (checked) "[x]" else "[ ]", onCheckedChange?.let { UiModifier { it(!checked) } })
 
     /** A rewarded ad can be requested (the network is up). */
     @JvmStatic
@@ -82,11 +82,6 @@ object UiHelpers {
     @JvmStatic
     fun openOverlaySettings(context: Context) =
         context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
-
-    /** A check mark (ticked when [checked]), which flips through [onCheckedChange] when one is given. */
-    @JvmStatic
-    fun CheckableItem(checked: Boolean, modifier: h0.o_2?, onCheckedChange: ((Boolean) -> Unit)?, composer: p_2, changed: Int, defaults: Int) =
-        composer.emitText(if (checked) "[x]" else "[ ]", onCheckedChange?.let { UiModifier { it(!checked) } })
 
     /** The summary line of the chosen days (of a reserved lock), in the order given. */
     @JvmStatic
