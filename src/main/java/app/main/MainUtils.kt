@@ -42,6 +42,10 @@ object MainUtils {
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(null) else composer.useNode()
         composer.emitText(activity.getString(R.string.app_lock_running), null)
+        // The countdown: the remaining time is read again each second.
+        val tick = composer.remember(-1311853432) { androidx.compose.runtime.mutableLongStateOf(0L) }
+        composer.launchedEffect(timer) { while (true) { kotlinx.coroutines.delay(1000); tick.longValue++ } }
+        tick.longValue
         val seconds = timer.remainingMillis / 1000
         composer.emitText(activity.getString(R.string.app_lock_remaining, seconds / 60, seconds % 60), null)
         composer.end(true)
