@@ -54,6 +54,13 @@ public abstract class ColorPalette {
     public static final long secondaryText = o_2.d(0xFF666666L);
     public static final long iconTint = o_2.d(0xFF1B1C1DL);
     public static final long captionColor = charcoal;
+    // The permission steps' colours (AppColors in app/util/PermissionSteps.kt): the number badge,
+    // and title and description of the step to do next (description: secondaryText) or of one still
+    // waiting.
+    public static final long badgeBackground = o_2.d(0xFFE8EAF6L);
+    public static final long activeText = charcoal;
+    public static final long inactiveText = o_2.d(0xFF909090L);
+    public static final long inactiveSecondaryText = o_2.d(0xFFB0B0B0L);
 
     static {
         // Some colors are converted without keeping the result.
