@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
 import pony.tothemoon.focusguard.MainActivity
 import java.time.Duration
 
@@ -23,34 +25,29 @@ class WheelTimePickerTest {
 
     private fun shown(activity: MainActivity) = views(activity.findViewById(android.R.id.content)!!)
 
-    /** Clicks [label] once it shows (the first screens wait on background reads). */
     private fun click(activity: MainActivity, label: String) {
-        repeat(50) {
-            shown(activity).filterIsInstance<Button>().firstOrNull { it.text.toString() == label }?.let {
-                it.performClick()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-                return
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-        throw AssertionError("no button $label")
+        shown(activity).filterIsInstance<Button>().first { it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
     fun wheelsShowTheTimeInStepsAndReportTheirMove() {
+        // The permissions granted, the permission page moves on by itself.
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        for (label in listOf("Later", "Start", "Next", "Next", "Next")) click(activity, label)
-        // The end time shown (it follows the clock), then its wheels.
-        val end = shown(activity).filterIsInstance<Button>().map { it.text.toString() }.first { it.startsWith("End ") }
+        for (label in listOf("Later", "Start", "Next", "Next")) click(activity, label)
+        // The first lock's default hours follow the clock: open the end time, whatever hour it shows.
+        val end = shown(activity).filterIsInstance<Button>().first { it.text.startsWith("End ") }.text.toString()
         click(activity, end)
         val (hours, minutes) = shown(activity).filterIsInstance<NumberPicker>()
-        assertEquals(end.substringAfter(' ').substringBefore(':').toInt(), hours.value)
+        val hour = end.removePrefix("End ").substringBefore(':').toInt()
+        assertEquals(hour, hours.value)
         // The minute wheel moves in 5-minute steps: its third step is 15 minutes.
         assertEquals(11, minutes.maxValue)
         shadowOf(minutes).onValueChangeListener.onValueChange(minutes, 0, 3)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith(end.substringBefore(':') + ":15") })
+        assertTrue(shown(activity).filterIsInstance<Button>().any { it.text.toString().endsWith("End $hour:15") })
     }
 }
