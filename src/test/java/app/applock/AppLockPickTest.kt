@@ -105,8 +105,10 @@ class AppLockPickTest {
         idle()
         repeat(20) { if (activity.navController!!.currentBackStackEntry!!.destination.route != "home/{destination}") { Thread.sleep(50); idle() } }
         assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
-        val saved = runBlocking { (component.appSettingsProvider.get() as AppSettings).blackAppsFlow.first() }
-        assertEquals(listOf("com.example.alpha", "com.example.bravo"), saved.map { it.packageName })
+        // The save runs on a background dispatcher: wait for the store to have it.
+        fun saved() = runBlocking { (component.appSettingsProvider.get() as AppSettings).blackAppsFlow.first() }.map { it.packageName }
+        repeat(40) { if (saved().isEmpty()) { Thread.sleep(50); idle() } }
+        assertEquals(listOf("com.example.alpha", "com.example.bravo"), saved())
     }
 
     @Test
