@@ -40,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
@@ -67,9 +69,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 // Instrumented, the app's System.currentTimeMillis() reads the looper's clock, so that time passes for
-// its countdowns as it does for its delays.
-@Config(instrumentedPackages = ["pony.tothemoon.", "app."])
+// its countdowns as it does for its delays; so does kotlinx-datetime's system clock (the shadow below).
+@Config(instrumentedPackages = ["pony.tothemoon.", "app.", "kotlinx.datetime.Clock\$System"], shadows = [StartApp.ShadowClockSystem::class])
 class StartApp {
+    /** kotlinx-datetime's `Clock.System` reads the looper's clock, as the app's `System.currentTimeMillis()` does. */
+    @Implements(className = "kotlinx.datetime.Clock\$System")
+    class ShadowClockSystem {
+        @Implementation
+        fun now(): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(ShadowSystem.currentTimeMillis())
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<ActivityController<out Activity>>()
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
