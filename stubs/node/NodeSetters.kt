@@ -8,4 +8,9 @@ object NodeSetters {
     @JvmField val setLocalMap = G0.i.d
     @JvmField val setMeasurePolicy = G0.i.e
     @JvmField val setKeyHash = G0.i.f
+    // The editor's confirm bar names them so.
+    @JvmField val modifierSetter = G0.i.c
+    @JvmField val localsSetter = G0.i.d
+    @JvmField val measureRuleSetter = G0.i.e
+    @JvmField val keyHashSetter = G0.i.f
 }

@@ -7,3 +7,6 @@ object ComposeEmpty {
 
 /** MutableState of any value, for code that names a snapshot state's class raw. */
 typealias AnyState = androidx.compose.runtime.MutableState<*>
+
+/** The editor's confirm bar's name for a MutableState. */
+typealias ValueState = androidx.compose.runtime.MutableState<*>

@@ -2,10 +2,8 @@ package onboarding
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
-import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.unit.dp
 import app.di.ScreenViewModels
 import app.main.UiHelpers
@@ -73,25 +71,20 @@ object EditorScreens {
         if (noUsageAccess.value) composer.emitText(context.getString(R.string.editor_no_usage_access), null)
         // The form (Scaffold content): ScheduleLambda binds the view model's setters to j_2.a.
         ScheduleLambda(mode, vm.getLock() ?: lock, onSelectApps, vm, 1).invoke(PaddingValues(0.dp), composer, 0)
-        // OnboardingAction mode 0: once per view model, the lock is enabled and saved on a
+        // The confirm bar (OnboardingScreen, the Scaffold's bottom bar): the lock's length, Cancel and
+        // Save. OnboardingAction mode 0: once per view model, the lock is enabled and saved on a
         // background scope (LockUpdateCoroutine), then the editor closes. ReservedLockTimeoutAction
         // checks first, for a changed lock only: over an hour it asks; else, where notifications
-        // are off (API 33+) and the dialog was never answered, it asks for them (j_2.l, confirmed
-        // by mode 2); else, with prevent-edit on, it tells; else it saves.
+        // are off (API 33+), it asks for them (j_2.l, confirmed by mode 2); else, with prevent-edit
+        // on, it tells; else it saves.
         val save = OnboardingAction(vm, onBack, 0)
         val overAnHour = composer.remember(1516417263, null) { mutableStateOf(false) }
-        val askNotifications = composer.remember(1516417264, null) { mutableStateOf(false) }
         val preventEditNotice = composer.remember(1516417265, null) { mutableStateOf(false) }
-        val notificationsOff = composer.remember(1516417266, null) {
-            !NotificationManagerCompat.from(context).areNotificationsEnabled() && Build.VERSION.SDK_INT >= 33 && vm.isEnabled
-        }
         val preventEdit = mutableStateOf(V.d_2.w(vm.settingFlow, composer as V.p_2).value as Boolean)
-        composer.emitText(context.getString(R.string.editor_save), UiModifier {
-            ReservedLockTimeoutAction(vm.getLock() ?: lock, notificationsOff, save, overAnHour, askNotifications, preventEdit, preventEditNotice)()
-        })
+        OnboardingScreen(save, vm, context, onBack, vm.getLock() ?: lock, preventEdit, mode, onPremium as (Any?) -> Any?, overAnHour, preventEditNotice)
+            .invoke(composer, 0)
         if (overAnHour.value) confirm(context.getString(R.string.editor_over_an_hour), overAnHour, save, composer)
         if (preventEditNotice.value) confirm(context.getString(R.string.prevent_edit_message), preventEditNotice, save, composer)
-        if (askNotifications.value) com.facebook.appevents.j_2.l(save, OnboardingAction(vm, save, 2), composer, 0)
         composer.end(true)
         composer.endRestartGroup()?.updateScope(LockScreenRecomposer(apps, lock, mode, viewModel, onSelectApps, onPremium, onBack, changed, 0))
     }

@@ -109,7 +109,7 @@ class OnboardingScreen(
 
             composer.startGroup(832064462)
             val lock = reservedLock
-            val timerInfo = lock.timerInfo()
+            val timerInfo = lock.timerInfo
             val hours = timerInfo.hours
             val minutes = timerInfo.minutes
             val description: String
@@ -140,7 +140,7 @@ class OnboardingScreen(
             var permissionDialogState = composer.rememberedValue()
             // Rebuilt when the lock, showDialog or onDismiss changes.
             if (triggerAction || permissionDialogState === empty) {
-                val created = ConfirmReservationAction(
+                val created = ReservedLockTimeoutAction(
                     lock, isPermissionRequired, dismissAction, onPurchase, showPermissionDialog, dialogFlag, dismissFlag
                 )
                 composer.updateRememberedValue(created)

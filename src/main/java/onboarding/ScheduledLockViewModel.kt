@@ -8,6 +8,7 @@ import app.repository.LockRepository
 import app.reservation.ReservedLockManager
 import app.guard.AppFlagPrefs
 import app.guard.AppSettings
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -25,6 +26,9 @@ class ScheduledLockViewModel(
 ) : ViewModel() {
     val appFlagFlow = appFlags.shouldShowOnboardingFlow.stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
 
+    /** The confirm bar's loading overlay shows while a save runs (isUpdating). */
+    val isLoading = MutableStateFlow(false)
+
     /**
      * Blocks construction until the permission flow emits; the value is read once and never
      * refreshed.
@@ -34,7 +38,7 @@ class ScheduledLockViewModel(
     /**
      * Cleared by LockUpdateCoroutine only after its lock flow collection finishes.
      */
-    internal var isUpdating = false
+    internal var isUpdating by isLoading::value
 
     /**
      * Holds false until both billing statuses have emitted and been combined.
@@ -42,6 +46,10 @@ class ScheduledLockViewModel(
     val billingStateFlow =
         combine(billing.premiumStatus, billing.removeAdsStatus) { premium, removeAds -> premium || removeAds }
             .stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /** The confirm bar's names: no premium banner with premium or ad removal; the notification prompt. */
+    val isAvailable get() = billingStateFlow
+    val notificationPromptEnabled get() = isEnabled
 
     val settingFlow = appSettingPreference.preventEditFlow.stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(), false)
 

@@ -12,6 +12,7 @@ import app.di.ReceiverEntryPoint
 import app.guard.AppFlagPrefs
 import app.guard.TimerPrefs
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,7 +106,9 @@ class ReservedLockListTest {
         click(activity, "Start 09:00")
         idleUntil { shown(activity).any { it is TimePicker } }
         shown(activity).filterIsInstance<TimePicker>().first().hour = 11
-        // A changed lock of more than an hour is saved once that is confirmed.
+        // A changed lock of more than an hour is saved once that is confirmed; the confirm bar
+        // saves the lock it shows.
+        idleUntil { shown(activity).any { it is TextView && it.text == "23 h 30 min" } }
         click(activity, "Save")
         idleUntil { shown(activity).any { it is TextView && it.text == "This lock lasts more than an hour." } }
         shown(activity).filterIsInstance<Button>().last { it.text.toString() == "Save" }.performClick()
@@ -113,6 +116,22 @@ class ReservedLockListTest {
         val starts = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == app.packageName + ".ALARM_ALERT" }.map { it.triggerAtMs / 60_000 } }
         idleUntil { starts() == listOf(moved) }
         assertEquals(listOf(moved), starts())
+    }
+
+    @Test
+    fun confirmBarSavesAValidLock() {
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idleUntil { activity.navController?.currentBackStackEntry != null }
+        activity.navController!!.navigate("editor/${lock.copy(endHour = 9, endMinute = 30)}/PHONE")
+        // The bar tells the lock's length; its Save enables and saves the new lock, and the editor closes.
+        idleUntil { shown(activity).any { it is TextView && it.text == "30 min" } }
+        click(activity, "Save")
+        val stored = { runBlocking { component.createRepository().observeLocks().first() } }
+        idleUntil { stored().isNotEmpty() }
+        assertEquals(listOf(9 to 30), stored().map { it.endHour to it.endMinute })
+        assertTrue(stored().single().isEnabled)
+        assertFalse(activity.navController!!.currentDestination!!.route!!.startsWith("editor/"))
     }
 
     @Test

@@ -56,6 +56,9 @@ data class ReservedLock(
 
     val isNoDays get() = daysOfWeek.isEmpty()
 
+    /** The editor's confirm bar's name for [isValid]. */
+    val isReady get() = isValid
+
     /**
      * This is recomputed on every read from the current clock.
      */

@@ -31,6 +31,10 @@ data class TimerInfo(
      */
     val time: Long = hour * 3600 * 1000L + minute * 60 * 1000L + seconds * 1000L,
 ) : Parcelable {
+    /** The duration in whole hours, and the minutes beyond them (the editor's confirm bar). */
+    val hours get() = (time / 3_600_000).toInt()
+    val minutes get() = (time / 60_000 % 60).toInt()
+
 
     val remainingMillis: Long
         get() {
