@@ -1,6 +1,6 @@
 package E4
 
-import app.launcher.AppItemContent
+import app.applock.LazyListContent
 import pony.tothemoon.core.model.AppInfo
 
 /**
@@ -11,9 +11,9 @@ object b_2 {
     @JvmStatic fun y0(id: Int, composer: runtime.UiComposer, changed: Int): u0.g_2 = resources.PainterResources.load(id, composer, changed)
 
     /**
-     * The launcher apps as a lazy list of rows (AppItemContent mode 1), [selected] checked, a row
-     * click going to [onToggle]. The premium banner ([onAction], for users not [unlimited]) is
-     * app/applock/LazyListContent's first item, which waits on its row (app/valtalor/LockItemContent).
+     * The launcher apps as a lazy list (app/applock/LazyListContent): for users not [unlimited] the
+     * premium banner first ([onAction]), then a row per app (AppItemContent mode 1), [selected]
+     * checked, a row click going to [onToggle].
      */
     @JvmStatic
     fun E(
@@ -21,9 +21,7 @@ object b_2 {
         modifier: h0.o_2?, composer: V.p_2, changed: Int,
     ) {
         composer.S(-1523415417)
-        val content = { scope: D.h_2 ->
-            scope.a.b(apps.size, D.e_2(null, null, d0.a_2(-1091073711, AppItemContent(apps, selected, onToggle, apps, 1), true)))
-        }
+        val content = LazyListContent(unlimited, apps, onAction, selected, onToggle)
         w9.a_2.j(modifier ?: h0.l_2.a, null, null, false, null, null, null, false, content, composer, 0, 0)
         composer.r()
     }

@@ -3,13 +3,14 @@ package app.applock
 import app.launcher.AppItemContent
 import app.valtalor.IndexedItemLambda
 import app.valtalor.LockItemContent
+import pony.tothemoon.core.model.AppInfo
 
 class LazyListContent(
     @JvmField val _showHeader: Boolean,
-    @JvmField val _entries: List<String>,
+    @JvmField val _entries: List<AppInfo>,
     @JvmField val _onHeaderAction: () -> Unit,
-    @JvmField val _items: List<AppItemContent>,
-    @JvmField val onItemAction: (AppItem) -> Unit
+    @JvmField val _items: List<AppInfo>,
+    @JvmField val onItemAction: (AppInfo) -> Unit
 ) : (D.h_2) -> Unit {
 
     override fun invoke(scope: D.h_2) {
