@@ -55,7 +55,12 @@ class FocusGuardDao(private val db: RoomDatabase) {
 
     /** All locks by id, again each time the table changes. */
     fun observeLocks(): Flow<List<ReservedLock>> =
-        CoroutinesRoom.createFlow(db, false, arrayOf("reserved_locks")) {
+        CoroutinesRoom.createFlow(db, false, arrayOf("reserved_locks")) { readLocks() }
+
+    /** All locks by id, read once (no observer of the table). */
+    suspend fun locks(): List<ReservedLock> = CoroutinesRoom.execute(db, false) { readLocks() }
+
+    private fun readLocks(): List<ReservedLock> =
             db.query("SELECT * FROM `reserved_locks` ORDER BY `id`", null).use { c ->
                 buildList {
                     while (c.moveToNext()) {
@@ -79,7 +84,6 @@ class FocusGuardDao(private val db: RoomDatabase) {
                     }
                 }
             }
-        }
 
     /** Inserts (or replaces) the lock; an id of 0 gets a new id, which is returned. */
     suspend fun insert(lock: ReservedLock): Long =

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import pony.tothemoon.core.model.AppInfo
 import pony.tothemoon.core.model.TimerInfo
 
@@ -76,4 +77,10 @@ class LockViewModel(
 
     val timerInfoState =
         mutableStateOf(TimerInfo(0, 0, 0, false))
+
+    init {
+        // The entitlement is refreshed when the home screen starts and again whenever the
+        // premium state changes (a purchase).
+        viewModelScope.launch { billing.premiumStatus.collect { refreshPremium(this@LockViewModel) } }
+    }
 }

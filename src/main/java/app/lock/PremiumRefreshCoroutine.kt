@@ -49,7 +49,7 @@ suspend fun refreshPremium(
             viewModel.preferenceStore
                 .getReservedLocks()
                 .first()
-                .filter { it.repeatDays.isNotEmpty() }
+                .filter { it.daysOfWeek.isNotEmpty() }
                 .map { it.id }
 
         viewModel.preferenceStore

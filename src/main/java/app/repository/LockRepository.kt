@@ -3,6 +3,7 @@ package app.repository
 import dao.FocusGuardDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -28,5 +29,16 @@ class LockRepository(val dao: FocusGuardDao, val dispatcher: CoroutineDispatcher
 
     suspend fun deleteLocks(ids: List<Int>) {
         withContext(dispatcher) { dao.deleteByIds(ids) }
+    }
+
+    /** The locks as they are now, once (the premium refresh reads them without observing). */
+    fun getReservedLocks(): Flow<List<ReservedLock>> = flow { emit(withContext(dispatcher) { dao.locks() }) }
+
+    /**
+     * The locks of [ids] (the premium refresh hands over the repeating ones) are stored again as
+     * they are now, so the observers of the locks set their next start times anew.
+     */
+    suspend fun setScheduledTimes(ids: List<Int>) {
+        withContext(dispatcher) { dao.locks().filter { it.id in ids }.forEach { dao.update(it) } }
     }
 }
