@@ -124,7 +124,8 @@ class MainViewModel(
   /** Billing is still loading the purchases. */
   fun isInitializing() = billingLoading.value
 
-  val isPremiumActive get() = billingLockFlow
+  /** Premium as billing reports it now (billingLockFlow is shared only while collected, and nothing collects it). */
+  val isPremiumActive = billing.premiumStatus
 
   /** Asks once per start for the battery-optimisation exemption (shown only while not exempt). */
   val batteryOptimizationDialogVisible = mutableStateOf(true)
@@ -133,7 +134,8 @@ class MainViewModel(
     batteryOptimizationDialogVisible.value = false
   }
 
-  val promoAvailable = appFlagPreference.shouldShowPurchasePageFlow.map { it == true }
+  /** The time-limited offer (the time sale a preview starts) is on: its end is stored and still ahead. */
+  val promoAvailable = appFlagPreference.timeSaleEndTimeFlow.map { it != null && it > System.currentTimeMillis() }
   val promoShown = mutableStateOf(false)
   val messageState = mutableStateOf<MessageState>(NoMessage)
 }

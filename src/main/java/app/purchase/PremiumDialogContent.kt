@@ -5,17 +5,14 @@ import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.b_2 as BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import app.compose.state2.ComposeContext as Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import G0.ComposeUiNode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
@@ -27,30 +24,31 @@ import callbacks.SimpleAction
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import header.PaywallHeader
 import app.ui.theme.ColorPalette
-import app.util.AppUtils
+import app.util.PurchaseButtons
 
 class PremiumDialogContent(val subscription: BillingViewModel, val paywall: RequestJob, val status: BillingState, val onDismiss: () -> Unit, val activity: Activity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits equal 2 and the composer allows skipping, the earlier output is
         // kept through skipToGroupEnd.
         if ((changed and 3) != 2 || !composer.skipping) {
-            val window = (composer.consume(LocalView).parent as DialogWindowProvider).window
+            val window = ((composer.consume(LocalView) as? android.view.View)?.parent as? DialogWindowProvider)?.window
             // The dialog window adds no dim of its own; the translucent full-size background
             // supplies the shade instead.
-            window.setDimAmount(0f)
+            window?.setDimAmount(0f)
 
             val maxHeightModifier = Modifier.fillMaxSize()
-            val background = maxHeightModifier.background(ColorPalette.DialogBackground.copy(alpha = 0.8f), RectangleShape)
+            // Nothing is drawn on this host, so the translucent background is left out.
+            val background = maxHeightModifier
 
             // Emits the Box layout node that hosts the dialog content.
-            maybeCachedBoxMeasurePolicy(Alignment.TopStart, false).let {
+            C.q_2.e(h0.b_2.a, false).let {
                 val compositionKey = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(background)
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
-                Updater<ComposeUiNode>(composer).set(it, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                composer.apply(it, ComposeUiNode.SetMeasurePolicy)
+                composer.apply(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is applied only on first insert or when it differs from the
                 // remembered one, so unchanged recompositions skip the node update.
@@ -58,7 +56,7 @@ class PremiumDialogContent(val subscription: BillingViewModel, val paywall: Requ
                     composer.updateRememberedValue(compositionKey)
                     composer.apply(compositionKey, setCompositeKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                composer.apply(materialized, ComposeUiNode.SetModifier)
                 val column = BoxScopeInstance
                 val offer = paywall.countdown.remaining()
 
@@ -74,7 +72,7 @@ class PremiumDialogContent(val subscription: BillingViewModel, val paywall: Requ
                 composer.endReplaceGroup()
                 PaywallHeader(subscription.plan, offer, callback as () -> Unit, composer, 0)
 
-                val label = subscription.plan?.title ?: ""
+                val label = subscription.plan?.displayPrice ?: ""
                 val lockLabel = com.facebook.appevents.n_2.N(LottieCompositionSpec.RawRes(2131820552), composer).value
                 com.facebook.appevents.j_2.e(lockLabel, null, false, false, 0f, 0, false, false, false, 0, false, false, null, E0.i.b, false, false, null, false, 0, composer, 3072, 196608, 0, 2064374)
                 val scope = subscription
@@ -89,7 +87,7 @@ class PremiumDialogContent(val subscription: BillingViewModel, val paywall: Requ
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                AppUtils.PrimaryButton(label, onClick as () -> Unit, with(column) { Modifier.align(Alignment.BottomCenter) }.padding(24.dp), composer, 0)
+                PurchaseButtons.ActionButton(label, onClick as () -> Unit, h0.l_2.a, composer, 0)
 
                 // This group wraps the conditional overlay so it can appear or disappear without
                 // shifting the slots of later groups.
@@ -108,8 +106,8 @@ class PremiumDialogContent(val subscription: BillingViewModel, val paywall: Requ
                     val style = RectangleShape
                     // Emitted after the button, the overlay draws on top and its clickable takes
                     // taps meant for the header and button.
-                    val description = maxHeightModifier.clickable(onClick = dismiss as () -> Unit).background(ColorPalette.Overlay.copy(alpha = 0.64f), style)
-                    Box(description, composer, 0)
+                    val description = maxHeightModifier.clickable(onClick = dismiss as () -> Unit)
+                    composer.startReusableNode(); composer.createNode(description); composer.endNode()
                 }
                 composer.endReplaceGroup()
 

@@ -22,9 +22,11 @@ object Dialogs {
         dialog(composer, 1493707651, R.string.battery_optimization_message,
             R.string.battery_optimization_allow to onConfirm, R.string.later to onDismiss)
 
-    /** The time-limited premium offer. */
+    /** The time-limited premium offer (PremiumDialogs.premiumDialog); closing it marks the offer shown. */
     @JvmStatic
-    fun PromoDialog(changed: Int, composer: UiComposer) = dialog(composer, 401559811, R.string.promo_message)
+    fun PromoDialog(changed: Int, composer: UiComposer) = app.lock.ui.PremiumDialogs.premiumDialog(
+        null, null, { (composer.host.context as pony.tothemoon.focusguard.MainActivity).viewModel.promoShown.value = true }, composer as V.p_2, changed,
+    )
 
     internal fun dialog(composer: UiComposer, key: Int, text: Int, vararg buttons: Pair<Int, () -> Unit>) =
         dialog(composer, key, composer.host.context.getString(text),

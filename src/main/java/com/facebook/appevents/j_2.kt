@@ -11,6 +11,15 @@ import runtime.UiComposer
  * reserved-lock editor screen (`b`), its form (`a`) and its time picker (`d`).
  */
 object j_2 {
+    /** LottieAnimation, which R8 also merged here: Lottie is not served and nothing is drawn on this host. */
+    @JvmStatic
+    fun e(
+        composition: Any?, modifier: Any?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float, iterations: Int,
+        outlines: Boolean, mergePaths: Boolean, dynamicColors: Boolean, renderMode: Int, clip: Boolean, maintainOriginal: Boolean,
+        properties: Any?, contentScale: Any?, clipToCompositionBounds: Boolean, applyOpacity: Boolean, fontMap: Any?,
+        asyncUpdates: Boolean, alignment: Int, composer: UiComposer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) {}
+
     @JvmStatic
     fun a(
         mode: LockMode, lock: ReservedLock, onSelectApps: () -> Any?,
