@@ -12,8 +12,10 @@ import android.net.Uri
 import app.guard.AppFlagPrefs
 import app.model.serial.ReservedLockFactory
 import pony.tothemoon.core.model.TimerInfo
+import services.waitUntil
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +58,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
+        val activity = launch()
+        for (label in listOf("Later", "Start", "Next", "Next", "Next", "Save")) click(activity, label)
+        // The lock is saved on the database's thread, then the finish page shows for two seconds.
+        waitUntil { idle(); texts(activity).containsAll(listOf("Lock now", "Reserved lock", "Settings")) }
+    }
+
+    @Test(timeout = 20_000)
+    fun theDayCheckAnswersWhileOnboardingsEndIsSaved() {
+        val activity = launch()
+        // The flag's edit, begun on the main thread, waits in the store's writer for that thread.
+        activity.viewModel.dismissOnboarding()
+        Thread.sleep(500)
+        assertFalse(activity.viewModel.isLockEnabled())
+    }
+
+    @Test
     fun onboardedLaunchOpensHomeAndTheBarSwitchesTabs() {
         val app = RuntimeEnvironment.getApplication() as FocusGuardApp
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
@@ -66,6 +85,23 @@ class MainActivityTest {
         assertFalse(texts(activity).contains("Add reserved lock"))
         click(activity, "Reserved lock")
         assertTrue(texts(activity).contains("Add reserved lock"))
+    }
+
+    @Test
+    fun systemBackLeavesAPushedRouteThenTheApp() {
+        val app = RuntimeEnvironment.getApplication() as FocusGuardApp
+        val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = launch()
+        activity.navController!!.navigate("white_app_setting")
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
+        assertFalse(activity.isFinishing)
+        // On home, with no timer running, the activity's own callback closes it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
