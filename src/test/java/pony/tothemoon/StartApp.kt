@@ -63,7 +63,8 @@ import java.time.Duration
  * prints the screen after each: a button's text (the topmost window that has it), `+60s` / `+5m` /
  * `+1h` (time passes on the main looper's clock), `back` (the back key), `screen-off`,
  * `grant:overlay|usage|alarms|notifications|battery` (granted in system settings, then the app is
- * resumed again), `front:<package>` (an installed app comes to the front).
+ * resumed again), `front:<package>` (an installed app comes to the front), `push:<title>/<body>` (a
+ * push message arrives).
  */
 @RunWith(RobolectricTestRunner::class)
 // Instrumented, the app's System.currentTimeMillis() reads the looper's clock, so that time passes for
@@ -271,6 +272,14 @@ class StartApp {
         }
     }
 
+    /** A push message arrives as Firebase delivers one: the app's messaging service is started with the message's extras. */
+    private fun push(message: String) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+            .putExtra("gcm.n.title", message.substringBefore('/')).putExtra("gcm.n.body", message.substringAfter('/', ""))
+        val service = app.packageManager.resolveService(intent, 0)!!.serviceInfo
+        app.startService(intent.setClassName(service.packageName, service.name))
+    }
+
     /** The user opens [pkg]: the phone records it coming to the front, and this app goes to the background. */
     private fun bringToFront(pkg: String) {
         val now = ShadowSystem.currentTimeMillis()
@@ -319,6 +328,7 @@ class StartApp {
                 step == "screen-off" -> broadcast(Intent(Intent.ACTION_SCREEN_OFF))
                 step.startsWith("grant:") -> away { grant(step.removePrefix("grant:")) }
                 step.startsWith("front:") -> bringToFront(step.removePrefix("front:"))
+                step.startsWith("push:") -> push(step.removePrefix("push:"))
                 else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
                     ?: throw AssertionError("no button \"$step\" on the screen")
             }
