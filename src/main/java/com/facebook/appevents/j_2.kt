@@ -11,15 +11,6 @@ import runtime.UiComposer
  * reserved-lock editor screen (`b`), its form (`a`) and its time picker (`d`).
  */
 object j_2 {
-    /** LottieAnimation, which R8 also merged here: Lottie is not served and nothing is drawn on this host. */
-    @JvmStatic
-    fun e(
-        composition: Any?, modifier: Any?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float, iterations: Int,
-        outlines: Boolean, mergePaths: Boolean, dynamicColors: Boolean, renderMode: Int, clip: Boolean, maintainOriginal: Boolean,
-        properties: Any?, contentScale: Any?, clipToCompositionBounds: Boolean, applyOpacity: Boolean, fontMap: Any?,
-        asyncUpdates: Boolean, alignment: Int, composer: UiComposer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
-    ) {}
-
     @JvmStatic
     fun a(
         mode: LockMode, lock: ReservedLock, onSelectApps: () -> Any?,
@@ -34,6 +25,17 @@ object j_2 {
         onSelectApps: Function1<*, *>, onPremium: Function1<*, *>, onBack: Function0<*>,
         composer: UiComposer, changed: Int,
     ) = EditorScreens.Editor(apps, lock, mode, viewModel, onSelectApps, onPremium, onBack, composer, changed)
+
+    /**
+     * Lottie's LottieAnimation under the name R8 gave it here (`e`), a stand-in: the UI stand-in
+     * draws nothing, so the animation takes no room and shows nothing.
+     */
+    @JvmStatic
+    fun e(
+        composition: Any?, modifier: Any?, a: Boolean, b: Boolean, speed: Float, iterations: Int, c: Boolean, d: Boolean,
+        e: Boolean, f: Int, g: Boolean, h: Boolean, i: Any?, contentScale: Any?, j: Boolean, k: Boolean, l: Any?, m: Boolean,
+        n: Int, composer: UiComposer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = Unit
 
     @JvmStatic
     fun d(hour: Int, minute: Int, onTimeChanged: (Any?, Any?) -> Any?, composer: UiComposer, changed: Int) =
