@@ -2,16 +2,15 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import app.ui.shared.SharedUtils;
+import app.ui.shared.TitleBars;
 import core.UnitResult;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
-import modifiers.ComposeModifierChain;
 
 /** Composable lambda that re-invokes SettingsRow with the captured arguments. */
 public final class ComposeDialogAction implements BinaryLambda {
 
-    public final ComposeModifierChain modifier;
+    public final h0.o_2 modifier;
     public final NullaryLambda action;
     public final String title;
     public final String subtitle;
@@ -23,7 +22,7 @@ public final class ComposeDialogAction implements BinaryLambda {
     /**
      * defaultFlags passes through as given; only changedFlags goes through updateChangedFlags.
      */
-    public ComposeDialogAction(ComposeModifierChain modifier, NullaryLambda action, String title, String subtitle, NullaryLambda onClick, boolean enabled, int changedFlags, int defaultFlags) {
+    public ComposeDialogAction(h0.o_2 modifier, NullaryLambda action, String title, String subtitle, NullaryLambda onClick, boolean enabled, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.action = action;
         this.title = title;
@@ -41,9 +40,9 @@ public final class ComposeDialogAction implements BinaryLambda {
         // so every call starts from the same flags.
         int changed = ComposeRuntime.updateChangedFlags(changedFlags | 1);
         NullaryLambda onClick = this.onClick;
-        ComposeModifierChain modifier = this.modifier;
+        h0.o_2 modifier = this.modifier;
         // Order must match SettingsRow, with composer and changed flags before defaultFlags.
-        SharedUtils.SettingsRow(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
+        TitleBars.TitleBar(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
         return UnitResult.INSTANCE;
     }
 }
