@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Process
@@ -56,10 +58,10 @@ object UiHelpers {
     fun loadAppIcon(context: Context, packageName: String): android.graphics.drawable.Drawable? =
         try { context.packageManager.getApplicationIcon(packageName) } catch (e: android.content.pm.PackageManager.NameNotFoundException) { null }
 
-    /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange]. */
+    /** A check box: "[x]" or "[ ]"; a tap hands the other state to [onCheckedChange], when one is given. */
     @JvmStatic
-    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: (Any?) -> Any?, composer: p_2, changed: Int, defaults: Int) =
-        composer.emitText(if (checked) "[x]" else "[ ]", UiModifier { onCheckedChange(!checked) })
+    fun CheckableItem(checked: Boolean, modifier: Any?, onCheckedChange: ((Any?) -> Any?)?, composer: p_2, changed: Int, defaults: Int) =
+        composer.emitText(if (checked) "[x]" else "[ ]", onCheckedChange?.let { UiModifier { it(!checked) } })
 
     /** A rewarded ad can be requested (the network is up). */
     @JvmStatic
@@ -75,6 +77,11 @@ object UiHelpers {
         context.getSystemService(AppOpsManager::class.java)!!.unsafeCheckOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName,
         ) == AppOpsManager.MODE_ALLOWED
+
+    /** Opens the system screen where the user lets this app draw over other apps. */
+    @JvmStatic
+    fun openOverlaySettings(context: Context) =
+        context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
 
     /** The summary line of the chosen days (of a reserved lock), in the order given. */
     @JvmStatic

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
 import pony.tothemoon.focusguard.MainActivity
 import java.time.Duration
 
@@ -30,9 +32,12 @@ class WheelTimePickerTest {
 
     @Test
     fun wheelsShowTheTimeInStepsAndReportTheirMove() {
+        // The permissions granted, the permission page moves on by itself.
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        for (label in listOf("Later", "Start", "Next", "Next", "Next")) click(activity, label)
+        for (label in listOf("Later", "Start", "Next", "Next")) click(activity, label)
         // The first lock's default hours follow the clock: open the end time, whatever hour it shows.
         val end = shown(activity).filterIsInstance<Button>().first { it.text.startsWith("End ") }.text.toString()
         click(activity, end)
