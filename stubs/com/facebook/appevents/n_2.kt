@@ -14,6 +14,10 @@ object n_2 {
 
     @JvmStatic fun N(spec: c3.p_2, composer: V.p_2): CompositionResult = CompositionResult(com.airbnb.lottie.b_2(spec.rawRes))
 
+    /** The same under lottie-compose's spec name (the offer dialog's animation). */
+    @JvmStatic fun N(spec: com.airbnb.lottie.compose.LottieCompositionSpec, composer: V.p_2): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.mutableStateOf(spec)
+
     /** How many apps are chosen, and a button that clears the choice ([onDeselectAll]) while any are. */
     @JvmStatic
     fun a(count: Int, onDeselectAll: () -> Unit, modifier: h0.o_2, composer: V.p_2, changed: Int) {
