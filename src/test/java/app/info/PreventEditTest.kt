@@ -70,12 +70,13 @@ class PreventEditTest {
     @Test
     fun aLockWithinThePeriodRefusesEditsUntilItsStart() {
         runBlocking {
-            (component.sessionProvider.get() as AppSettings).resetMode(LockCategory.ONE_HOUR)
             component.createRepository().addLock(lockIn(30))
             // This one started two minutes ago: its period ended at its start.
             component.createRepository().addLock(lockIn(-2))
         }
         val activity = launch()
+        // Set after the start's entitlement refresh, which resets the period for a user without premium.
+        runBlocking { (component.sessionProvider.get() as AppSettings).resetMode(LockCategory.ONE_HOUR) }
         activity.navController!!.navigate("home/reserved_lock")
         idle()
         buttons(activity).filter { it.text == "Edit" }[0].performClick()
