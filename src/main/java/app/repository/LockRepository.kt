@@ -35,10 +35,10 @@ class LockRepository(val dao: FocusGuardDao, val dispatcher: CoroutineDispatcher
     fun getReservedLocks(): Flow<List<ReservedLock>> = flow { emit(withContext(dispatcher) { dao.locks() }) }
 
     /**
-     * The locks of [ids] (the premium refresh hands over the repeating ones) are stored again as
-     * they are now, so the observers of the locks set their next start times anew.
+     * The premium refresh hands over the repeating locks ([ids]). This version of the database keeps
+     * no scheduled times: a lock's next start follows from its days and hours (nextTriggerMillis),
+     * and the next enabled lock's alarms are set whenever the locks change, so nothing is stored.
      */
-    suspend fun setScheduledTimes(ids: List<Int>) {
-        withContext(dispatcher) { dao.locks().filter { it.id in ids }.forEach { dao.update(it) } }
-    }
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun setScheduledTimes(ids: List<Int>) {}
 }
