@@ -15,9 +15,12 @@ import ads.InterstitialAdLoader
 import ads.QuadCallback
 import androidx.lifecycle.viewModelScope
 import app.model.serial.LockMode
-import app.model.serial.ReservedLockFactory
+import androidx.compose.runtime.mutableStateOf
+import app.lock.ScheduledLockAction
+import app.model.serial.LockCategory
 import app.di.ScreenViewModels
 import app.valtalor.LockAction
+import app.valtalor.LockListContent
 import app.valtalor.ScheduleViewModel
 import app.valtalor.scheduleDeletion
 import app.valtalor.toggleLock
@@ -91,9 +94,43 @@ object UiHelpers {
         composer.r()?.d = app.ui.theme.ThemeContentLambda(days, isEdit, changed)
     }
 
+    /** The days dialog's presets (PermissionScreenContent v1): weekdays and weekend, each switched on or off. */
+    @JvmStatic
+    fun PresetToggles(hasPrimary: Boolean, hasSecondary: Boolean, onPrimary: Function1<*, *>, onSecondary: Function1<*, *>, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        @Suppress("UNCHECKED_CAST")
+        for ((label, on, onChange) in listOf(Triple(R.string.days_weekdays, hasPrimary, onPrimary), Triple(R.string.days_weekend, hasSecondary, onSecondary))) {
+            composer.emitText(context.getString(label) + ": " + context.getString(if (on) R.string.editor_on else R.string.editor_off),
+                UiModifier { (onChange as (Any?) -> Any?)(!on) })
+        }
+    }
+
+    /** The days dialog's days, each added to or removed from [selected] by a click. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SelectionList(selected: Set<*>, onAdd: Function1<*, *>, onRemove: Function1<*, *>, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        for (day in java.time.DayOfWeek.values()) {
+            val on = day in selected
+            composer.emitText(day.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault()) + ": " +
+                context.getString(if (on) R.string.editor_on else R.string.editor_off),
+                UiModifier { ((if (on) onRemove else onAdd) as (Any?) -> Any?)(day) })
+        }
+    }
+
+    /** A dialog's confirm and cancel. */
+    @JvmStatic
+    fun BottomActions(onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Any?, composer: p_2, changed: Int) {
+        val context = composer.host.context
+        composer.emitText(context.getString(R.string.dialog_confirm), UiModifier { onConfirm() })
+        composer.emitText(context.getString(R.string.cancel), UiModifier { onDismiss() })
+    }
+
     /**
-     * The reserved-lock tab: each lock with its time and days, switched on or off in place or
-     * opened in the editor ([onOpenEditor]); a new lock opens the editor too.
+     * The reserved-lock tab: the first commit's list (LockListContent: the add header, then the
+     * enabled locks, then the disabled ones) in a LazyColumn. A card's switch sets or cancels the
+     * lock's alarms, edit opens the editor ([onOpenEditor]), picked locks are deleted together;
+     * adding goes through ScheduledLockAction (an APP lock needs premium: [onPremium]).
      */
     @JvmStatic
     fun LocksScreen(
@@ -103,39 +140,51 @@ object UiHelpers {
         composer.S(-1925003310)
         val vm = viewModel ?: ScreenViewModels.get(composer, ScheduleViewModel::class.java, 11)
         // The list shown is the view model's, refreshed from the repository while the tab is shown;
-        // the enabled lock that starts next has its alarms set whenever the locks change.
+        // the alarms follow each new list: a disabled lock has none, the enabled one that starts
+        // next has its own.
         composer.launchedEffect(vm) {
-            launch { vm.repository.reservedLockFlow().collect { next -> next?.let { vm.reservedLockManager.applyLock(it) } } }
-            vm.repository.observeLocks().collect { vm.lockList.value = it }
+            vm.repository.observeLocks().collect { locks ->
+                vm.lockList.value = locks
+                locks.filter { !it.isEnabled }.forEach { vm.reservedLockManager.cancelAlarms(it) }
+                locks.filter { it.isEnabled }.minByOrNull { it.nextTriggerMillis }?.let { vm.reservedLockManager.applyLock(it) }
+            }
         }
         val context = composer.host.context
+        val listState = composer.remember(-1925003311, null) { mutableStateOf(0) }
+        val scrollState = composer.remember(-1925003312, null) { D.C_2() }
+        val preventEdit = V.d_2.v(vm.appSettingPreference.preventEditTimeFlow, LockCategory.NONE, null, composer, 0, 0).value as LockCategory
+        val free = mutableStateOf(!(V.d_2.w(vm.billing.premiumStatus, composer).value as Boolean))
+        val onToggle = { lock: ReservedLock, enabled: Boolean ->
+            // A lock switched off loses its alarms at once.
+            if (!enabled) vm.reservedLockManager.cancelAlarms(lock)
+            vm.viewModelScope.launch { toggleLock(lock, enabled, vm) }
+            Unit
+        }
         composer.U()
         if (composer.inserting) composer.l(null) else composer.d0()
         composer.emitText(context.getString(R.string.lock_reserved_title), null)
         if (vm.lockList.value.isEmpty()) composer.emitText(context.getString(R.string.reserved_lock_empty), null)
-        for (lock in vm.lockList.value) {
-            composer.emitText(context.getString(R.string.reserved_lock_time, lock.startHour, lock.startMinute, lock.endHour, lock.endMinute), null)
-            DaysSummary(lock.daysOfWeek, false, composer, 0)
-            composer.emitText(context.getString(if (lock.isEnabled) R.string.reserved_lock_on else R.string.reserved_lock_off),
-                UiModifier {
-                    // A lock switched off loses its alarms at once.
-                    if (lock.isEnabled) vm.reservedLockManager.cancelAlarms(lock)
-                    vm.viewModelScope.launch { toggleLock(lock, !lock.isEnabled, vm) }
-                })
-            composer.emitText(context.getString(R.string.reserved_lock_edit), UiModifier { onOpenEditor(lock, LockMode.PHONE) })
-            // Picked locks can be deleted together.
-            val picked = lock in vm.locks()
-            composer.emitText(context.getString(if (picked) R.string.reserved_lock_picked else R.string.reserved_lock_pick),
-                UiModifier { LockAction(0, vm)(lock, !picked) })
+        // A card that prevent-edit keeps tells why (ListStateCallback set the list's state).
+        if (listState.value != 0) {
+            composer.emitText(context.getString(R.string.prevent_edit_message), UiModifier { listState.value = 0 })
         }
+        w9.a_2.j(
+            modifier, scrollState, null, false, null, null, null, true,
+            LockListContent(
+                true, vm.lockList.value, vm.locks(), preventEdit, true, { lock -> onOpenEditor(lock, LockMode.PHONE) },
+                { lock, picked -> LockAction(0, vm)(lock, picked) }, ScheduledLockAction(LockMode.PHONE, onPremium, onOpenEditor, free, free),
+                vm.viewModelScope, onToggle, scrollState, listState,
+            ),
+            composer, 0, 0,
+        )
+        composer.emitText(context.getString(R.string.reserved_lock_add_app),
+            UiModifier { ScheduledLockAction(LockMode.APP, onPremium, onOpenEditor, free, free)() })
         if (vm.locks().isNotEmpty()) {
             composer.emitText(context.getString(R.string.reserved_lock_delete), UiModifier {
                 vm.locks().forEach { vm.reservedLockManager.cancelAlarms(it) }
                 vm.viewModelScope.launch { scheduleDeletion(vm) }
             })
         }
-        composer.emitText(context.getString(R.string.reserved_lock_add),
-            UiModifier { onOpenEditor(ReservedLockFactory.createLock(), LockMode.PHONE) })
         composer.p(true)
         composer.r()
     }

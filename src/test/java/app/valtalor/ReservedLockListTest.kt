@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import android.widget.TimePicker
 import app.di.AppComponent
 import app.di.ReceiverEntryPoint
 import app.guard.AppFlagPrefs
+import app.guard.TimerPrefs
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,21 +63,24 @@ class ReservedLockListTest {
         runBlocking {
             (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags()
             component.createRepository().addLock(lock)
+            // The lock that was to start a minute ago never did.
+            (component.timerPrefsProvider.get() as TimerPrefs).setNextLockTime(System.currentTimeMillis() - 60_000)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
-        // At launch the next lock's alarms are released and set again, not left cancelled.
+        // At launch the missed lock is told, and the next lock's alarms are set again, not left cancelled.
         idleUntil { shown(activity).any { it is Button && it.text == "Later" } && startAlarms().isNotEmpty() }
+        assertTrue(shown(activity).filterIsInstance<TextView>().any { it.text == "Reserved lock missed" })
         assertEquals(1, startAlarms().size)
         click(activity, "Later")
         idleUntil { shown(activity).any { it is Button && it.text == "Reserved lock" } }
         click(activity, "Reserved lock")
-        idleUntil { shown(activity).any { it is Button && it.text == "On" } }
+        idleUntil { shown(activity).any { it is Button && it.text == "ON" } }
 
-        click(activity, "On")
-        idleUntil { shown(activity).any { it is Button && it.text == "Off" } }
+        click(activity, "ON")
+        idleUntil { shown(activity).any { it is Button && it.text == "OFF" } }
         assertTrue(startAlarms().isEmpty())
 
-        click(activity, "Off")
+        click(activity, "OFF")
         idleUntil { startAlarms().isNotEmpty() }
         assertEquals(1, startAlarms().size)
 
@@ -85,5 +90,42 @@ class ReservedLockListTest {
         idleUntil { shown(activity).none { it is Button && it.text == "Edit" } }
         assertFalse(shown(activity).filterIsInstance<TextView>().any { it.text.startsWith("09:00") })
         assertTrue(startAlarms().isEmpty())
+    }
+
+    @Test
+    fun editorSaveWithANewStartRearmsTheLock() {
+        val saved = runBlocking {
+            (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags()
+            lock.copy(id = component.createRepository().addLock(lock), isNew = false)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idleUntil { startAlarms().isNotEmpty() }
+        activity.navController!!.navigate("editor/$saved/PHONE")
+        idleUntil { shown(activity).any { it is Button && it.text == "Start 09:00" } }
+        click(activity, "Start 09:00")
+        idleUntil { shown(activity).any { it is TimePicker } }
+        shown(activity).filterIsInstance<TimePicker>().first().hour = 11
+        // A changed lock of more than an hour is saved once that is confirmed.
+        click(activity, "Save")
+        idleUntil { shown(activity).any { it is TextView && it.text == "This lock lasts more than an hour." } }
+        shown(activity).filterIsInstance<Button>().last { it.text.toString() == "Save" }.performClick()
+        val moved = saved.copy(startHour = 11).nextTriggerMillis / 60_000
+        val starts = { alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.action == app.packageName + ".ALARM_ALERT" }.map { it.triggerAtMs / 60_000 } }
+        idleUntil { starts() == listOf(moved) }
+        assertEquals(listOf(moved), starts())
+    }
+
+    @Test
+    fun daysDialogPresetsAndDaysSetTheLocksDays() {
+        runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idleUntil { activity.navController?.currentBackStackEntry != null }
+        activity.navController!!.navigate("editor/$lock/PHONE")
+        idleUntil { shown(activity).any { it is Button && it.text == "Days" } }
+        for (label in listOf("Days", "Weekend: off", "Sun: on", "Confirm")) {
+            click(activity, label)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(shown(activity).filterIsInstance<TextView>().any { it.text == "Mon, Sat" })
     }
 }
