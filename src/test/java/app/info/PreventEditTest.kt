@@ -75,7 +75,7 @@ class PreventEditTest {
             component.createRepository().addLock(lockIn(-2))
         }
         val activity = launch()
-        // Set after the start, whose entitlement refresh resets prevent-edit for a user without premium.
+        // Set after the start's entitlement refresh, which resets the period for a user without premium.
         runBlocking { (component.sessionProvider.get() as AppSettings).resetMode(LockCategory.ONE_HOUR) }
         activity.navController!!.navigate("home/reserved_lock")
         idle()
