@@ -1,7 +1,7 @@
-// Stand-in on this host for pieces the editor's confirm bar (onboarding.OnboardingScreen) names
-// under invented names: string resources (stringResource, stringResource with arguments) and the
-// app's bottom confirm bar (written for real Compose), in plain form: its text, Cancel and the
-// confirm button, which is plain text while it is not enabled.
+// The app's bottom confirm bar, which the editor's confirm bar (onboarding.OnboardingScreen) calls and
+// no file of the tree holds, written from its caller in the plain form the UI composer shows: the
+// lock's length, Cancel and the confirm button, plain text while it is not enabled. Beside it, the
+// string-resource reads the same caller names under this object.
 package common
 
 import runtime.UiComposer
