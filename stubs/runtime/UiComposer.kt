@@ -42,6 +42,7 @@ open class UiComposer(val host: ViewGroup) {
         val visited = HashSet<Group>()
         var cursor = 0
         var inserting = true
+        var kept = false
     }
 
     private val root = Group(0)
@@ -133,9 +134,28 @@ open class UiComposer(val host: ViewGroup) {
         parent.seen[key] = n + 1
         val g = parent.children.getOrPut(key to n) { Group(key) }
         parent.visited.add(g)
+        g.kept = false
         begin(g)
         stack.add(g)
         sync()
+    }
+
+    /**
+     * Keeps the group [key] of the current group with its remembered values though it is not composed in this
+     * pass (as a NavHost keeps a back-stack entry's saved state): its effects stop, and start again when it is
+     * composed again.
+     */
+    fun keepGroup(key: Int) {
+        val parent = stack.last()
+        val g = parent.children[key to 0] ?: return
+        parent.visited.add(g)
+        if (!g.kept) stopEffects(g)
+        g.kept = true
+    }
+
+    private fun stopEffects(g: Group) {
+        for (i in g.slots.indices) (g.slots[i] as? Effect)?.let { it.onForgotten(); g.slots[i] = Slots.EMPTY }
+        g.children.values.forEach { stopEffects(it) }
     }
 
     fun endGroup() {

@@ -2,8 +2,8 @@
 // (`NavControllers.remember`), the NavHost (`host`, R8's android.support.v4.media.session.a_2.j)
 // and the "composable" destination type it shows. The controller, graph and back stack are the real
 // androidx.navigation ones: the graph is built once per start destination and builder and set on the
-// controller; the current back-stack entry's content is composed in a group of its own, and a new
-// destination composes again.
+// controller; the current back-stack entry's content is composed in a group of its own, kept while the
+// entry stays on the back stack, and a new destination composes again.
 package app.navhost
 
 import android.content.Context
@@ -93,6 +93,8 @@ object NavControllers {
             stop
         }
         val entry = navController.currentBackStackEntry
+        // As NavHost does, an entry below keeps its content's state while it stays on the back stack.
+        navController.currentBackStack.value.forEach { if (it !== entry) composer.keepGroup(it.id.hashCode()) }
         val destination = entry?.destination as? ComposableNavigator.Destination
         if (entry != null && destination != null) {
             composer.startGroup(entry.id.hashCode())

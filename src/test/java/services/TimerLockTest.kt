@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import pony.tothemoon.feature.timer.LockScreenService
 import pony.tothemoon.focusguard.FocusGuardApp
@@ -73,10 +74,12 @@ class TimerLockTest {
         shadowOf(Looper.getMainLooper()).idle()
         click(activity.window.decorView, "Save")
         click(activity.window.decorView, "Start lock")
+        click(activity.window.decorView, "OK")
     }
 
     private fun startLock(emergencyDismiss: Boolean, vararg clicks: String, then: () -> Unit = {}) {
         phoneClock()
+        ShadowSettings.setCanDrawOverlays(true)
         val component = EntryPoints.get(app, ReceiverEntryPoint::class.java) as AppComponent
         runBlocking { (component.dataStoreProvider.get() as AppFlagPrefs).saveFlags() }
         runBlocking { (component.appSettingsProvider.get() as AppSettings).setEmergencyDismissAvailable(emergencyDismiss) }
@@ -123,6 +126,24 @@ class TimerLockTest {
         assertEquals("00:01:00", countdown())
         pass(60)
         waitUntil { windows.isEmpty() && activity.navController!!.currentDestination!!.route!!.startsWith("lock_finish") }
+    }
+
+    @Test
+    fun withoutTheOverlayPermissionStartLockAsksForIt() {
+        startLock(false)
+        ShadowSettings.setCanDrawOverlays(false)
+        for (label in listOf("Lock until…", "Save", "Start lock")) click(activity.window.decorView, label)
+        assertTrue(texts(activity.window.decorView).contains("Display over other apps") && texts(activity.window.decorView).none { it == "OK" })
+        click(activity.window.decorView, "Allow")
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
+        assertTrue(windows.isEmpty() && runBlocking { service.timerPreference.timerInfoFlow.first() } == null)
+        // Granted in settings: back in the app, it is asked for no more, and Start lock goes on to confirm.
+        ShadowSettings.setCanDrawOverlays(true)
+        activityController.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).none { it == "Display over other apps" })
+        click(activity.window.decorView, "Start lock")
+        assertTrue(texts(activity.window.decorView).contains("OK"))
     }
 
     @Test

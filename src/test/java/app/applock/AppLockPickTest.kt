@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
 import pony.tothemoon.focusguard.FocusGuardApp
 import pony.tothemoon.focusguard.MainActivity
 import java.time.Duration
@@ -89,13 +90,11 @@ class AppLockPickTest {
         assertTrue(texts(activity).containsAll(listOf("Charlie [x]", "Delta [ ]", "3 selected")))
     }
 
-    @Test
-    fun savingStoresTheChosenApps() {
+    private fun saveTwo(activity: MainActivity) {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        val activity = openPicker()
         click(activity, "Alpha [ ]")
         click(activity, "Bravo [ ]")
         // A free user's save goes through the rewarded-ad gate: the ad stand-in's placeholder ad,
@@ -105,10 +104,32 @@ class AppLockPickTest {
         idle()
         repeat(20) { if (activity.navController!!.currentBackStackEntry!!.destination.route != "home/{destination}") { Thread.sleep(50); idle() } }
         assertEquals("home/{destination}", activity.navController!!.currentBackStackEntry!!.destination.route)
+    }
+
+    @Test
+    fun savingStoresTheChosenApps() {
+        val activity = openPicker()
+        saveTwo(activity)
         // The save runs on a background dispatcher: wait for the store to have it.
         fun saved() = runBlocking { (component.appSettingsProvider.get() as AppSettings).blackAppsFlow.first() }.map { it.packageName }
         repeat(40) { if (saved().isEmpty()) { Thread.sleep(50); idle() } }
         assertEquals(listOf("com.example.alpha", "com.example.bravo"), saved())
+    }
+
+    @Test
+    fun appsPickedFromTheLockTabGoWithItsStart() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        idle()
+        click(activity, "Chosen apps")
+        repeat(20) { if (texts(activity).none { it.startsWith("Alpha") }) { Thread.sleep(50); idle() } }
+        saveTwo(activity)
+        // Back on the tab, the chosen apps are still what it locks.
+        assertTrue(texts(activity).contains("[Chosen apps]"))
+        for (label in listOf("Lock until…", "Save", "Start lock", "OK")) click(activity, label)
+        repeat(40) { if (!activity.navController!!.currentBackStackEntry!!.destination.route!!.startsWith("app_lock/")) { Thread.sleep(20); idle() } }
+        val service = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == AppLockService::class.java.name }
+        assertEquals(arrayListOf("com.example.alpha", "com.example.bravo"), service.getStringArrayListExtra("blocked_app"))
     }
 
     @Test

@@ -1,9 +1,16 @@
 package app.ui.util
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import app.di.ScreenViewModels
 import app.ui.helpers.TimePickers
 import app.lock.LockViewModel
+import app.lock.OnboardingAction
+import app.lock.StartTimerAction
+import app.permission2.PermissionActionHandler
+import onboarding.PermissionCheckAction
+import pony.tothemoon.core.model.AppInfo
 import app.model.serial.LockMode
 import kotlinx.datetime.Instant
 import pony.tothemoon.R
@@ -20,7 +27,8 @@ object AppUtils {
     /**
      * The immediate-lock tab: pick the time to lock until (the first commit's TimePickerContent, in a
      * dialog) and what to lock (the phone, or the apps chosen for
-     * the app lock), then [onStart] the timer; a 1-minute preview; [onPremium] opens the offer.
+     * the app lock), then, once the permissions are there and the length is confirmed, [onStart] the
+     * timer; a 1-minute preview; [onPremium] opens the offer.
      */
     @JvmStatic
     fun ImmediatelyLockScreen(
@@ -58,15 +66,30 @@ object AppUtils {
                     android.net.Uri.encode(kotlinx.serialization.json.Json.encodeToString(kotlinx.serialization.builtins.ListSerializer(pony.tothemoon.core.model.AppInfo.serializer()), lockedApps.value)))
             })
         }
-        // Only a chosen duration starts; the apps go with the timer only in the app mode.
-        composer.emitText(context.getString(R.string.immediate_lock_start), UiModifier {
-            if (timer.time > 0) {
-                val apps = if (vm.selectedMode.value == LockMode.APP) lockedApps.value else emptyList()
-                onStart(timer.copy(lockType = vm.selectedMode.value, blackApps = apps))
-            }
-        })
-        composer.emitText(context.getString(R.string.immediate_lock_preview),
-            UiModifier { onStart(TimerInfo(0, 1, 0, true, vm.selectedMode.value)) })
+        // StartTimerAction: the overlay permission, then usage access, is asked for before either start; the
+        // preview opens its screen, the lock asks to confirm first (OnboardingAction: the timer with the mode,
+        // the apps in the app mode only). Only a chosen duration starts.
+        val overlayPrompt = composer.remember(-1536427185) { mutableStateOf(false) }
+        val usagePrompt = composer.remember(-1536427186) { mutableStateOf(false) }
+        val confirming = composer.remember(-1536427187) { mutableStateOf(false) }
+        val start = StartTimerAction(overlayPrompt, usagePrompt, context, onStart, confirming)
+        composer.emitText(context.getString(R.string.immediate_lock_start), UiModifier { if (timer.time > 0) start(false) })
+        composer.emitText(context.getString(R.string.immediate_lock_preview), UiModifier { start(true) })
+        if (confirming.value) {
+            composer.emitText(context.getString(R.string.immediate_lock_selected, timer.hour, timer.minute), null)
+            composer.emitText(context.getString(android.R.string.ok),
+                UiModifier(OnboardingAction(onStart, timer, vm, lockedApps as MutableState<List<AppInfo>>, confirming)))
+            composer.emitText(context.getString(R.string.cancel), UiModifier { confirming.value = false })
+        }
+        // The permission asked for, with its settings; back from them, PermissionCheckAction asks again while it is missing.
+        for ((prompt, kind) in listOf(overlayPrompt to 1, usagePrompt to 2)) if (prompt.value) {
+            composer.emitText(context.getString(if (kind == 1) R.string.onboarding_permission_overlay else R.string.title_lock_success), null)
+            composer.emitText(context.getString(R.string.permission_allow), UiModifier(PermissionActionHandler(context, kind)))
+        }
+        q4.d_2.A({ event -> if (event == Lifecycle.Event.ON_RESUME) {
+            if (overlayPrompt.value) PermissionCheckAction(context, overlayPrompt, overlayPrompt, 1).invoke()
+            if (usagePrompt.value) PermissionCheckAction(context, usagePrompt, usagePrompt, 2).invoke()
+        } }, composer as V.p_2, 0)
         composer.emitText(context.getString(R.string.premium_button), UiModifier(onPremium))
         composer.end(true)
         composer.endRestartGroup()
