@@ -5,24 +5,36 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import app.alarm.UiCallbackAdapter
 import com.google.android.gms.ads.AdView
 
-/** A banner of [placement], requested once when it is first shown. */
+/**
+ * A banner of [placement]: the first commit's holder (ad view, size, request, load callbacks), made
+ * by UiCallbackAdapter's factory kind (callbacks set, load, the view), resumed and paused with the
+ * screen and destroyed on leaving (BannerVisibilityEffect). A failed load leaves no room for it.
+ */
 @Composable
 fun BannerAd(placement: AdPlacement) {
-    AndroidView(factory = { context ->
-        AdView(context).apply {
-            setAdSize(AdSize.BANNER)
-            setAdUnitId(placement.adUnitId)
-            loadAd(AdRequest.Builder().build())
-        }
-    })
+    val context = LocalContext.current
+    val holder = remember(placement) { BannerAdHolder(context, placement) }
+    var failed by remember(holder) { mutableStateOf(false) }
+    val visible = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
+    LaunchedEffect(holder, visible) { BannerVisibilityEffect(holder, 0)(visible) }
+    DisposableEffect(holder) { BannerVisibilityEffect(holder, 1)(this) as DisposableEffectResult }
+    if (!failed) AndroidView(factory = { UiCallbackAdapter(holder, { failed = true }, { failed = false }, 7)(it) as AdView })
 }
 
 /**

@@ -112,7 +112,7 @@ object EditorScreens {
         composer.emitText(context.getString(R.string.days_title), UiModifier { daysOpen.value = true })
         UiHelpers.DaysSummary(DayOfWeek.values().filter { it in lock.daysOfWeek }.map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }.toSet(), true, composer as V.p_2, 0)
         if (daysOpen.value) {
-            PermissionScreenContent({ days: Any? -> onDays(days); daysOpen.value = false }, { daysOpen.value = false }, lock.daysOfWeek)
+            PermissionScreenContent(DaysOfWeekCallback(onDays, daysOpen, 0), { daysOpen.value = false }, lock.daysOfWeek)
                 .invoke(composer, 0)
         }
         composer.emitText(

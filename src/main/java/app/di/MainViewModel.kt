@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.billing2.BillingManager
 import app.guard.AppFlagPrefs
 import app.guard.AppSettings
+import app.guard.FirstUsingFlagLoader
+import app.guard.OnboardingFlagLoader
 import app.guard.TimerPrefs
 import app.guard.toTimerFlow
 import app.repository.LockRepository
@@ -37,7 +39,7 @@ class MainViewModel(
    */
   val onboardingLocked =
     mutableStateOf(
-      runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.firstOrNull() == true }
+      runBlocking(Dispatchers.IO) { OnboardingFlagLoader(appFlagPreference).run() }
     )
 
   /**
@@ -45,7 +47,7 @@ class MainViewModel(
    * otherwise immediate. Later flag changes do not update it.
    */
   val planState: LockOption =
-    if (runBlocking(Dispatchers.IO) { appFlagPreference.shouldShowOnboardingFlow.firstOrNull() == true }) {
+    if (runBlocking(Dispatchers.IO) { OnboardingFlagLoader(appFlagPreference).run() }) {
       ReservedLock2.INSTANCE
     } else {
       ImmediatelyLock.INSTANCE
@@ -80,7 +82,7 @@ class MainViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
   fun isLockEnabled() =
-    runBlocking { appFlagPreference.over24HoursFromFirstUsingFlow.first() } && !billingLockFlow.value
+    runBlocking { FirstUsingFlagLoader(appFlagPreference).run() } && !billingLockFlow.value
 
 
   val loadingState = mutableStateOf(false)

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
@@ -24,15 +25,11 @@ class PurchasePrefs(
      * Blocks the calling thread until DataStore yields its first value, so callers on the main
      * thread wait for disk. A missing key reads as false.
      */
-    val isAdRemovePurchased: Boolean get() = runBlocking {
-        appContext.dataStore.data.map {
-            it[adRemovePurchasedKey] ?: false
-        }.first()
-    }
+    val isAdRemovePurchased: Boolean get() = runBlocking { PurchaseStateCoroutine(this@PurchasePrefs).run(this) }
 
     // The subscription unlocks the allowed (white) apps.
     val isSubscriptionPurchased: Boolean get() = runBlocking {
-        appContext.dataStore.data.map { it[whiteAppsAvailableKey] ?: false }.first()
+        flow<Any?> { appContext.dataStore.data.collect(BooleanSettingMapper(this, this@PurchasePrefs, 1)) }.first() as Boolean
     }
 
     suspend fun saveLifetimePurchase() {

@@ -13,6 +13,7 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import pony.tothemoon.core.model.TimerInfo
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.milliseconds
 
 class TimerPrefs(
@@ -70,8 +71,9 @@ class TimerPrefs(
         appContext.dataStore.edit(SaveTimerInfoAction(this, info, null) as suspend (MutablePreferences) -> Unit)
     }
 
-    /** The stored next lock time, or null when none is set (0). */
-    suspend fun scheduledLockTime(): Long? = appContext.dataStore.data.first()[nextLockTimeKey]?.takeIf { it != 0L }
+    /** The stored next lock time, or null when none is set (0): TimerFlowMapper kind 0. */
+    suspend fun scheduledLockTime(): Long? =
+        flow<Any?> { appContext.dataStore.data.collect(TimerFlowMapper(this, this@TimerPrefs, 0)) }.first() as Long?
 
     /** Stores the next lock time; the body is TimestampUpdater. */
     suspend fun setNextLockTime(timestamp: Long) {

@@ -111,7 +111,11 @@ class StartApp {
         val pad = "  ".repeat(depth)
         when {
             view.visibility != View.VISIBLE -> {}
-            view is ViewRootForTest -> composeNodes(view.semanticsOwner.unmergedRootSemanticsNode, depth, out)
+            view is ViewRootForTest -> {
+                composeNodes(view.semanticsOwner.unmergedRootSemanticsNode, depth, out)
+                // The views inside its AndroidViews (e.g. a banner ad) follow its semantics.
+                (0 until (view as ViewGroup).childCount).forEach { show(view.getChildAt(it), depth + 1, out) }
+            }
             view is Button -> { println("$pad[button] ${view.text}"); out += view.text.toString() to { view.performClick() } }
             view is TextView -> println("$pad${view.text}")
             view is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it), depth + 1, out) }
