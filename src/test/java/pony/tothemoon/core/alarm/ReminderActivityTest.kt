@@ -3,8 +3,11 @@ package pony.tothemoon.core.alarm
 import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,15 +22,18 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import pony.tothemoon.core.model.ReservedLock
-import reminder.ReminderViewModel
 import java.time.DayOfWeek
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderActivityTest {
@@ -57,23 +63,40 @@ class ReminderActivityTest {
 
     @Test
     fun reminderShowsTheLockAndPostponesIt() {
+        // Robolectric empties the looper after each test, so a run that Compose's UI dispatcher posted in an earlier one
+        // never comes and it waits for it still: its frame runs once here.
+        ReflectionHelpers.getField<Choreographer.FrameCallback>(AndroidUiDispatcher.Main[ContinuationInterceptor], "dispatchCallback").doFrame(0)
         // Postpone is offered only where the remote flag (its stand-in's setting, default off) allows.
-        assertFalse("Skip this time" in words(texts(open().window.decorView)))
+        val plain = open()
+        assertFalse("Skip this time" in words(texts(plain.window.decorView)))
+        // The OK button closes the reminder.
+        click(texts(plain.window.decorView), "OK")
+        assertTrue(plain.isFinishing)
+
         System.setProperty("remoteconfig.show_postpone_cta", "true")
         val activity = open()
         val shown = texts(activity.window.decorView)
-        System.clearProperty("remoteconfig.show_postpone_cta")
         assertTrue(words(shown).toString(), "09:00 - 10:30" in words(shown) && "Skip this time" in words(shown))
 
-        // Postponing skips this occurrence: the lock comes back at its end.
-        ViewModelProvider(activity)[ReminderViewModel::class.java].postpone(lock)
+        // Skip this time asks for a rewarded ad; the dialog's Cancel keeps the reminder.
+        fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun dialog() = click(shown, "Skip this time").also { frame() }
+            .let { WindowManagerGlobal.getInstance().run { texts(getRootView(viewRootNames.last())) } }
+        click(dialog(), "Cancel")
+        frame()
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+
+        // Its OK shows the ad; the reward skips this occurrence (the lock comes back at its end) and closes the reminder.
+        click(dialog(), "OK")
+        frame()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(app.packageName + ".REACTIVATE", shadowOf(alarm.operation).savedIntent.action)
-
-        // The OK button closes the reminder.
-        click(shown, "OK")
         assertTrue(activity.isFinishing)
     }
+
+    @After
+    fun clearFlag() = System.clearProperty("remoteconfig.show_postpone_cta").let {}
 
     @Test
     fun retainedComponentOutlivesRecreationAndIsClearedWhenTheReminderEnds() {
