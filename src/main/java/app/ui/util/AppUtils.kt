@@ -45,12 +45,12 @@ object AppUtils {
         val picking = composer.remember(-1536427184) { mutableStateOf(false) }
         composer.emitText(context.getString(R.string.immediate_lock_until), UiModifier { picking.value = true })
         if (picking.value) {
-            // The picker's save hands on the milliseconds until the picked time (DeferredActionLambda 15).
-            val onSave = { millis: Any? ->
+            // The picker's save hands on the milliseconds until the picked time (DeferredActionLambda 15);
+            // DaysOfWeekCallback's Long mode closes the picker, then sets the length.
+            val onSave = onboarding.DaysOfWeekCallback({ millis ->
                 val length = millis as Long
                 vm.timerInfoState.value = TimerInfo((length / 3_600_000).toInt(), (length / 60_000 % 60).toInt())
-                picking.value = false
-            }
+            }, picking, 1)
             TimePickers.TimePickerContent(System.currentTimeMillis(), { picking.value = false }, onSave, h0.l_2.a, composer as V.p_2, 0)
         }
         val timer = vm.timerInfoState.value
