@@ -23,7 +23,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -66,7 +70,8 @@ import java.time.Duration
  * `+1h` (time passes on the main looper's clock), `back` (the back key), `screen-off`,
  * `grant:overlay|usage|alarms|notifications|battery` (granted in system settings, then the app is
  * resumed again), `front:<package>` (an installed app comes to the front), `push:<title>/<body>` (a
- * push message arrives).
+ * push message arrives), `wheel:N=V` (the Nth number wheel turned to the shown value V), `type:TEXT`
+ * (typed into the first text field).
  */
 @RunWith(RobolectricTestRunner::class)
 // Instrumented, the app's System.currentTimeMillis() reads the looper's clock, so that time passes for
@@ -306,6 +311,48 @@ class StartApp {
         openedByApp = false
     }
 
+    /** The visible views of type [T] in [view], in the order the screen prints them. */
+    private fun <T : View> found(view: View, type: Class<T>): List<T> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { found(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /**
+     * The user turns the [n]th wheel of the topmost window that has wheels until it shows [shown]: as a
+     * scroll does, it passes each value on the way, and at each the wheel's value changes and its
+     * value-change listener runs (Robolectric's NumberPicker keeps that listener in its shadow).
+     */
+    private fun turnWheel(n: Int, shown: String) {
+        val wheels = windows().reversed().map { found(it, NumberPicker::class.java) }.firstOrNull { it.isNotEmpty() }
+            ?: throw AssertionError("no wheel on the screen")
+        val wheel = wheels.getOrNull(n - 1) ?: throw AssertionError("no wheel $n (${wheels.size} on the window)")
+        val shows = { value: Int -> wheel.displayedValues?.get(value - wheel.minValue)
+            ?: ReflectionHelpers.callInstanceMethod<String>(wheel, "formatNumber", ReflectionHelpers.ClassParameter.from(Int::class.java, value)) }
+        // "5" finds a wheel's "05" too.
+        val target = (wheel.minValue..wheel.maxValue).firstOrNull { shows(it) == shown || (shown.toIntOrNull() ?: -1) == shows(it).toIntOrNull() }
+            ?: throw AssertionError("wheel $n shows no \"$shown\" (${shows(wheel.minValue)} to ${shows(wheel.maxValue)})")
+        while (wheel.value != target) {
+            // A phone's window keeps a field focused; the wheel's own field stands for it (the framework's
+            // time picker asks which of its fields has focus as a wheel turns).
+            found(wheel, EditText::class.java).firstOrNull()?.requestFocus()
+            val old = wheel.value
+            wheel.value = if (target > old) old + 1 else old - 1
+            shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, wheel.value)
+        }
+    }
+
+    /** The user types [text] into the first text field of the topmost window that has one, as the keyboard does: a key at a time, after what it holds. */
+    private fun type(text: String) {
+        val field = windows().reversed().firstNotNullOfOrNull { window -> found(window, EditText::class.java).firstOrNull { it.parent !is NumberPicker } }
+            ?: throw AssertionError("no text field on the screen")
+        field.requestFocus()
+        field.setSelection(field.length())
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        text.forEach { keyboard.commitText(it.toString(), 1) }
+    }
+
     private fun install(pkg: String) {
         val manager = shadowOf(app.packageManager)
         manager.installPackage(PackageInfo().apply {
@@ -347,6 +394,8 @@ class StartApp {
                 step.startsWith("grant:") -> away { grant(step.removePrefix("grant:")) }
                 step.startsWith("front:") -> bringToFront(step.removePrefix("front:"))
                 step.startsWith("push:") -> push(step.removePrefix("push:"))
+                step.startsWith("wheel:") -> turnWheel(step.removePrefix("wheel:").substringBefore('=').toInt(), step.substringAfter('='))
+                step.startsWith("type:") -> type(step.removePrefix("type:"))
                 else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
                     ?: throw AssertionError("no button \"$step\" on the screen")
             }
