@@ -2,6 +2,7 @@ package ads
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,11 +34,9 @@ class BannerAdTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { adView(group.getChildAt(it)) } }
 
     private fun reminderBanner(): AdView? {
-        // Compose's main dispatcher (one a JVM) outlives a test: its dispatch posted to the looper
-        // queue a test's end dropped would keep it from posting again.
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]
-        ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(main, "scheduledFrameDispatch", false)
+        // Robolectric empties the looper after each test, so a run that Compose's UI dispatcher (one a JVM)
+        // posted in an earlier one never comes and it waits for it still: its frame runs once here.
+        ReflectionHelpers.getField<Choreographer.FrameCallback>(AndroidUiDispatcher.Main[ContinuationInterceptor], "dispatchCallback").doFrame(0)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ReminderActivity::class.java, Intent(app, ReminderActivity::class.java).putExtra("reservedLock", lock)).setup().get()
         // The load's answer is posted; the recomposition it asks for waits for the next frame.
