@@ -66,7 +66,8 @@ import java.time.Duration
  * printed; exact alarms that come due are delivered. Run by README's start command
  * (`-Dtest=StartApp`); the name keeps it out of the default test run. `-Dstart.apps=a.b,c.d`
  * installs launcher apps. `-Dstart.clicks=A,B` then takes these steps one after the other and
- * prints the screen after each: a button's text (the topmost window that has it), `+60s` / `+5m` /
+ * prints the screen after each: a button's text (the topmost window that has it; `TEXT#N` the Nth
+ * button with that text there, in print order), `+60s` / `+5m` /
  * `+1h` (time passes on the main looper's clock), `back` (the back key), `screen-off`,
  * `grant:overlay|usage|alarms|notifications|battery` (granted in system settings, then the app is
  * resumed again), `front:<package>` (an installed app comes to the front), `push:<title>/<body>` (a
@@ -121,6 +122,8 @@ class StartApp {
                 // The views inside its AndroidViews (e.g. a banner ad) follow its semantics.
                 (0 until (view as ViewGroup).childCount).forEach { show(view.getChildAt(it), depth + 1, out) }
             }
+            // A wheel prints the value it shows; its text field is left blank for values past its position count.
+            view is NumberPicker -> println("$pad${shows(view, view.value)}")
             view is Button -> { println("$pad[button] ${view.text}"); out += view.text.toString() to { view.performClick() } }
             view is TextView -> println("$pad${view.text}")
             view is ViewGroup -> (0 until view.childCount).forEach { show(view.getChildAt(it), depth + 1, out) }
@@ -143,7 +146,13 @@ class StartApp {
         }
         val buttons = windows().map { window ->
             val params = window.layoutParams as? WindowManager.LayoutParams
-            println("-- window ${params?.title?.takeIf { it.isNotBlank() } ?: "of type ${params?.type}"}")
+            val title = params?.title?.takeIf { it.isNotBlank() } ?: "of type ${params?.type}"
+            // The app shrinks a window to nothing (the lock overlay while an allowed app is in front): nothing of it shows.
+            if (params != null && params.width == 0 && params.height == 0 && params.alpha == 0f) {
+                println("-- window $title, shrunk to nothing (0x0, alpha 0)")
+                return@map emptyList()
+            }
+            println("-- window $title")
             mutableListOf<Pair<String, () -> Unit>>().also { show(window, 0, it) }
         }
         if (ShadowToast.shownToastCount() > toasts) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
@@ -323,6 +332,10 @@ class StartApp {
         else -> emptyList()
     }
 
+    /** What [wheel] shows at [value]: its displayed value, or its formatted number. */
+    private fun shows(wheel: NumberPicker, value: Int): String = wheel.displayedValues?.get(value - wheel.minValue)
+        ?: ReflectionHelpers.callInstanceMethod<String>(wheel, "formatNumber", ReflectionHelpers.ClassParameter.from(Int::class.java, value))
+
     /**
      * The user turns the [n]th wheel of the topmost window that has wheels until it shows [shown]: as a
      * scroll does, it passes each value on the way, and at each the wheel's value changes and its
@@ -332,11 +345,9 @@ class StartApp {
         val wheels = windows().reversed().map { found(it, NumberPicker::class.java) }.firstOrNull { it.isNotEmpty() }
             ?: throw AssertionError("no wheel on the screen")
         val wheel = wheels.getOrNull(n - 1) ?: throw AssertionError("no wheel $n (${wheels.size} on the window)")
-        val shows = { value: Int -> wheel.displayedValues?.get(value - wheel.minValue)
-            ?: ReflectionHelpers.callInstanceMethod<String>(wheel, "formatNumber", ReflectionHelpers.ClassParameter.from(Int::class.java, value)) }
         // "5" finds a wheel's "05" too.
-        val target = (wheel.minValue..wheel.maxValue).firstOrNull { shows(it) == shown || (shown.toIntOrNull() ?: -1) == shows(it).toIntOrNull() }
-            ?: throw AssertionError("wheel $n shows no \"$shown\" (${shows(wheel.minValue)} to ${shows(wheel.maxValue)})")
+        val target = (wheel.minValue..wheel.maxValue).firstOrNull { shows(wheel, it) == shown || (shown.toIntOrNull() ?: -1) == shows(wheel, it).toIntOrNull() }
+            ?: throw AssertionError("wheel $n shows no \"$shown\" (${shows(wheel, wheel.minValue)} to ${shows(wheel, wheel.maxValue)})")
         while (wheel.value != target) {
             // A phone's window keeps a field focused; the wheel's own field stands for it (the framework's
             // time picker asks which of its fields has focus as a wheel turns).
@@ -389,6 +400,7 @@ class StartApp {
         for (step in System.getProperty("start.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("== $step")
             val wait = Regex("\\+(\\d+)([smh])").matchEntire(step)
+            val nth = Regex("(.+)#(\\d+)").matchEntire(step)
             when {
                 wait != null -> pass(Duration.ofSeconds(wait.groupValues[1].toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L).getValue(wait.groupValues[2])))
                 step == "back" && inFront != null -> if (openedByApp) activities.lastOrNull()?.let(::toFront) else inFront = null
@@ -400,6 +412,9 @@ class StartApp {
                 step.startsWith("push:") -> push(step.removePrefix("push:"))
                 step.startsWith("wheel:") -> turnWheel(step.removePrefix("wheel:").substringBefore('=').toInt(), step.substringAfter('='))
                 step.startsWith("type:") -> type(step.removePrefix("type:"))
+                nth != null -> buttons.firstOrNull { window -> window.any { it.first == nth.groupValues[1] } }
+                    ?.filter { it.first == nth.groupValues[1] }?.getOrNull(nth.groupValues[2].toInt() - 1)?.second?.invoke()
+                    ?: throw AssertionError("no button \"$step\" on the screen")
                 else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
                     ?: throw AssertionError("no button \"$step\" on the screen")
             }
