@@ -412,11 +412,13 @@ class StartApp {
                 step.startsWith("push:") -> push(step.removePrefix("push:"))
                 step.startsWith("wheel:") -> turnWheel(step.removePrefix("wheel:").substringBefore('=').toInt(), step.substringAfter('='))
                 step.startsWith("type:") -> type(step.removePrefix("type:"))
-                nth != null -> buttons.firstOrNull { window -> window.any { it.first == nth.groupValues[1] } }
-                    ?.filter { it.first == nth.groupValues[1] }?.getOrNull(nth.groupValues[2].toInt() - 1)?.second?.invoke()
-                    ?: throw AssertionError("no button \"$step\" on the screen")
-                else -> buttons.firstNotNullOfOrNull { window -> window.firstOrNull { it.first == step } }?.second?.invoke()
-                    ?: throw AssertionError("no button \"$step\" on the screen")
+                // A button's text; `TEXT#N` is its Nth button on that window, plain `TEXT` the first.
+                else -> {
+                    val text = nth?.groupValues?.get(1) ?: step
+                    buttons.firstOrNull { window -> window.any { it.first == text } }?.filter { it.first == text }
+                        ?.getOrNull((nth?.groupValues?.get(2)?.toInt() ?: 1) - 1)?.second?.invoke()
+                        ?: throw AssertionError("no button \"$step\" on the screen")
+                }
             }
             serve()
             pass(Duration.ofSeconds(3))
