@@ -97,6 +97,7 @@ public final class DispatchTask implements Runnable {
                         message.reply(result).send();
                     } else {
                         AppUtils.putBoolean(result, "success", false);
+                        message.reply(result).send();
                     }
                 } catch (Exception e) {
                     FragmentEffectUtils.putAndReply(result, "success", false, message, result);
