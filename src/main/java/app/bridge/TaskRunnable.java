@@ -133,6 +133,7 @@ public final class TaskRunnable implements Runnable {
                     // fixed index entries. In each entry the first 32 bytes and the next int are
                     // skipped, then offset and size are read.
                     RandomAccessFile raf = new RandomAccessFile(file, "r");
+                    try {
 
                     byte[] buffer = new byte[32];
                     raf.readInt();
@@ -181,6 +182,7 @@ public final class TaskRunnable implements Runnable {
 
                         raf.seek(offset);
                         FileOutputStream outputStream = new FileOutputStream(newPath);
+                        try {
                         // Copies whole 1024-byte chunks, then the remainder. A size of 2500 gives
                         // 2 chunks and 452 bytes.
                         int j = size / 1024;
@@ -193,7 +195,9 @@ public final class TaskRunnable implements Runnable {
 
                         raf.read(readBuff, 0, rem);
                         outputStream.write(readBuff, 0, rem);
-                        outputStream.close();
+                        } finally {
+                            outputStream.close();
+                        }
                     }
 
                     // The bundle file is deleted only when every entry was extracted. file_sizes
@@ -207,6 +211,9 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         AppUtils.putBoolean2(message, "success", false);
                         postRequest.createReply(message).send();
+                    }
+                    } finally {
+                        raf.close();
                     }
                 } catch (IOException e) {
                     String errMsg = Strings.concat("Failed to find or open ad unit bundle at path: ", bundlePath);
