@@ -294,8 +294,8 @@ public class TaggedValueHolder :
                                     false
                                 }
                             }
-                            if (alreadyDestroyed && --adConfig.pendingDestroyCount == 0) {
-                                adConfig.finishRestart()
+                            if (alreadyDestroyed) {
+                                adConfig.pendingDestroyCount--
                             }
                         }
                     }
