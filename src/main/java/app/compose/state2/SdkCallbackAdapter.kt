@@ -295,7 +295,7 @@ class SdkCallbackAdapter(
                 C4.a_2.a(events, th)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val session = getOrCreateSession(entry.key as com.facebook.appevents.b_2)
             // Events for a key with no obtainable session are dropped.
             if (session != null) {
@@ -348,7 +348,11 @@ class SdkCallbackAdapter(
                 val details = try {
                     client.b()
                 } catch (unused: RemoteException) {
-                    // A RemoteException returns before the flag is set and before client.a() runs.
+                    // A RemoteException releases the client and returns before the flag is set.
+                    try {
+                        client.a()
+                    } catch (unused2: Exception) {
+                    }
                     return
                 }
                 val referrer = details.a.getString("install_referrer")
@@ -394,19 +398,25 @@ class SdkCallbackAdapter(
                 connection.responseCode
             } catch (t: Throwable) {
                 // On failure, close whatever was opened and rethrow
-                if (stream != null && !streamClosed) {
-                    stream.close()
-                }
-                gzip?.close()
-                if (connection.inputStream != null) {
-                    connection.inputStream.close()
+                try {
+                    if (stream != null && !streamClosed) {
+                        stream.close()
+                    }
+                    gzip?.close()
+                    if (connection.inputStream != null) {
+                        connection.inputStream.close()
+                    }
+                } catch (ignored: IOException) {
                 }
                 connection.disconnect()
                 throw t
             }
             gzip?.close()
-            if (connection.inputStream != null) {
-                connection.inputStream.close()
+            try {
+                if (connection.inputStream != null) {
+                    connection.inputStream.close()
+                }
+            } catch (ignored: IOException) {
             }
             connection.disconnect()
         } else {
