@@ -5,14 +5,13 @@ import system.SystemProperties;
 public abstract class FlowConfig {
 
     /**
-     * Always 0; the value read in the static block never reaches this field.
+     * The value read in the static block from the system property.
      */
     public static final int concurrency;
 
     static {
-        concurrency = 0;
-        // The property is read, but its value is not stored in concurrency.
-        SystemProperties.readInt(
+        // The property is read and its value is stored in concurrency.
+        concurrency = SystemProperties.readInt(
                 "kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
