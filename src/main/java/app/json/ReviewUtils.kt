@@ -64,15 +64,21 @@ abstract class ReviewUtils {
                     manager = reviewManager
                 }
                 val reviewManager = manager as ReviewManager
+                var request = composer.G()
+                val newRequest = request == empty
+                if (newRequest) {
+                    request = reviewManager.requestReviewFlow()
+                    composer.a0(request)
+                }
                 composer.p(false)
-                // A new review request is issued each time this branch runs, not only on first
-                // composition; only the manager and the listener are remembered. Without a store
-                // service the task fails at once.
+                // The review request is issued on first composition only; the manager, the
+                // request and the listener are remembered. Without a store service the task
+                // fails at once.
                 @Suppress("UNCHECKED_CAST")
-                val task = reviewManager.requestReviewFlow() as Task<Any>
+                val task = request as Task<Any>
                 composer.Q(1018283696)
                 // The listener is rebuilt when the manager, the activity, onReviewFinish or
-                // onRequestFailed changes, so the task reports to the current callbacks.
+                // onRequestFailed changes; only the listener built with the request is added.
                 val listenerChanged = composer.h(reviewManager) or composer.h(activity) or
                     ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
                 var listener = composer.G()
@@ -83,7 +89,9 @@ abstract class ReviewUtils {
                 @Suppress("UNCHECKED_CAST")
                 val completeListener = listener as OnCompleteListener<Any>
                 composer.p(false)
-                task.addOnCompleteListener(completeListener)
+                if (newRequest) {
+                    task.addOnCompleteListener(completeListener)
+                }
             }
             composer.r()?.d = ReviewRestartLambda(onReviewFinish, onFailed, changed, defaults, 0)
         }
