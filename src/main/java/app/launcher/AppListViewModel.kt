@@ -108,9 +108,9 @@ internal class AppListViewModel(
             with(settings) {
                 context.dataStore.edit { it[whiteApps] = Json.encodeToString(ListSerializer(AppInfo.serializer()), list) }
             }
-            savedWhiteApps = getSelectedApps
-            // The saving flag is cleared only after the write and the savedWhiteApps update.
-            savingState.value = false
+            savedWhiteApps = list
+            // The saving flag is updated only after the write and the savedWhiteApps update.
+            savingState.value = getSelectedApps != list
         }
     }
 
