@@ -24,12 +24,13 @@ internal class ReviewFlowListener(val reviewManager: ReviewManager,
             @Suppress("UNCHECKED_CAST")
             val flowTask = reviewManager.launchReviewFlow(activity, reviewInfo) as Task<Any>
             
-            flowTask.addOnCompleteListener(
-                    TaskActionListener(
-                            actionType = TaskActionListener.TYPE_INVOKE_CALLBACK,
-                            payload = onSuccessCallback
-                    )
+            val successListener = TaskActionListener(
+                    actionType = TaskActionListener.TYPE_INVOKE_CALLBACK,
+                    payload = onSuccessCallback
             )
+            flowTask.addOnCompleteListener { completed ->
+                if (completed.isSuccessful) successListener.onComplete(completed)
+            }
             // Cancellation and failure of the launched flow also report through the error
             // callback.
             flowTask.addOnCanceledListener(CallbackInvokerListener(onErrorCallback))
