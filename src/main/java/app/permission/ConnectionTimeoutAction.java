@@ -50,14 +50,14 @@ public final class ConnectionTimeoutAction implements NullaryLambda {
                 sb.append('\n');
                 self.readerPool.appendState(sb);
                 try {
-                    // An SQLException is printed and swallowed, so the caller gets Unit; any other
+                    // An SQLException is printed and rethrown to the caller; any other
                     // exception propagates.
                     UiHelpers.throwSqlError(5, sb.toString());
                     // throwSqlError does not return normally.
                     throw null;
                 } catch (SQLException ex) {
                     ex.printStackTrace();
-                    return UnitResult.INSTANCE;
+                    throw ex;
                 }
             }
         }
