@@ -33,7 +33,7 @@ fun reservedLockCardContent(
     onDisabledClick: () -> Unit
 ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(12.dp)) {
-        if (!lock.isSilent) {
+        if (lock.isSilent) {
             StatusString(
                 SharedUtils.getStringRes(R.string.label_silent_lock),
                 color = ColorPalette.pinkHighlight.copy(alpha = if (enabled) 1.0f else 0.4f)
