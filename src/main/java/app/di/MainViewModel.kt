@@ -46,7 +46,7 @@ class MainViewModel(
    * Fixed at construction from the same flag: locked onboarding picks the reserved option,
    * otherwise immediate. Later flag changes do not update it.
    */
-  val planState: LockOption =
+  val initialLock: LockOption =
     if (runBlocking(Dispatchers.IO) { OnboardingFlagLoader(appFlagPreference).run() }) {
       ReservedLock2.INSTANCE
     } else {

@@ -118,7 +118,7 @@ internal class DestinationScreen : (Any?, NavBackStackEntry, p_2, Int) -> Unit {
                             else -> ImmediatelyLock.INSTANCE
                         }
                     }
-                        ?: activity.viewModel.planState
+                        ?: activity.viewModel.initialLock
 
                 compose.Q(268112368)
                 // Both checks always run because `or` evaluates its right side too.
