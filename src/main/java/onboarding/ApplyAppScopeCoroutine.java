@@ -63,7 +63,7 @@ public final class ApplyAppScopeCoroutine extends BaseSuspendLambda implements B
             // Only the item list is replaced, converted via toList. With no current lock, null is
             // set again, so the lock stays absent.
             viewModel.setLock(current != null
-                  ? ReservedLock.copy(current, 0, 0, 0, 0, null, false, false, false, CollectionUtils.toList(items), 1023)
+                  ? ReservedLock.copy(current, 0, 0, 0, 0, null, false, false, false, CollectionUtils.toList(items), 767)
                   : null);
          }
       }
