@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import pony.tothemoon.app_lock.AppLockService
@@ -21,7 +22,7 @@ import pony.tothemoon.focusguard.FocusGuardApp
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FocusGuardApp::class)
 class AppLockServiceTest {
-    private fun runLockWith(foreground: String) {
+    private fun runLockWith(foreground: String): ServiceController<AppLockService> {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
@@ -36,7 +37,12 @@ class AppLockServiceTest {
         val intent = Intent(app, AppLockService::class.java)
             .putExtra("time", 60_000L)
             .putStringArrayListExtra("blocked_app", arrayListOf("com.example.game"))
-        Robolectric.buildService(AppLockService::class.java, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(AppLockService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun idleThreeSeconds() = repeat(30) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     @Test
@@ -50,10 +56,18 @@ class AppLockServiceTest {
     @Test
     fun anotherAppInFrontIsLeftAlone() {
         runLockWith("com.example.notes")
-        repeat(30) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        idleThreeSeconds()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun stoppedLockLeavesTheBlockedAppAlone() {
+        val service = runLockWith("com.example.game")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        app.clearNextStartedActivities()
+        service.destroy()
+        idleThreeSeconds()
+        assertNull(app.peekNextStartedActivity())
     }
 }

@@ -87,6 +87,10 @@ public final class AppLockService extends Service implements GeneratedComponentM
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
         isRunning = false;
     }
