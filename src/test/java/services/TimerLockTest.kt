@@ -37,7 +37,7 @@ import java.time.Duration
 /** Sets the looper's clock, which the app's timer reads, to the wall time, as on a phone. */
 fun phoneClock() = SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
 
-/** The timer lock (#10) from the home tab, with the lock service bound as the phone would. */
+/** The timer lock from the home tab, with the lock service bound as the phone would. */
 @RunWith(RobolectricTestRunner::class)
 class TimerLockTest {
     private val app get() = RuntimeEnvironment.getApplication() as FocusGuardApp

@@ -42,7 +42,7 @@ import pony.tothemoon.focusguard.FocusGuardApp
 import pony.tothemoon.focusguard.MainActivity
 import java.time.Duration
 
-/** The app lock (#11): the pick screen (app_lock_setting/{apps}) with its free-user cap and save; the run and its end. */
+/** The app lock: the pick screen (app_lock_setting/{apps}) with its free-user cap and save; the run and its end. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockPickTest {
     private val app get() = RuntimeEnvironment.getApplication() as FocusGuardApp

@@ -26,7 +26,7 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalTime
 
-/** Prevent editing (#13): the setting's gate, and a period that keeps a lock from edits until its start. */
+/** Prevent editing: the setting's gate, and a period that keeps a lock from edits until its start. */
 @RunWith(RobolectricTestRunner::class)
 class PreventEditTest {
     private val component = EntryPoints.get(RuntimeEnvironment.getApplication(), ReceiverEntryPoint::class.java) as AppComponent

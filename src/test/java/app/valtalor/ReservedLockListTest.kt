@@ -28,7 +28,7 @@ import pony.tothemoon.focusguard.MainActivity
 import java.time.DayOfWeek
 import java.time.Duration
 
-/** The reserved-lock tab: the switch and delete set and cancel the locks' alarms (#12). */
+/** The reserved-lock tab: the switch and delete set and cancel the locks' alarms. */
 @RunWith(RobolectricTestRunner::class)
 class ReservedLockListTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
-/** MainActivity starts (#4) and shows onboarding or the home tabs (#5). */
+/** MainActivity starts and shows onboarding or the home tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
