@@ -6,7 +6,7 @@ import app.valtalor.LockItemContent
 import pony.tothemoon.core.model.AppInfo
 
 class LazyListContent(
-    @JvmField val _showHeader: Boolean,
+    @JvmField val _unlimited: Boolean,
     @JvmField val _entries: List<AppInfo>,
     @JvmField val _onHeaderAction: () -> Unit,
     @JvmField val _items: List<AppInfo>,
@@ -14,7 +14,7 @@ class LazyListContent(
 ) : (D.h_2) -> Unit {
 
     override fun invoke(scope: D.h_2) {
-        if (!_showHeader) {
+        if (!_unlimited) {
             D.h_2.p(scope, d0.a_2(-295775172, LockItemContent(2, _onHeaderAction), true))
         }
 
