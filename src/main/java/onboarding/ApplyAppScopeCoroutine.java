@@ -5,7 +5,7 @@ import app.model.serial.LockMode;
 
 import com.facebook.appevents.n_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import async.CoroutineScopeHolder;
 import collections.CollectionUtils;
@@ -41,7 +41,7 @@ public final class ApplyAppScopeCoroutine extends BaseSuspendLambda implements B
   @Override
   public Object invoke(Object p1, Object p2) {
       ApplyAppScopeCoroutine coroutine = (ApplyAppScopeCoroutine) create((CoroutineScopeHolder) p1, (Continuation2) p2);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
   }
@@ -68,7 +68,7 @@ public final class ApplyAppScopeCoroutine extends BaseSuspendLambda implements B
          }
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
   }
 
 }

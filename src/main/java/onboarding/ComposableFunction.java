@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import com.facebook.appevents.j_2;
 import com.facebook.appevents.n_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import ui.ComposeModifierChain;
 
@@ -86,68 +86,68 @@ public final class ComposableFunction implements BinaryLambda {
          // Bit 1 is always added to the stored flags, for example 0 becomes 1.
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          j_2.k((Set) this.first, (OneArgLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          UiHelpers.AppIconImage((String) this.first, (NullaryLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          TimerComponents.TimerInfoPanel((TimerInfo) this.first, (ComposeModifierChain) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          UiHelpers.RemainingTime((StartTimeHolder) this.first, (NullaryLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          n_2.m((List) this.first, (ComposeModifierChain) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          ScreenComponents.BackNavigationScreen((Destination) this.first, (NullaryLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          // The order is reversed relative to storage: second is the first argument here.
          AppUtils.TimerScreen((OneArgLambda) this.second, (NullaryLambda) this.first, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          AppUtils.OptionList((OptionSet) this.first, (OneArgLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 8: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          n_2.q((ProductPrice) this.first, (ComposeModifierChain) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 9: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          ScreenComponents.RatingLine((String) this.first, (String) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 10: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          ScreenComponents.showDismissibleDialog((Set) this.first, (NullaryLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       // Reached by kind 11 and by any unlisted kind, for example 12. Both must hold a ChoiceItem
       // enum and a OneArgLambda.
@@ -155,7 +155,7 @@ public final class ComposableFunction implements BinaryLambda {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          AnalyticsLog.ChoiceScreen((ChoiceItem) (Enum) this.first, (OneArgLambda) this.second, composer, updated);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -8,7 +8,7 @@ import app.main.UiHelpers;
 
 import com.facebook.appevents.n_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import async.CoroutineScopeHolder;
 import continuations.Continuation2;
@@ -48,7 +48,7 @@ public final class PermissionStateCoroutine extends BaseSuspendLambda implements
     public final Object invoke(Object r, Object continuation) {
         // Runs the body synchronously and always returns Unit.
         PermissionStateCoroutine coroutine = (PermissionStateCoroutine) create((CoroutineScopeHolder) r, (Continuation2) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +78,6 @@ public final class PermissionStateCoroutine extends BaseSuspendLambda implements
             vm.setLock(lock);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.compose.state2.ComposeFlags;
 
 import com.facebook.appevents.j_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import functions.BinaryLambda;
 
@@ -35,6 +35,6 @@ public final class TextContentFunction implements BinaryLambda {
         // example 8 becomes 9.
         int flags_1 = ComposeFlags.updateChangedFlags(this.flags | 1);
         j_2.q(this.text, this.titleRes, this.messageRes, this.onConfirm, composeCtx, flags_1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

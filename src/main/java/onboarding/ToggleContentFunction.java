@@ -6,7 +6,7 @@ import app.main.UiHelpers;
 
 import com.facebook.appevents.j_2;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import functions.BinaryLambda;
 import functions.OneArgLambda;
@@ -45,13 +45,13 @@ public final class ToggleContentFunction implements BinaryLambda {
                 // example 2 becomes 3.
                 int flagsVal = ComposeFlags.updateChangedFlags(this.flags | 1);
                 j_2.j(this.enabled, this.visible, this.onToggle, this.onClick, composeCtx, flagsVal);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeContext composeCtx2 = (ComposeContext) ctx;
                 ((Integer) num).intValue();
                 int flagsVal2 = ComposeFlags.updateChangedFlags(this.flags | 1);
                 UiHelpers.DualActionButtons(this.enabled, this.visible, this.onToggle, this.onClick, composeCtx2, flagsVal2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

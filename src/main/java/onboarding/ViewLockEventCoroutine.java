@@ -11,7 +11,7 @@ import analytics.AnalyticsHolder;
 import async.CoroutineScopeHolder;
 import events.AnalyticsEvent;
 import continuations.Continuation2;
-import lang.UnitResult;
+import kotlin.Unit;
 import lambdas.BaseSuspendLambda;
 import functions.BinaryLambda;
 
@@ -29,7 +29,7 @@ public final class ViewLockEventCoroutine extends BaseSuspendLambda implements B
     @Override
     public final Object invoke(Object receiver, Object arg) {
         ViewLockEventCoroutine coroutine = (ViewLockEventCoroutine) create((CoroutineScopeHolder) receiver, (Continuation2) arg);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body once, synchronously, and returns Unit whatever invokeSuspend produces.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,6 +45,6 @@ public final class ViewLockEventCoroutine extends BaseSuspendLambda implements B
         // Logs the literal name "VIEW_RESERVED_LOCK_EDITOR" with an empty bundle, so no parameters
         // are attached.
         analytics.a.e(bundle, null, "VIEW_RESERVED_LOCK_EDITOR", false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

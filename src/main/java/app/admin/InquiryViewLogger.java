@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.facebook.appevents.n_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import basics.UnitResult;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -41,7 +41,7 @@ public final class InquiryViewLogger extends BaseSuspendLambda implements Binary
         // Every call builds a fresh instance, runs its body straight away and returns Unit,
         // whatever invokeSuspend returns.
         InquiryViewLogger step = (InquiryViewLogger) create((CoroutineScopeHolder) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         step.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class InquiryViewLogger extends BaseSuspendLambda implements Binary
         Bundle bundle = new Bundle();
         // The event name is passed with an empty Bundle and a null second argument.
         firebaseAnalytics.a.e(bundle, null, "VIEW_INQUIRY", false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import scope.CoroutineScopeHolder;
 import com.facebook.appevents.n_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import basics.UnitResult;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -48,7 +48,7 @@ public final class PreventDeleteAppLogger extends BaseSuspendLambda implements B
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance, runs its body straight away and returns Unit.
         PreventDeleteAppLogger step = (PreventDeleteAppLogger) create((CoroutineScopeHolder) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         step.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class PreventDeleteAppLogger extends BaseSuspendLambda implements B
         CrashCore core = crashlytics.core;
         // Record the setting as a custom crash-report key on the core's worker queue
         core.workers.queue.submit(new CrashlyticsCommand(core, "prevent_delete_app", keyValue, 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import basics.UnitResult;
+import kotlin.Unit;
 
 import functions.NullaryLambda;
 import functions.OneArgLambda;
@@ -89,7 +89,7 @@ public final class ReservedLockAction implements NullaryLambda {
                         rewardedAdLoader.loadAd(new MultiActionLambda(rewardedAdLoader, nullaryLambda, pending, 10), (kotlin.jvm.functions.Function0) new StateResetAction(nullaryLambda, pending, 6));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // A NONE category or a false errorFlag goes on to the enabled check; otherwise
                 // only pendingFlag is raised.
@@ -106,7 +106,7 @@ public final class ReservedLockAction implements NullaryLambda {
                 } else {
                     this.pendingFlag.setValue(Boolean.TRUE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

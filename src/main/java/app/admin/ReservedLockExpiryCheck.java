@@ -9,7 +9,7 @@ import com.facebook.appevents.n_2;
 import time.DurationMath;
 import time.TimeUnit2;
 
-import basics.UnitResult;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
@@ -40,7 +40,7 @@ public final class ReservedLockExpiryCheck extends BaseSuspendLambda implements 
         ReservedLockExpiryCheck rule = new ReservedLockExpiryCheck(3, completion);
         rule.lock = lock;
         rule.threshold = limit;
-        return rule.invokeSuspend(UnitResult.INSTANCE);
+        return rule.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

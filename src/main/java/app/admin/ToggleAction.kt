@@ -8,7 +8,6 @@ import app.apppicker.AppSelectionState
 import app.apppicker.LockTarget
 import app.compose.state2.ObservableState
 import app.helpers.ListOps
-import core.UnitResult
 import functions.OneArgLambda
 import launcher.IntentLauncher
 import pony.tothemoon.core.model.AppInfo
@@ -69,7 +68,7 @@ class ToggleAction private constructor(
                 devicePolicyManager?.removeActiveAdmin(componentName)
                 valueState.value = false
             }
-            UnitResult.INSTANCE
+            Unit
         }
         else -> {
             val app = arg as AppInfo
@@ -103,7 +102,7 @@ class ToggleAction private constructor(
                 }
                 viewModel.state = newState2
             }
-            UnitResult.INSTANCE
+            Unit
         }
     }
 }

@@ -6,7 +6,7 @@ import compose.StateValue;
 
 import android.app.Activity;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
 import app.compose.state2.ComposeContext;
 import compose.SlotDefaults;
@@ -100,6 +100,6 @@ public final class LockScreenContent implements BinaryLambda {
             TitleBars.TitleBar(null, this.onBack, title, subtitle, onClick, enabled, context, 0, 1);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.coroutine.CoroutineSuspendState;
 import app.coroutine.core.Continuation2;
 import app.coroutine.impl.BaseSuspendLambda;
 import app.functions.ThreeArgLambda;
-import app.result.UnitResult;
+import kotlin.Unit;
 
 public final class AppLockCoroutine extends BaseSuspendLambda implements ThreeArgLambda {
     public Boolean enabled;
@@ -23,7 +23,7 @@ public final class AppLockCoroutine extends BaseSuspendLambda implements ThreeAr
         AppLockCoroutine function3 = new AppLockCoroutine(3, (Continuation2) obj3);
         function3.enabled = boolean1;
         function3.flag = boolean2;
-        return function3.invokeSuspend(UnitResult.INSTANCE);
+        return function3.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

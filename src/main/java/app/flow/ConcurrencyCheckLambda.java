@@ -1,6 +1,6 @@
 package app.flow;
 
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.Continuation2;
 import functions.BinaryLambda;
 import suspending.BaseSuspendLambda;
@@ -27,7 +27,7 @@ public final class ConcurrencyCheckLambda extends BaseSuspendLambda implements B
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Each call builds a fresh instance, so value is never shared between calls.
-        return ((ConcurrencyCheckLambda) create(((Number) p1).intValue(), (Continuation2) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ConcurrencyCheckLambda) create(((Number) p1).intValue(), (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

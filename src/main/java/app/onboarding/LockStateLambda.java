@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 import app.compose.state2.ComposeComposition;
 
@@ -28,6 +28,6 @@ public final class LockStateLambda implements BinaryLambda {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the stored flags before they are passed on.
         SharedHelpersKt.showCrossFade(ComposeComposition.updateChangedFlags(changedFlags | 1), compose, expanded);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 import app.compose.state2.ComposeComposition;
 
@@ -39,6 +39,6 @@ public final class ParamsLambda implements BinaryLambda {
         // Argument order differs from field order: the updated flags come before fifthValue, which
         // is passed last.
         SharedHelpersKt.showStatusRow(this.firstValue, this.secondValue, i, compose, updatedFlags, i2);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

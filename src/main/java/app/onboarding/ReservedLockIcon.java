@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 import app.compose.state2.ComposeContext;
 
@@ -46,6 +46,6 @@ public final class ReservedLockIcon implements ThreeArgLambda {
             }
             SharedHelpersKt.drawBitmapPainter(painter, androidx.compose.foundation.layout.c_2.a, null, ScaleModes.defaultScale, 0.0f, null, c, 25008, 104);
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

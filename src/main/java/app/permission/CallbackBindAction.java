@@ -3,7 +3,7 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
 import modifiers.ComposeModifierChain;
@@ -62,7 +62,7 @@ public final class CallbackBindAction implements BinaryLambda {
                 boolean enabled = this.textColor;
                 // textColor is forwarded as enabled, and contentColor holds the ContentScope.
                 ScreenHelpers.ButtonCard(changed, contentColor, composer2, icon, modifier, callback, enabled);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 1: {
@@ -73,7 +73,7 @@ public final class CallbackBindAction implements BinaryLambda {
                 boolean enabled = this.textColor;
                 ComposeModifierChain modifier = this.modifier;
                 ScreenHelpers.ContentCard(changed, contentColor, composer2, icon, modifier, callback, enabled);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import layout.ContentLayout;
 import modifiers.ComposeModifierChain;
@@ -43,6 +43,6 @@ public final class CollectionBindAction implements BinaryLambda {
         BindOptions icon = this.modifierFlags;
         // value and label are both long, so swapping them still compiles.
         ContentLayout.layoutContent(text, value, modifier, label, isDestructive, icon, composer2, changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

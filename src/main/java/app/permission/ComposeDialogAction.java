@@ -3,7 +3,7 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui.shared.TitleBars;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
 
@@ -43,6 +43,6 @@ public final class ComposeDialogAction implements BinaryLambda {
         h0.o_2 modifier = this.modifier;
         // Order must match SettingsRow, with composer and changed flags before defaultFlags.
         TitleBars.TitleBar(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

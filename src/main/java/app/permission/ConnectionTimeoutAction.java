@@ -2,7 +2,7 @@ package app.permission;
 
 import android.database.SQLException;
 import app.main.UiHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import database.ConnectionPool;
 import functions.NullaryLambda;
 
@@ -35,7 +35,7 @@ public final class ConnectionTimeoutAction implements NullaryLambda {
             case 0:
                 // With isReader false the callback is skipped, but Unit is still returned.
                 if (isReader) ((NullaryLambda) action).invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default: {
                 ConnectionPool self = (ConnectionPool) action;

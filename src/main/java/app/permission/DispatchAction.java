@@ -7,7 +7,7 @@ import app.helpers.SharedHelpersKt;
 import app.ui.helpers.UiHelpers;
 import app.ui.util.AppUtils;
 import app.ui2.ScreenHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import widgets.WidgetHelpers;
 
@@ -34,19 +34,19 @@ public final class DispatchAction implements BinaryLambda {
             case 0: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 android.support.v4.media.session.a_2.p(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 ComposeLockUtils.ActionButton(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 ComposeLockUtils.FooterText(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -54,25 +54,25 @@ public final class DispatchAction implements BinaryLambda {
                 // Different class from the EmptyAppsPlaceholder in case 8, despite the shared
                 // name.
                 ScreenHelpers.EmptyAppsPlaceholder(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 AppUtils.SubtitleBlock(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 SharedHelpersKt.showEmptyState(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 WidgetHelpers.showDivider(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -80,39 +80,39 @@ public final class DispatchAction implements BinaryLambda {
                 // Fully qualified because AppUtils already refers to app.ui.util.AppUtils in this
                 // file.
                 app.json.AppUtils.EmptyStateView(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 app.json.AppUtils.EmptyAppsPlaceholder(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 // UiHelpers here is app.ui.helpers.UiHelpers, not app.main.UiHelpers.
                 UiHelpers.AboutContent(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 UiHelpers.LoadingIndicator(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 com.facebook.appevents.j_2.g(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Any kind outside 0–11, negatives included, ends up here.
             default: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 com.facebook.appevents.j_2.o(changed, composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui.util.AppUtils;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
 import modifiers.ComposeModifierChain;
@@ -49,7 +49,7 @@ public final class FlagBindAction implements BinaryLambda {
                 // description carries the changed flags, with bit 0 set on each call.
                 int changed = ComposeRuntime.updateChangedFlags(description | 1);
                 com.facebook.appevents.g_2.a(changed, composer2, modifier, text, subtypeFlag);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -57,7 +57,7 @@ public final class FlagBindAction implements BinaryLambda {
                 int changed = ComposeRuntime.updateChangedFlags(description | 1);
                 NullaryLambda onClick = this.text;
                 AppUtils.PrimaryButton(changed, composer2, modifier, onClick, subtypeFlag);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.OneArgLambda;
 
@@ -37,6 +37,6 @@ public final class IndexedBindAction implements BinaryLambda {
         OneArgLambda trailingContent = this.trailingContent;
         int hoverColor = this.hoverColor;
         android.support.v4.media.session.a_2.q(dividerRes, blendOnEdge, useSurface, trailingContent, composer2, changed, hoverColor);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.compose.state2.ComposeRuntime;
 import app.helpers.SharedHelpersKt;
 import app.main.UiHelpers;
 import app.ui2.ScreenHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import modifiers.ComposeModifierChain;
 
@@ -35,7 +35,7 @@ public final class IntBindAction implements BinaryLambda {
             case 0: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 com.facebook.appevents.n_2.e(value, changed, composer2, modifier);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -43,20 +43,20 @@ public final class IntBindAction implements BinaryLambda {
                 // ScreenHelpers.CountBadge and app.main.UiHelpers.CountBadge share a name; type 1
                 // or 2 chooses between them.
                 ScreenHelpers.CountBadge(value, changed, composer2, modifier);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 UiHelpers.CountBadge(value, changed, composer2, modifier);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Types 3 and above, and negatives, show the page indicator.
             default: {
                 int changed = ComposeRuntime.updateChangedFlags(shape | 1);
                 SharedHelpersKt.showPageIndicator(value, changed, composer2, modifier);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

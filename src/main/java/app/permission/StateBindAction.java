@@ -3,7 +3,7 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
 import modifiers.ComposeModifierChain;
@@ -49,6 +49,6 @@ public final class StateBindAction implements BinaryLambda {
         // composer and the flags come after enabled and before hapticFeedback, matching
         // PrimaryButton's positional order.
         ScreenHelpers.PrimaryButton(text, shape, icon, gap, onClick, modifier, enabled, composer2, changed, hapticFeedback);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

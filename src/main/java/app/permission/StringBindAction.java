@@ -3,7 +3,7 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 
 /** Composable lambda that re-invokes one of two text composables, chosen by kind, with the captured text. */
@@ -31,14 +31,14 @@ public final class StringBindAction implements BinaryLambda {
                 // Bit 0 is set on icon each call, e.g. 2 becomes 3.
                 int changed = ComposeRuntime.updateChangedFlags(icon | 1);
                 com.facebook.appevents.n_2.b(text, composer2, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             // Every kind other than 0, negatives included, renders ScreenHelpers.AppIcon.
             default: {
                 int changed = ComposeRuntime.updateChangedFlags(icon | 1);
                 ScreenHelpers.AppIcon(text, composer2, changed);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

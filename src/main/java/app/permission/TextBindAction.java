@@ -2,7 +2,7 @@ package app.permission;
 
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.BinaryLambda;
 import functions.NullaryLambda;
 import modifiers.ComposeModifierChain;
@@ -45,6 +45,6 @@ public final class TextBindAction implements BinaryLambda {
         boolean readOnly = this.isDarkMode;
         int scaleFactor = this.scaleFactor;
         com.facebook.appevents.n_2.g(shape, overlayColor, modifier, hint, icon, onClick, readOnly, composer2, changed, scaleFactor);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

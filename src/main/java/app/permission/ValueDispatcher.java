@@ -4,7 +4,7 @@ import app.lockscreen.LockStateDefault;
 import app.lockscreen.ReservedStateObject;
 import app.model.serial.LockMode;
 import app.onboarding.LockFrequency;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.NullaryLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -30,17 +30,17 @@ public final class ValueDispatcher implements NullaryLambda {
         switch (type) {
             case 0: {
                 callback.invoke("");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 1: {
                 callback.invoke("prevent_edit_reserved_lock_editor");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 2: {
                 callback.invoke("home");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 3: {
@@ -48,67 +48,67 @@ public final class ValueDispatcher implements NullaryLambda {
                 // callback must accept any of them.
                 arg = Boolean.TRUE;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 arg = LockMode.PHONE;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 5: {
                 arg = LockMode.APP;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 6: {
                 arg = LockFrequency.START;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 7: {
                 arg = LockFrequency.END;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 8: {
                 // Differs from case 1 only in the final word of the key.
                 callback.invoke("prevent_edit_reserved_lock_list");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 arg = LockMode.PHONE;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 10: {
                 arg = LockMode.APP;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             
             case 11: {
                 arg = LockStateDefault.INSTANCE;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 arg = ReservedStateObject.INSTANCE;
                 callback.invoke(arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Types outside 0–12 pass null, so the callback must accept null.
             default: {
                 callback.invoke(null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

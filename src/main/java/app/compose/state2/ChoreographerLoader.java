@@ -12,7 +12,7 @@ import app.jobs.CoroutineScopeHolder;
 
 import app.lambda.BaseSuspendLambda;
 
-import app.lang.UnitResult;
+import kotlin.Unit;
 
 /**
  * Fetches the Choreographer of the thread the body runs on.
@@ -27,7 +27,7 @@ public final class ChoreographerLoader extends BaseSuspendLambda implements Bina
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the logger lambdas, the body's result is returned, so the caller receives the
         // Choreographer.
-        return ((ChoreographerLoader) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeBody(UnitResult.instance);
+        return ((ChoreographerLoader) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeBody(Unit.INSTANCE);
     }
 
     @Override

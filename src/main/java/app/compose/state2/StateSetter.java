@@ -22,16 +22,16 @@ public final class StateSetter implements LockFlowCollectorScope {
         switch (kind) {
             case 0:
                 target.setValue(value);
-                return app.lang.UnitResult.instance;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 target.setValue(value);
-                return app.lang.UnitResult.instance;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 target.setValue(value);
-                return app.lang.UnitResult.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 target.setValue(value);
-                return app.lang.UnitResult.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

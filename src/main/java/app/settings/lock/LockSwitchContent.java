@@ -12,7 +12,7 @@ import app.ui.shared.SharedUtils;
 
 import app.ui.theme.ColorPalette;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import modifier.EmptyModifier;
 
@@ -49,7 +49,7 @@ public final class LockSwitchContent implements BinaryLambda {
                     IconButton.show(AnalyticsLog.loadIcon(this.option.getIconRes(), composer, 0), androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.a_2.j(EmptyModifier.INSTANCE, 4), 24), enabled ? ColorPalette.pureWhite : ColorPalette.infoTeal, composer, 432);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 ComposeContext composer3 = (ComposeContext) composer2;
@@ -60,7 +60,7 @@ public final class LockSwitchContent implements BinaryLambda {
                     SharedHelpersKt.showLinkText(SharedUtils.getStringRes(this.option.getTitleRes(), composer3), null, enabled ? ColorPalette.pureWhite : ColorPalette.infoTeal, null, 0, 0, composer3, 0, 58);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
