@@ -10,8 +10,8 @@ import app.navhost.ComposableNavigator
 object l_2 {
     /** The app's title bar under R8's name (`a`): app/ui/shared/TitleBars.TitleBar. */
     @JvmStatic fun a(modifier: h0.o_2?, onBack: (() -> Unit)?, title: String?, actionText: String, onAction: (() -> Unit)?, enabled: Boolean, composer: V.p_2, changed: Int, defaults: Int) =
-        app.ui.shared.TitleBars.TitleBar(modifier, onBack?.let { f -> functions.NullaryLambda { f() } }, title, actionText,
-            onAction?.let { f -> functions.NullaryLambda { f() } }, enabled, composer as app.compose.state2.ComposeContext, changed, defaults)
+        app.ui.shared.TitleBars.TitleBar(modifier, onBack, title, actionText,
+            onAction, enabled, composer as app.compose.state2.ComposeContext, changed, defaults)
 
     @JvmStatic fun L(id: Int, args: Array<out Any?>, composer: V.p_2): String = composer.host.context.getString(id, *args)
     @JvmStatic fun K(id: Int, composer: V.p_2): String = composer.host.context.getString(id)

@@ -16,9 +16,9 @@ import java.util.List;
 
 import pony.tothemoon.core.model.ReservedLock;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ApplyAppScopeCoroutine extends BaseSuspendLambda implements BinaryLambda {
+public final class ApplyAppScopeCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
   public final LockMode mode;
   public final List items;
   public final ScheduledLockViewModel viewModel;

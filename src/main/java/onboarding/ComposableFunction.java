@@ -26,15 +26,15 @@ import options.OptionSet;
 import screens.ScreenComponents;
 import timer.TimerComponents;
 
-import functions.BinaryLambda;
-import functions.NullaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many composables. The kind picks the target and the casts applied to first and
  * second, so a wrong pairing fails with ClassCastException only when invoke runs.
  */
-public final class ComposableFunction implements BinaryLambda {
+public final class ComposableFunction implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -51,10 +51,10 @@ public final class ComposableFunction implements BinaryLambda {
    }
 
    /**
-    * Fixes kind 6. The OneArgLambda goes into second and the NullaryLambda into first, and case 6
+    * Fixes kind 6. The Function1 goes into second and the Function0 into first, and case 6
     * passes second before first.
     */
-   public ComposableFunction(OneArgLambda second, NullaryLambda first, int flags) {
+   public ComposableFunction(Function1<Object, Object> second, Function0<Object> first, int flags) {
       this.kind = 6;
       this.second = second;
       this.first = first;
@@ -65,7 +65,7 @@ public final class ComposableFunction implements BinaryLambda {
     * Fixes kind 11, which no case lists, so it lands in the default branch. The value is stored as
     * Enum and cast back to ChoiceItem there.
     */
-   public ComposableFunction(ChoiceItem first, OneArgLambda second, int flags) {
+   public ComposableFunction(ChoiceItem first, Function1<Object, Object> second, int flags) {
       this.kind = 11;
       this.first = (Enum) first;
       this.second = second;
@@ -85,13 +85,13 @@ public final class ComposableFunction implements BinaryLambda {
          changed.intValue();
          // Bit 1 is always added to the stored flags, for example 0 becomes 1.
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         j_2.k((Set) this.first, (OneArgLambda) this.second, composer, updated);
+         j_2.k((Set) this.first, (Function1) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       case 1: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         UiHelpers.AppIconImage((String) this.first, (NullaryLambda) this.second, composer, updated);
+         UiHelpers.AppIconImage((String) this.first, (Function0) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -103,7 +103,7 @@ public final class ComposableFunction implements BinaryLambda {
       case 3: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         UiHelpers.RemainingTime((StartTimeHolder) this.first, (NullaryLambda) this.second, composer, updated);
+         UiHelpers.RemainingTime((StartTimeHolder) this.first, (Function0) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -115,20 +115,20 @@ public final class ComposableFunction implements BinaryLambda {
       case 5: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         ScreenComponents.BackNavigationScreen((Destination) this.first, (NullaryLambda) this.second, composer, updated);
+         ScreenComponents.BackNavigationScreen((Destination) this.first, (Function0) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       case 6: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
          // The order is reversed relative to storage: second is the first argument here.
-         AppUtils.TimerScreen((OneArgLambda) this.second, (NullaryLambda) this.first, composer, updated);
+         AppUtils.TimerScreen((Function1) this.second, (Function0) this.first, composer, updated);
          return Unit.INSTANCE;
       }
       case 7: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         AppUtils.OptionList((OptionSet) this.first, (OneArgLambda) this.second, composer, updated);
+         AppUtils.OptionList((OptionSet) this.first, (Function1) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       case 8: {
@@ -146,15 +146,15 @@ public final class ComposableFunction implements BinaryLambda {
       case 10: {
          changed.intValue();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         ScreenComponents.showDismissibleDialog((Set) this.first, (NullaryLambda) this.second, composer, updated);
+         ScreenComponents.showDismissibleDialog((Set) this.first, (Function0) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       // Reached by kind 11 and by any unlisted kind, for example 12. Both must hold a ChoiceItem
-      // enum and a OneArgLambda.
+      // enum and a Function1.
       default: {
          changed.getClass();
          int updated = ComposeFlags.updateChangedFlags(this.flags | 1);
-         AnalyticsLog.ChoiceScreen((ChoiceItem) (Enum) this.first, (OneArgLambda) this.second, composer, updated);
+         AnalyticsLog.ChoiceScreen((ChoiceItem) (Enum) this.first, (Function1) this.second, composer, updated);
          return Unit.INSTANCE;
       }
       }

@@ -16,9 +16,9 @@ import lambdas.BaseSuspendLambda;
 
 import pony.tothemoon.core.model.ReservedLock;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PermissionStateCoroutine extends BaseSuspendLambda implements BinaryLambda {
+public final class PermissionStateCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ScheduledLockViewModel viewModel;
     public final ReservedLock lock;

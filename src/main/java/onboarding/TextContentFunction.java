@@ -7,19 +7,19 @@ import com.facebook.appevents.j_2;
 
 import kotlin.Unit;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of j_2.q so the call can be repeated with a new ComposeContext.
  */
-public final class TextContentFunction implements BinaryLambda {
+public final class TextContentFunction implements Function2<Object, Object, Object> {
     public final String text;
     public final int titleRes;
     public final int messageRes;
-    public final BinaryLambda onConfirm;
+    public final Function2<Object, Object, Object> onConfirm;
     public final int flags;
 
-    public TextContentFunction(String text_p, int titleRes_p, int messageRes_p, BinaryLambda onConfirm_p, int flags_p) {
+    public TextContentFunction(String text_p, int titleRes_p, int messageRes_p, Function2<Object, Object, Object> onConfirm_p, int flags_p) {
         this.text = text_p;
         this.titleRes = titleRes_p;
         this.messageRes = messageRes_p;

@@ -8,25 +8,25 @@ import com.facebook.appevents.j_2;
 
 import kotlin.Unit;
 
-import functions.BinaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 calls j_2.j and every other kind calls UiHelpers.DualActionButtons, with the same four
  * values.
  */
-public final class ToggleContentFunction implements BinaryLambda {
+public final class ToggleContentFunction implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean visible;
-    public final OneArgLambda onToggle;
-    public final OneArgLambda onClick;
+    public final Function1<Object, Object> onToggle;
+    public final Function1<Object, Object> onClick;
     public final int flags;
     public final int kind;
 
     /**
      * The kind is the last constructor parameter.
      */
-    public ToggleContentFunction(boolean enabled_p, boolean visible_p, OneArgLambda onToggle_p, OneArgLambda onClick_p, int flags_p, int kind) {
+    public ToggleContentFunction(boolean enabled_p, boolean visible_p, Function1<Object, Object> onToggle_p, Function1<Object, Object> onClick_p, int flags_p, int kind) {
         this.kind = kind;
         this.enabled = enabled_p;
         this.visible = visible_p;

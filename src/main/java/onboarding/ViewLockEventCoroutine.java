@@ -13,9 +13,9 @@ import events.AnalyticsEvent;
 import continuations.Continuation2;
 import kotlin.Unit;
 import lambdas.BaseSuspendLambda;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewLockEventCoroutine extends BaseSuspendLambda implements BinaryLambda {
+public final class ViewLockEventCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public ViewLockEventCoroutine(int resultContinuation, Continuation2 completion) {
         super(resultContinuation, completion);
     }

@@ -2,12 +2,11 @@
 // the back icon runs its action, the action text runs its action while enabled.
 package screens
 
-import functions.NullaryLambda
 
-class PermissionClickLambda(val kind: Int, val action: NullaryLambda?) : NullaryLambda {
+class PermissionClickLambda(val kind: Int, val action: (() -> Any?)?) : () -> Any? {
     override fun invoke(): Any? = action?.invoke()
 }
 
-class ToggleClickLambda(val action: NullaryLambda?, val enabled: Boolean) : NullaryLambda {
+class ToggleClickLambda(val action: (() -> Any?)?, val enabled: Boolean) : () -> Any? {
     override fun invoke(): Any? = if (enabled) action?.invoke() else Unit
 }

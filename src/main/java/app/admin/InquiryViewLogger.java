@@ -17,7 +17,7 @@ import continuation.Continuation;
 
 import coroutines.BaseSuspendLambda;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import tracking.FirebaseProvider;
 
@@ -25,7 +25,7 @@ import tracking.FirebaseProvider;
  * Coroutine body that reports VIEW_INQUIRY with an empty Bundle. Each run is built by create with
  * arity 2.
  */
-public final class InquiryViewLogger extends BaseSuspendLambda implements BinaryLambda {
+public final class InquiryViewLogger extends BaseSuspendLambda implements Function2<Object, Object, Object> {
 
     public InquiryViewLogger(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -21,7 +21,7 @@ import continuation.Continuation;
 
 import coroutines.BaseSuspendLambda;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import tracking.FirebaseProvider;
 
@@ -29,7 +29,7 @@ import tracking.FirebaseProvider;
  * Reports the current lockValue under the "prevent_delete_app" key, both through the Firebase
  * Analytics instance and through Crashlytics.
  */
-public final class PreventDeleteAppLogger extends BaseSuspendLambda implements BinaryLambda {
+public final class PreventDeleteAppLogger extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final MutableValue lockValue;
 
     public PreventDeleteAppLogger(MutableValue lockValue, Continuation continuation) {

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-import functions.NullaryLambda;
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import java.util.List;
  * Two behaviours share this class, chosen by kind. The fields hold different types per kind, so
  * the casts in invoke hold only for the constructor that set them.
  */
-public final class ReservedLockAction implements NullaryLambda {
+public final class ReservedLockAction implements Function0<Object> {
     public final int kind;
-    public final NullaryLambda onAllowed;
+    public final Function0<Object> onAllowed;
     public final Object context;
     public final Object target;
     public final MutableState lockState;
@@ -37,7 +37,7 @@ public final class ReservedLockAction implements NullaryLambda {
     /**
      * Kind 1: context holds a LockTarget, target an Activity, and settings a RewardedAdLoader.
      */
-    public ReservedLockAction(LockTarget lockTarget, NullaryLambda nullaryLambda, Activity activity, RewardedAdLoader rewardedAdLoader, MutableState lockCategoryState, MutableState error, MutableState pendingAdLoad) {
+    public ReservedLockAction(LockTarget lockTarget, Function0<Object> nullaryLambda, Activity activity, RewardedAdLoader rewardedAdLoader, MutableState lockCategoryState, MutableState error, MutableState pendingAdLoad) {
         this.kind = 1;
         this.context = lockTarget;
         this.onAllowed = nullaryLambda;
@@ -49,9 +49,9 @@ public final class ReservedLockAction implements NullaryLambda {
     }
 
     /**
-     * Kind 0: target holds a OneArgLambda, and settings a MutableState of Boolean.
+     * Kind 0: target holds a Function1, and settings a MutableState of Boolean.
      */
-    public ReservedLockAction(NullaryLambda onAllowed, Context context, OneArgLambda multiActionLambda, MutableState locks, MutableState customTimerState, MutableState immediateAddition, MutableState enabled) {
+    public ReservedLockAction(Function0<Object> onAllowed, Context context, Function1<Object, Object> multiActionLambda, MutableState locks, MutableState customTimerState, MutableState immediateAddition, MutableState enabled) {
         kind = 0;
         this.onAllowed = onAllowed;
         this.context = context;
@@ -85,7 +85,7 @@ public final class ReservedLockAction implements NullaryLambda {
                         this.pendingFlag.setValue(Boolean.TRUE);
                         final RewardedAdLoader rewardedAdLoader = (RewardedAdLoader) this.settings;
                         final MutableState pending = this.pendingFlag;
-                        final NullaryLambda nullaryLambda = this.onAllowed;
+                        final Function0<Object> nullaryLambda = this.onAllowed;
                         rewardedAdLoader.loadAd(new MultiActionLambda(rewardedAdLoader, nullaryLambda, pending, 10), (kotlin.jvm.functions.Function0) new StateResetAction(nullaryLambda, pending, 6));
                     }
                 }
@@ -101,7 +101,7 @@ public final class ReservedLockAction implements NullaryLambda {
                         String text = context.getString(2131886545);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, text, 0).show();
-                        ((OneArgLambda) this.target).invoke("prevent_edit_reserved_lock_setting");
+                        ((Function1) this.target).invoke("prevent_edit_reserved_lock_setting");
                     }
                 } else {
                     this.pendingFlag.setValue(Boolean.TRUE);

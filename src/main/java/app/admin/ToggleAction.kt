@@ -8,7 +8,6 @@ import app.apppicker.AppSelectionState
 import app.apppicker.LockTarget
 import app.compose.state2.ObservableState
 import app.helpers.ListOps
-import functions.OneArgLambda
 import launcher.IntentLauncher
 import pony.tothemoon.core.model.AppInfo
 
@@ -22,7 +21,7 @@ class ToggleAction private constructor(
     val holder: Any?,
     val valueState: ObservableState,
     val target: Any?,
-) : OneArgLambda {
+) : (Any?) -> Any? {
 
     constructor(
         launcher: IntentLauncher,

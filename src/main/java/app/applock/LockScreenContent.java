@@ -14,24 +14,24 @@ import ads.RewardedAdLoader;
 import app.apppicker.LockTarget;
 import app.apppicker.AppSelectionState;
 import app.admin.ReservedLockAction;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content for the lock settings row: title, subtitle, a remembered confirm action, and an
  * enabled flag taken from the selection.
  */
-public final class LockScreenContent implements BinaryLambda {
-    public final NullaryLambda onBack;
+public final class LockScreenContent implements Function2<Object, Object, Object> {
+    public final Function0<Object> onBack;
     public final StateValue state;
     public final LockTarget uiState;
-    public final NullaryLambda onConfirm;
+    public final Function0<Object> onConfirm;
     public final Activity activity;
     public final RewardedAdLoader scope;
     public final StateValue appsState;
     public final StateValue timerState;
 
-    public LockScreenContent(NullaryLambda onBack, StateValue state, LockTarget uiState, NullaryLambda onConfirm, Activity activity, RewardedAdLoader scope, StateValue appsState, StateValue timerState) {
+    public LockScreenContent(Function0<Object> onBack, StateValue state, LockTarget uiState, Function0<Object> onConfirm, Activity activity, RewardedAdLoader scope, StateValue appsState, StateValue timerState) {
         this.onBack = onBack;
         this.state = state;
         this.uiState = uiState;
@@ -74,12 +74,12 @@ public final class LockScreenContent implements BinaryLambda {
                 RewardedAdLoader scope = this.scope;
                 StateValue state = this.state;
                 LockTarget target = this.uiState;
-                NullaryLambda onConfirm = this.onConfirm;
+                Function0<Object> onConfirm = this.onConfirm;
                 remembered = new ReservedLockAction(target, onConfirm, activity, scope, state, appsState, timerState);
                 context.updateRememberedValue(remembered);
             }
 
-            NullaryLambda onClick = (NullaryLambda)remembered;
+            Function0<Object> onClick = (Function0)remembered;
             context.endGroup(false);
             AppSelectionState selection;
             // enabled is true only for an AppSelectionState with selectionChanged set. Any other

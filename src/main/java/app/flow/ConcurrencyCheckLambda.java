@@ -2,13 +2,13 @@ package app.flow;
 
 import kotlin.Unit;
 import coroutines.Continuation2;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 import suspending.BaseSuspendLambda;
 
 /**
  * Suspend lambda that takes an int and answers whether it is positive.
  */
-public final class ConcurrencyCheckLambda extends BaseSuspendLambda implements BinaryLambda {
+public final class ConcurrencyCheckLambda extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public ConcurrencyCheckLambda(final int i, Continuation2 continuation2) {
         super(i, continuation2);
     }

@@ -9,7 +9,6 @@ import app.lock.SaveLockAppsAction
 import app.permission.MultiActionLambda
 import app.ui.helpers.Dialogs
 import compose.StateValue
-import functions.NullaryLambda
 import android.app.Activity
 import app.applock.ApplyBlockListCoroutine
 import app.di.ScreenViewModels
@@ -79,8 +78,8 @@ object HomeScreens {
         val discard = composer.remember(-2092483344) { StateValue.of(false) }
         val adLoader = composer.remember(-2092483345) { RewardedAdLoader(activity) }
         val state = viewModel.state
-        val close = composer.remember(-2092483346, state) { NullaryLambda { MultiActionLambda(state, onBack, discard, 9).invoke() } }
-        val save = NullaryLambda {
+        val close = composer.remember(-2092483346, state) { { MultiActionLambda(state, onBack, discard, 9).invoke() } }
+        val save = {
             SaveLockAppsAction(state, activity, viewModel, {}, { onBack(); onSelected(it) }).invoke()
         }
         r4.f_2.a(true, close::invoke, composer as V.p_2, 0, 0)

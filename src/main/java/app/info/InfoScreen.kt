@@ -10,8 +10,6 @@ import app.model.serial.LockCategory
 import app.permission.PermissionScreenContent
 import app.compose.state2.ComposeContext
 import app.ui.shared.PreventEditCards
-import functions.NullaryLambda
-import functions.OneArgLambda
 import kotlinx.coroutines.launch
 import pony.tothemoon.R
 import ui.UiModifier
@@ -36,7 +34,7 @@ fun InfoScreen(modifier: Any?, onBack: () -> Any?, onPremium: (String) -> Unit, 
     val store = { category: Any? -> vm.viewModelScope.launch { vm.settings.resetMode(category as LockCategory) }; picking.value = false }
     val on = current != LockCategory.NONE
     val gate = ReservedLockAction(
-        NullaryLambda { store(if (on) LockCategory.NONE else LockCategory.ONE_HOUR) }, context, OneArgLambda { onPremium(it as String) },
+        { store(if (on) LockCategory.NONE else LockCategory.ONE_HOUR) }, context, { onPremium(it as String) },
         mutableStateOf(current), mutableStateOf(withinPeriod), refused, mutableStateOf(premium),
     )
     composer.U()
@@ -45,7 +43,7 @@ fun InfoScreen(modifier: Any?, onBack: () -> Any?, onPremium: (String) -> Unit, 
     composer.emitText(context.getString(R.string.prevent_edit_message), null)
     h4.i.f(on, { gate() }, true, true, composer, 0, 0)
     if (refused.value) composer.emitText(context.getString(R.string.prevent_edit_refused), UiModifier { refused.value = false })
-    PreventEditCards.ImportCta(current, NullaryLambda { picking.value = true }, null, composer as ComposeContext, 0)
+    PreventEditCards.ImportCta(current, { picking.value = true }, null, composer as ComposeContext, 0)
     if (picking.value) PermissionScreenContent({ picking.value = false }, current, store).invoke(composer, 0)
     composer.emitText(context.getString(R.string.back), UiModifier { onBack() })
     composer.p(true)

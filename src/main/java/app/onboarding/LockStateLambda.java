@@ -6,14 +6,14 @@ import app.compose.state2.ComposeComposition;
 
 import app.compose.state2.ComposeContext;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.SharedHelpersKt;
 
 /**
  * Shows the cross-fade for the stored expanded flag.
  */
-public final class LockStateLambda implements BinaryLambda {
+public final class LockStateLambda implements Function2<Object, Object, Object> {
     public final boolean expanded;
     public final int changedFlags;
 

@@ -6,14 +6,14 @@ import app.compose.state2.ComposeComposition;
 
 import app.compose.state2.ComposeContext;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.SharedHelpersKt;
 
 /**
  * Holds five ints for showStatusRow. fourthValue acts as the changed flags.
  */
-public final class ParamsLambda implements BinaryLambda {
+public final class ParamsLambda implements Function2<Object, Object, Object> {
     public final int firstValue;
     public final int secondValue;
     public final int thirdValue;

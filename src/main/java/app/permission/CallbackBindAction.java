@@ -4,17 +4,17 @@ import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
 import kotlin.Unit;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import modifiers.ComposeModifierChain;
 import scope.ContentScope;
 import state.ViewState;
 
 /** Composable lambda that re-invokes ButtonCard or ContentCard, chosen by type, with the captured arguments. */
-public final class CallbackBindAction implements BinaryLambda {
+public final class CallbackBindAction implements Function2<Object, Object, Object> {
 
     public final int type;
-    public final NullaryLambda callback;
+    public final Function0<Object> callback;
     public final ComposeModifierChain modifier;
     public final boolean textColor;
     public final ContentScope contentColor;
@@ -24,7 +24,7 @@ public final class CallbackBindAction implements BinaryLambda {
     /**
      * Type 0 takes modifier before the boolean. This parameter order alone selects ButtonCard.
      */
-    public CallbackBindAction(NullaryLambda callback, ComposeModifierChain modifier, boolean textColor, ContentScope containerColor, ViewState contentColor, int modifierFlags) {
+    public CallbackBindAction(Function0<Object> callback, ComposeModifierChain modifier, boolean textColor, ContentScope containerColor, ViewState contentColor, int modifierFlags) {
         this.type = 0;
         this.callback = callback;
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class CallbackBindAction implements BinaryLambda {
      * Type 1 takes the boolean before modifier and selects ContentCard. It fills the same fields
      * as type 0.
      */
-    public CallbackBindAction(NullaryLambda onDismiss, boolean destructive, ComposeModifierChain modifier, ContentScope text, ViewState dismissButton, int modifierFlags) {
+    public CallbackBindAction(Function0<Object> onDismiss, boolean destructive, ComposeModifierChain modifier, ContentScope text, ViewState dismissButton, int modifierFlags) {
         this.type = 1;
         this.callback = onDismiss;
         this.textColor = destructive;
@@ -57,7 +57,7 @@ public final class CallbackBindAction implements BinaryLambda {
                 ComposeContext composer2 = (ComposeContext) composer;
                 int changed = ComposeRuntime.updateChangedFlags(modifierFlags | 1);
                 ViewState icon = this.icon;
-                NullaryLambda callback = this.callback;
+                Function0<Object> callback = this.callback;
                 ComposeModifierChain modifier = this.modifier;
                 boolean enabled = this.textColor;
                 // textColor is forwarded as enabled, and contentColor holds the ContentScope.
@@ -69,7 +69,7 @@ public final class CallbackBindAction implements BinaryLambda {
                 ComposeContext composer2 = (ComposeContext) composer;
                 int changed = ComposeRuntime.updateChangedFlags(modifierFlags | 1);
                 ViewState icon = this.icon;
-                NullaryLambda callback = this.callback;
+                Function0<Object> callback = this.callback;
                 boolean enabled = this.textColor;
                 ComposeModifierChain modifier = this.modifier;
                 ScreenHelpers.ContentCard(changed, contentColor, composer2, icon, modifier, callback, enabled);

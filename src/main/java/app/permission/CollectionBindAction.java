@@ -3,14 +3,14 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import kotlin.Unit;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 import layout.ContentLayout;
 import modifiers.ComposeModifierChain;
 import options.BindOptions;
 import view.ViewOwner;
 
 /** Composable lambda that re-invokes layoutContent with the captured arguments. */
-public final class CollectionBindAction implements BinaryLambda {
+public final class CollectionBindAction implements Function2<Object, Object, Object> {
 
     public final ComposeModifierChain modifier;
     public final String text;

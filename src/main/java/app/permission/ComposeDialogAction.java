@@ -4,17 +4,17 @@ import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui.shared.TitleBars;
 import kotlin.Unit;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** Composable lambda that re-invokes SettingsRow with the captured arguments. */
-public final class ComposeDialogAction implements BinaryLambda {
+public final class ComposeDialogAction implements Function2<Object, Object, Object> {
 
     public final h0.o_2 modifier;
-    public final NullaryLambda action;
+    public final Function0<Object> action;
     public final String title;
     public final String subtitle;
-    public final NullaryLambda onClick;
+    public final Function0<Object> onClick;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaultFlags;
@@ -22,7 +22,7 @@ public final class ComposeDialogAction implements BinaryLambda {
     /**
      * defaultFlags passes through as given; only changedFlags goes through updateChangedFlags.
      */
-    public ComposeDialogAction(h0.o_2 modifier, NullaryLambda action, String title, String subtitle, NullaryLambda onClick, boolean enabled, int changedFlags, int defaultFlags) {
+    public ComposeDialogAction(h0.o_2 modifier, Function0<Object> action, String title, String subtitle, Function0<Object> onClick, boolean enabled, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.action = action;
         this.title = title;
@@ -39,7 +39,7 @@ public final class ComposeDialogAction implements BinaryLambda {
         // Bit 0 is set on a copy, e.g. 6 becomes 7. The captured changedFlags is never modified,
         // so every call starts from the same flags.
         int changed = ComposeRuntime.updateChangedFlags(changedFlags | 1);
-        NullaryLambda onClick = this.onClick;
+        Function0<Object> onClick = this.onClick;
         h0.o_2 modifier = this.modifier;
         // Order must match SettingsRow, with composer and changed flags before defaultFlags.
         TitleBars.TitleBar(modifier, action, title, subtitle, onClick, enabled, composer2, changed, defaultFlags);

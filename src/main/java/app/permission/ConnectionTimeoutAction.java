@@ -4,19 +4,19 @@ import android.database.SQLException;
 import app.main.UiHelpers;
 import kotlin.Unit;
 import database.ConnectionPool;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * type 0 runs a callback; type 1 builds a timeout message from the pool state.
  */
-public final class ConnectionTimeoutAction implements NullaryLambda {
+public final class ConnectionTimeoutAction implements Function0<Object> {
 
     public final Object action;
     public final boolean isReader;
     public final int type;
 
     /** Runs the callback only when the flag is set. */
-    public ConnectionTimeoutAction(NullaryLambda callback, boolean isReader) {
+    public ConnectionTimeoutAction(Function0<Object> callback, boolean isReader) {
         type    = 0;
         this.isReader = isReader;
         action = callback;
@@ -34,7 +34,7 @@ public final class ConnectionTimeoutAction implements NullaryLambda {
         switch (type) {
             case 0:
                 // With isReader false the callback is skipped, but Unit is still returned.
-                if (isReader) ((NullaryLambda) action).invoke();
+                if (isReader) ((Function0) action).invoke();
                 return Unit.INSTANCE;
 
             default: {

@@ -8,11 +8,11 @@ import app.ui.helpers.UiHelpers;
 import app.ui.util.AppUtils;
 import app.ui2.ScreenHelpers;
 import kotlin.Unit;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 import widgets.WidgetHelpers;
 
 /** Composable lambda that re-invokes one of several parameterless composables, chosen by kind. */
-public final class DispatchAction implements BinaryLambda {
+public final class DispatchAction implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final int shape;

@@ -4,15 +4,15 @@ import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui.util.AppUtils;
 import kotlin.Unit;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import modifiers.ComposeModifierChain;
 
 /** Composable lambda that re-invokes one of two button composables, chosen by type, with the captured arguments. */
-public final class FlagBindAction implements BinaryLambda {
+public final class FlagBindAction implements Function2<Object, Object, Object> {
 
     public final ComposeModifierChain modifier;
-    public final NullaryLambda text;
+    public final Function0<Object> text;
     public final boolean subtypeFlag;
     public final int description;
     public final int type;
@@ -21,7 +21,7 @@ public final class FlagBindAction implements BinaryLambda {
      * Type 0 takes modifier before text. The overloads differ only in the order of these two
      * parameters, and that order picks the composable.
      */
-    public FlagBindAction(boolean subtypeFlag, ComposeModifierChain modifier, NullaryLambda text, int description) {
+    public FlagBindAction(boolean subtypeFlag, ComposeModifierChain modifier, Function0<Object> text, int description) {
         this.type = 0;
         this.subtypeFlag = subtypeFlag;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class FlagBindAction implements BinaryLambda {
     /**
      * Type 1 takes text before modifier and routes to AppUtils.PrimaryButton.
      */
-    public FlagBindAction(boolean subtypeFlag, NullaryLambda text, ComposeModifierChain modifier, int description) {
+    public FlagBindAction(boolean subtypeFlag, Function0<Object> text, ComposeModifierChain modifier, int description) {
         this.type = 1;
         this.subtypeFlag = subtypeFlag;
         this.text = text;
@@ -55,7 +55,7 @@ public final class FlagBindAction implements BinaryLambda {
             default: {
                 ComposeContext composer2 = (ComposeContext) composer;
                 int changed = ComposeRuntime.updateChangedFlags(description | 1);
-                NullaryLambda onClick = this.text;
+                Function0<Object> onClick = this.text;
                 AppUtils.PrimaryButton(changed, composer2, modifier, onClick, subtypeFlag);
                 return Unit.INSTANCE;
             }

@@ -6,11 +6,11 @@ import app.helpers.SharedHelpersKt;
 import app.main.UiHelpers;
 import app.ui2.ScreenHelpers;
 import kotlin.Unit;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 import modifiers.ComposeModifierChain;
 
 /** Composable lambda that re-invokes one of several count composables, chosen by type, with the captured value. */
-public final class IntBindAction implements BinaryLambda {
+public final class IntBindAction implements Function2<Object, Object, Object> {
 
     public final int type;
     public final int value;

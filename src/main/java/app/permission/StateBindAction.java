@@ -4,12 +4,12 @@ import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
 import kotlin.Unit;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import modifiers.ComposeModifierChain;
 
 /** Composable lambda that re-invokes PrimaryButton with the captured arguments. */
-public final class StateBindAction implements BinaryLambda {
+public final class StateBindAction implements Function2<Object, Object, Object> {
 
     public final String text;
     /**
@@ -18,13 +18,13 @@ public final class StateBindAction implements BinaryLambda {
     public final ButtonColors shape;
     public final ButtonShape icon;
     public final ButtonSpacing gap;
-    public final NullaryLambda onClick;
+    public final Function0<Object> onClick;
     public final ComposeModifierChain modifier;
     public final boolean enabled;
     public final int padding;
     public final int hapticFeedback;
 
-    public StateBindAction(String text, ButtonColors shape, ButtonShape icon, ButtonSpacing gap, NullaryLambda onClick, ComposeModifierChain modifier, boolean enabled, int padding, int hapticFeedback) {
+    public StateBindAction(String text, ButtonColors shape, ButtonShape icon, ButtonSpacing gap, Function0<Object> onClick, ComposeModifierChain modifier, boolean enabled, int padding, int hapticFeedback) {
         this.text = text;
         this.shape = shape;
         this.icon = icon;

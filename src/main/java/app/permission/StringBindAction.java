@@ -4,10 +4,10 @@ import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import app.ui2.ScreenHelpers;
 import kotlin.Unit;
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda that re-invokes one of two text composables, chosen by kind, with the captured text. */
-public final class StringBindAction implements BinaryLambda {
+public final class StringBindAction implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final String text;

@@ -3,19 +3,19 @@ package app.permission;
 import app.compose.state2.ComposeContext;
 import app.compose.state2.ComposeRuntime;
 import kotlin.Unit;
-import functions.BinaryLambda;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import modifiers.ComposeModifierChain;
 
 /** Composable lambda that re-invokes a text field composable with the captured arguments. */
-public final class TextBindAction implements BinaryLambda {
+public final class TextBindAction implements Function2<Object, Object, Object> {
 
     public final float shape;
     public final String overlayColor;
     public final ComposeModifierChain modifier;
     public final String hint;
     public final int icon;
-    public final NullaryLambda onClick;
+    public final Function0<Object> onClick;
     public final boolean isDarkMode;
     public final int modifierFlags;
     public final int scaleFactor;
@@ -23,7 +23,7 @@ public final class TextBindAction implements BinaryLambda {
     /**
      * text is stored in hint, and the last int i in scaleFactor.
      */
-    public TextBindAction(float shape, String overlayColor, ComposeModifierChain modifier, String text, int icon, NullaryLambda onClick, boolean isDarkMode, int modifierFlags, int i) {
+    public TextBindAction(float shape, String overlayColor, ComposeModifierChain modifier, String text, int icon, Function0<Object> onClick, boolean isDarkMode, int modifierFlags, int i) {
         this.shape = shape;
         this.overlayColor = overlayColor;
         this.modifier = modifier;

@@ -5,13 +5,13 @@ import app.lockscreen.ReservedStateObject;
 import app.model.serial.LockMode;
 import app.onboarding.LockFrequency;
 import kotlin.Unit;
-import functions.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a fixed argument chosen by type to the callback and always returns Unit.
  */
-public final class ValueDispatcher implements NullaryLambda {
+public final class ValueDispatcher implements Function0<Object> {
     
     public final int type;
     public final Function1 callback;

@@ -48,7 +48,7 @@ import pony.tothemoon.focusguard.MainActivity
  * Zero-argument callback that dispatches on kind. The types of first and second depend on kind,
  * and any kind not listed falls to the premium-purchase branch.
  */
-class DeferredActionLambda : functions.NullaryLambda {
+class DeferredActionLambda : () -> Any? {
     val kind: Int
     val first: Any?
     val second: Any?

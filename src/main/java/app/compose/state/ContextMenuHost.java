@@ -2,7 +2,7 @@ package app.compose.state;
 
 import structures.MenuState;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu host that also receives text through TextListener.onText.
@@ -11,9 +11,9 @@ public interface ContextMenuHost extends TextListener {
 
     MenuState getMenuState();
 
-    void addItem(String label, OneArgLambda onClick);
+    void addItem(String label, Function1<Object, Object> onClick);
 
-    void setItems(OneArgLambda[] labels, OneArgLambda onClick);
+    void setItems(Function1<Object, Object>[] labels, Function1<Object, Object> onClick);
 
     ContextMenuHost createChild();
 

@@ -20,9 +20,9 @@ import app.elements.ContextElements;
 
 import app.focus.FrameCallbackBridge;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.function.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.jobs.CancellableWaiter;
 
@@ -61,7 +61,7 @@ public final class ChoreographerFrameClock implements FrameClock {
     }
 
     @Override
-    public final Object withFrame(Continuation2 continuation, OneArgLambda block) {
+    public final Object withFrame(Continuation2 continuation, Function1<Object, Object> block) {
         // The waiter wraps the intercepted continuation and is made cancellable before the
         // callback is posted.
         CancellableWaiter cancellable = new CancellableWaiter(1, UiHelpers.intercepted(continuation));
@@ -77,7 +77,7 @@ public final class ChoreographerFrameClock implements FrameClock {
     }
 
     @Override
-    public final Object fold(Object initial, BinaryLambda operation) {
+    public final Object fold(Object initial, Function2<Object, Object, Object> operation) {
         // Folding visits only this single element.
         return operation.invoke(initial, this);
     }

@@ -6,7 +6,7 @@ import app.context.Continuation2;
 
 import app.coroutine.CoroutineSuspendState;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.jobs.CoroutineScopeHolder;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Fetches the Choreographer of the thread the body runs on.
  */
-public final class ChoreographerLoader extends BaseSuspendLambda implements BinaryLambda {
+public final class ChoreographerLoader extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation) {
         return new ChoreographerLoader(2, continuation);

@@ -6,12 +6,12 @@ import app.context.ContextKey;
 
 import app.context.Continuation2;
 
-import app.function.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 // Context element that runs a block on the next frame.
 public interface FrameClock extends ContextElement {
 
-    Object withFrame(Continuation2 continuation, OneArgLambda block);
+    Object withFrame(Continuation2 continuation, Function1<Object, Object> block);
 
     /**
      * Every clock returns ComposeDefaults.frameClockKey unless it overrides this.

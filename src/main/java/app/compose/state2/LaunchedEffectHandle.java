@@ -4,7 +4,7 @@ import app.context.ExecutionContext;
 
 import app.effects.CancelReason;
 
-import app.function.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.jobs.ChannelHolder;
 
@@ -22,10 +22,10 @@ public final class LaunchedEffectHandle implements EffectObserver {
      * The running job. It is null before the first onEnter and after a cancel.
      */
     public ChannelHolder job;
-    public final BinaryLambda action;
+    public final Function2<Object, Object, Object> action;
     public final ContextScope scope;
 
-    public LaunchedEffectHandle(ExecutionContext parentContext, BinaryLambda action) {
+    public LaunchedEffectHandle(ExecutionContext parentContext, Function2<Object, Object, Object> action) {
         this.action = action;
         // The scope is created once, so every launch shares the parent context.
         this.scope = CoroutineHelpersKt.createScope(parentContext);
@@ -61,7 +61,7 @@ public final class LaunchedEffectHandle implements EffectObserver {
             oldJob.cancel(cancellationException);
         }
 
-        BinaryLambda block = this.action;
+        Function2<Object, Object, Object> block = this.action;
         // The new job is launched in the shared scope.
         this.job = CoroutineHelpersKt.launchJob(this.scope, null, null, block, 3);
     }

@@ -1,15 +1,15 @@
 package app.compose.state2;
 
-import app.function.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the Disposable that the block returns while the effect is entered.
  */
 public final class RememberedEffect implements EffectObserver {
     public Disposable handle;
-    public final OneArgLambda block;
+    public final Function1<Object, Object> block;
 
-    public RememberedEffect(OneArgLambda block) {
+    public RememberedEffect(Function1<Object, Object> block) {
         this.block = block;
     }
 

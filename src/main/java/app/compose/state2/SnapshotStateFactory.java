@@ -1,6 +1,6 @@
 package app.compose.state2;
 
-import app.function.NullaryLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class SnapshotStateFactory extends StateFactory {
     @Override
@@ -11,7 +11,7 @@ public final class SnapshotStateFactory extends StateFactory {
         return state;
     }
 
-    public SnapshotStateFactory(NullaryLambda nullaryLambda) {
+    public SnapshotStateFactory(Function0<Object> nullaryLambda) {
         super(nullaryLambda);
     }
 }

@@ -4,7 +4,7 @@ import app.context.Continuation2;
 
 import app.focus.StateOwner;
 
-import app.function.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.lambda.ContinuationBase;
 
@@ -15,7 +15,7 @@ public final class StateContinuation extends ContinuationBase {
     public StateOwner flowCollector;
     public final StateOwner owner;
     public int label;
-    public OneArgLambda block;
+    public Function1<Object, Object> block;
     public Object result;
 
     public StateContinuation(StateOwner owner, Continuation2 completion) {

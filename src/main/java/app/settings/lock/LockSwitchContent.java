@@ -16,12 +16,12 @@ import kotlin.Unit;
 
 import modifier.EmptyModifier;
 
-import functions.BinaryLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the content: 0 draws the option icon, any other value draws its title.
  */
-public final class LockSwitchContent implements BinaryLambda {
+public final class LockSwitchContent implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final LockOption option;

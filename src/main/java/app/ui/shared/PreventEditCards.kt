@@ -6,7 +6,6 @@ import app.ui.DeferredActionLambda
 import app.ui.theme.ColorPalette
 import cards.RecordLambda
 import contexts.ContextProvider
-import functions.NullaryLambda
 import keys.CompositeKeys
 import layout.ButtonScope
 import layout.ComposeArrangement
@@ -47,7 +46,7 @@ abstract class PreventEditCards {
         @JvmStatic
         fun ImportCta(
             current: LockCategory,
-            onClick: NullaryLambda,
+            onClick: () -> Any?,
             modifier: ComposeModifierChain?,
             composer: ComposeContext,
             i: Int,
@@ -71,7 +70,7 @@ abstract class PreventEditCards {
                     branchStart = DeferredActionLambda(27, current, onClick)
                     composer.updateRememberedValue(branchStart)
                 }
-                val clickAction = branchStart as NullaryLambda
+                val clickAction = branchStart as () -> Any?
                 composer.endGroup(false)
                 val target = androidx.compose.foundation.a_2.d(7, layoutModifier, null, clickAction, false)
                     .then(androidx.compose.foundation.layout.c_2.a)

@@ -30,9 +30,6 @@ import factories.AnalyticsRequest
 import features.FeatureListLambda
 import fonts.FontResolver
 import format.Messages
-import functions.BinaryLambda
-import functions.NullaryLambda
-import functions.OneArgLambda
 import geometry.Packing
 import app.focus.SharedHelper
 import injection.AppComponent
@@ -316,8 +313,8 @@ abstract class SharedUtils {
 
         @JvmStatic
         fun createPagedFlow(
-            pagedSource: BinaryLambda,
-            remoteMediator: OneArgLambda,
+            pagedSource: (Any?, Any?) -> Any?,
+            remoteMediator: (Any?) -> Any?,
         ): w6_2 {
             val flowSource = FlowSource(pagedSource)
             val config = ThemeColors.defaults
@@ -812,7 +809,7 @@ abstract class SharedUtils {
         /** Clickable row with a link text and an icon. */
         @JvmStatic
         fun SupportLink(
-            onClick: NullaryLambda,
+            onClick: () -> Any?,
             modifier: ComposeModifierChain,
             composer: ComposeContext,
             i: Int,
@@ -832,7 +829,7 @@ abstract class SharedUtils {
                     i1 = PermissionClickLambda(15, onClick)
                     composer.updateRememberedValue(i1)
                 }
-                val clickAction = i1 as NullaryLambda
+                val clickAction = i1 as () -> Any?
                 composer.endGroup(false)
 
                 val contentModifier = androidx.compose.foundation.a_2.d(7, modifier, null, clickAction, false)

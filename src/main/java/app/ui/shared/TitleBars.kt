@@ -8,7 +8,6 @@ import app.permission.ComposeDialogAction as TitleBarLambda
 import app.ui.theme.ColorPalette
 import contexts.ContextProvider
 import controls.TextActions
-import functions.NullaryLambda
 import keys.CompositeKeys
 import layout.ButtonScope
 import layout.ComposeArrangement
@@ -41,10 +40,10 @@ abstract class TitleBars {
         @JvmStatic
         fun TitleBar(
             modifier: ComposeModifierChain?,
-            onBack: NullaryLambda?,
+            onBack: (() -> Any?)?,
             title: String?,
             actionText: String,
-            onAction: NullaryLambda?,
+            onAction: (() -> Any?)?,
             actionEnabled: Boolean,
             composer: ComposeContext,
             changed: Int,
@@ -131,7 +130,7 @@ abstract class TitleBars {
                         remembered = PermissionClickLambda(3, onBack)
                         composer.updateRememberedValue(remembered)
                     }
-                    val backClick = remembered as NullaryLambda
+                    val backClick = remembered as () -> Any?
                     composer.endGroup(false)
                     IconButton.iconFromPainter(
                         painter,
@@ -162,7 +161,7 @@ abstract class TitleBars {
                         remembered = ToggleClickLambda(onAction, enabled)
                         composer.updateRememberedValue(remembered)
                     }
-                    val actionClick = remembered as NullaryLambda
+                    val actionClick = remembered as () -> Any?
                     composer.endGroup(false)
                     // (dirty shr 9) and 0xe passes actionText's slot as the first parameter.
                     // shifted and 0x1c00 passes enabled's slot as the fourth.
