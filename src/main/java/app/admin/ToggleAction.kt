@@ -3,12 +3,11 @@ package app.admin
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import app.apppicker.AppPickerViewModel
 import app.apppicker.AppSelectionState
 import app.apppicker.LockTarget
-import app.compose.state2.ObservableState
-import app.helpers.ListOps
-import launcher.IntentLauncher
 import pony.tothemoon.core.model.AppInfo
 
 /**
@@ -19,15 +18,15 @@ class ToggleAction private constructor(
     val kind: Int,
     val sourceState: Any?,
     val holder: Any?,
-    val valueState: ObservableState,
+    val valueState: MutableState<in Boolean>,
     val target: Any?,
 ) : (Any?) -> Any? {
 
     constructor(
-        launcher: IntentLauncher,
+        launcher: ActivityResultLauncher<Intent>,
         devicePolicyManager: DevicePolicyManager?,
         componentName: ComponentName,
-        adminState: ObservableState,
+        adminState: MutableState<in Boolean>,
     ) : this(
         kind = 0,
         sourceState = launcher,
@@ -39,8 +38,8 @@ class ToggleAction private constructor(
     constructor(
         selection: LockTarget,
         viewModel: AppPickerViewModel,
-        unlimitedState: ObservableState,
-        limitReachedState: ObservableState,
+        unlimitedState: MutableState<in Boolean>,
+        limitReachedState: MutableState<in Boolean>,
     ) : this(
         kind = 1,
         sourceState = selection,
@@ -57,7 +56,7 @@ class ToggleAction private constructor(
             // Enabling only launches the system add-admin request, and valueState is left
             // unchanged on this path.
             if (isActive) {
-                val launcher = sourceState as IntentLauncher
+                val launcher = sourceState as ActivityResultLauncher<Intent>
                 val intent = Intent("android.app.action.ADD_DEVICE_ADMIN")
                 intent.putExtra("android.app.extra.DEVICE_ADMIN", componentName)
                 launcher.launch(intent)
@@ -82,7 +81,7 @@ class ToggleAction private constructor(
                 newState.selectedApps.size >= 3 &&
                 (!newState.selectedApps.contains(app))
             ) {
-                (target as ObservableState).value = true
+                (target as MutableState<in Boolean>).value = true
             } else {
                 val viewModel = holder as AppPickerViewModel
                 val currentState = viewModel.state
@@ -93,9 +92,9 @@ class ToggleAction private constructor(
                     val currentSelectedApps = currentState.selectedApps
                     currentState.copy(
                         selectedApps = if (currentState.selectedApps.contains(app)) {
-                            ListOps.withoutElement(app, currentSelectedApps)
+                            currentSelectedApps - app
                         } else {
-                            ListOps.withElement(currentSelectedApps, app)
+                            currentSelectedApps + app
                         }
                     )
                 }
