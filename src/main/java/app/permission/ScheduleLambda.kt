@@ -15,18 +15,13 @@ import app.ui.theme.ColorPalette
 import onboarding.ScheduledLockViewModel
 import pony.tothemoon.core.model.ReservedLock
 
-private typealias NullaryLambda = () -> Any?
-private typealias OneArgLambda = (Any?) -> Any?
-private typealias TwoArgLambda = (Any?, Any?) -> Any?
-private typealias ThreeArgLambda = (Any?, Any?, Any?) -> Any?
-
 class ScheduleLambda(
     val tone: Enum<*>,
     val emphasis: Any?,
     val size: Any?,
     val label: Any?,
     val variant: Int,
-) : ThreeArgLambda {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -133,7 +128,7 @@ class ScheduleLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceableGroup(1005161035)
-                    val onLockChange = size as OneArgLambda
+                    val onLockChange = size as (Any?) -> Any?
                     val reservedLock = emphasis as ReservedLock
                     // Uses `or`, not `||`, so both change checks always run, even when the first
                     // already reports a change.
@@ -147,7 +142,7 @@ class ScheduleLambda(
                         lockAction = LockCallbackLambda(1, onLockChange, reservedLock)
                         composer.updateRememberedValue(lockAction)
                     }
-                    val onLockAction = lockAction as NullaryLambda
+                    val onLockAction = lockAction as () -> Any?
                     composer.endReplaceableGroup(false)
 
                     // The following groups read remembered slots in a fixed order, so their order
@@ -166,7 +161,7 @@ class ScheduleLambda(
                         composer.updateRememberedValue(startTimeRef)
                     }
                     composer.endReplaceableGroup(false)
-                    val onStartTimeChange = startTimeRef as TwoArgLambda
+                    val onStartTimeChange = startTimeRef as (Any?, Any?) -> Any?
 
                     composer.startReplaceableGroup(1005165758)
                     val endInvalid = composer.changedInstance(viewModel)
@@ -177,7 +172,7 @@ class ScheduleLambda(
                         composer.updateRememberedValue(endTimeRef)
                     }
                     composer.endReplaceableGroup(false)
-                    val onEndTimeChange = endTimeRef as TwoArgLambda
+                    val onEndTimeChange = endTimeRef as (Any?, Any?) -> Any?
 
                     composer.startReplaceableGroup(1005167457)
                     val daysInvalid = composer.changedInstance(viewModel)
@@ -188,7 +183,7 @@ class ScheduleLambda(
                         composer.updateRememberedValue(daysRef)
                     }
                     composer.endReplaceableGroup(false)
-                    val onDaysChange = daysRef as OneArgLambda
+                    val onDaysChange = daysRef as (Any?) -> Any?
 
                     composer.startReplaceableGroup(1005169407)
                     val reminderInvalid = composer.changedInstance(viewModel)
@@ -200,7 +195,7 @@ class ScheduleLambda(
                         reminderRef = reference
                     }
                     composer.endReplaceableGroup(false)
-                    val onReminderChange = reminderRef as OneArgLambda
+                    val onReminderChange = reminderRef as (Any?) -> Any?
 
                     composer.startReplaceableGroup(1005171262)
                     val vibrateInvalid = composer.changedInstance(viewModel)
@@ -212,7 +207,7 @@ class ScheduleLambda(
                         vibrateRef = reference
                     }
                     composer.endReplaceableGroup(false)
-                    val onVibrateChange = vibrateRef as OneArgLambda
+                    val onVibrateChange = vibrateRef as (Any?) -> Any?
 
                     val modifier = androidx.compose.foundation.layout.a_2.i(h0.l_2.a, innerPadding)
                     // tone must hold a LockMode in this branch; the callbacks cached above are
