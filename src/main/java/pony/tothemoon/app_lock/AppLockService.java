@@ -3,6 +3,7 @@ package pony.tothemoon.app_lock;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
@@ -74,7 +75,7 @@ public final class AppLockService extends Service implements GeneratedComponentM
         var notification = new NotificationCompat.Builder(this, "lock_notification_channel")
                 .setSmallIcon(android.R.drawable.ic_lock_idle_lock).setContentTitle(getString(pony.tothemoon.R.string.app_lock_running)).build();
         // A foreground type is passed only from API 29; older devices use plain startForeground.
-        var foregroundType = Build.VERSION.SDK_INT >= 29 ? 2 : 0;
+        var foregroundType = Build.VERSION.SDK_INT >= 29 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK : 0;
         if (Build.VERSION.SDK_INT >= 34) {
             ServiceCompat.startForeground(this, 1, notification, foregroundType);
         } else if (Build.VERSION.SDK_INT >= 29) {
