@@ -118,6 +118,7 @@ class MainActivity : BaseActivity(), GeneratedComponentManager<Any> {
   override fun onDestroy() {
     releaseViewModel()
     unregisterReceiver(taskReceiver)
+    unbindService(serviceConnection.value as LockServiceConnection)
   }
 
   override fun onStart() {

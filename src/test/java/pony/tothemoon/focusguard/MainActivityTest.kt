@@ -60,6 +60,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun destroyedActivityUnbindsTheLockService() {
+        val controller = services.phoneClock().let { Robolectric.buildActivity(MainActivity::class.java).setup() }
+        idle()
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.isEmpty())
+    }
+
+    @Test
     fun firstRunThroughOnboardingReachesHomeOnTheResumedActivity() {
         // The permissions granted, the permission page moves on by itself.
         ShadowSettings.setCanDrawOverlays(true)
