@@ -55,7 +55,9 @@ class BootReceiver : BroadcastReceiver() {
     // receiver, is launched.
     ensureInjected(context, intent)
 
-    scope.value.launch { BootCompletedHandler(context, this@BootReceiver).run() }
+    // The broadcast is held (goAsync) until the handler ends, so the process is kept for it.
+    val pending = goAsync()
+    scope.value.launch { BootCompletedHandler(context, this@BootReceiver).run() }.invokeOnCompletion { pending.finish() }
   }
 
   companion object {

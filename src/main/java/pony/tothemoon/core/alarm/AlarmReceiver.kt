@@ -196,8 +196,9 @@ class AlarmReceiver : BroadcastReceiver() {
             || intent.action == Intent.ACTION_TIME_CHANGED
         ) {
             // After a reboot, an app update or a clock or time-zone change, the stored reserved
-            // lock is applied again.
-            scope.value.launch { AlarmCheckCoroutine(this@AlarmReceiver).invokeSuspend() }
+            // lock is applied again, with the broadcast held (goAsync) until that ends.
+            val pending = goAsync()
+            scope.value.launch { AlarmCheckCoroutine(this@AlarmReceiver).invokeSuspend() }.invokeOnCompletion { pending.finish() }
         }
     }
 

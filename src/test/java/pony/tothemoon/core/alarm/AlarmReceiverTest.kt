@@ -2,6 +2,7 @@ package pony.tothemoon.core.alarm
 
 import android.app.AlarmManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
@@ -12,11 +13,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import pony.tothemoon.core.model.ReservedLock
 import java.time.DayOfWeek
 
@@ -30,12 +34,15 @@ class AlarmReceiverTest {
         isEnabled = true, hasReminder = false, hasVibrate = false, isOneTime = false,
     )
 
-    /** Delivers [intent] to a new receiver and waits for the work it launched. */
+    /** Broadcasts [intent] to a new receiver, waits for the work it launched, and tells whether the broadcast was held till then. */
     private fun receive(intent: Intent) = runBlocking {
         val receiver = AlarmReceiver()
-        receiver.onReceive(app, intent)
+        app.registerReceiver(receiver, IntentFilter(intent.action), Context.RECEIVER_NOT_EXPORTED)
+        app.sendBroadcast(intent)
+        shadowOf(Looper.getMainLooper()).idle()
         receiver.scope.value.coroutineContext.job.children.forEach { it.join() }
         shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(receiver).wentAsync() && Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone
     }
 
     /** The lock and trigger minute of the next start alarm. */
@@ -69,7 +76,7 @@ class AlarmReceiverTest {
         repository.addLock(lock.copy(isEnabled = false, startHour = 8))
         val enabled = lock.copy(id = repository.addLock(lock), isNew = false)
 
-        receive(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertTrue(receive(Intent(Intent.ACTION_BOOT_COMPLETED)))
 
         assertEquals(enabled.id to enabled.nextTriggerMillis / 60_000, nextStartAlarm())
     }
