@@ -657,7 +657,7 @@ abstract class AppUtils {
          * no-argument constructor.
          */
         @JvmStatic
-        fun loadGlideModule(className: String) {
+        fun loadGlideModule(className: String): com.bumptech.glide.module.GlideModule {
             val moduleClass: Class<*>
             try {
                 moduleClass = Class.forName(className)
@@ -682,6 +682,7 @@ abstract class AppUtils {
                 throwInstantiationError(moduleClass, e)
                 throw NullPointerException()
             }
+            if (module is com.bumptech.glide.module.GlideModule) return module
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 
