@@ -13,7 +13,7 @@ public abstract class b_2 {
     public static final Charset e = StandardCharsets.ISO_8859_1;
 
     public static void a(int remainder, int chunkCount, StringBuilder destination, byte[] data) {
-        char c = (remainder != 1 || chunkCount != 0) ? remainder % 6 == 0 ? (char) 908 : (char) 901 : (char) 913;
+        char c = (remainder != 1 || chunkCount != 0) ? remainder % 6 == 0 ? (char) 924 : (char) 901 : (char) 913;
         destination.append(c);
         int index = 0;
         if (remainder >= 6) {
