@@ -17,8 +17,8 @@ public final class LoadContinuation extends ResumableContinuation {
     public Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit and keeps the lower 31 bits of label; result is stored before
-        // owner.collect runs.
+        // owner.emit runs.
         label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ReportContinuation extends ResumableContinuation {
         this.result = result;
         // Only the sign bit of label changes; the lower bits stay as they were.
         label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class SaveContinuation extends ResumableContinuation {
         // Only the sign bit of label changes, and the lower bits stay as they were; result is set
         // before re-entry.
         label |= Integer.MIN_VALUE;
-        return owner.collect(null, this);
+        return owner.emit(null, this);
     }
 }
