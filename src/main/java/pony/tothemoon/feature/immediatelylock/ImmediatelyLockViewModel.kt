@@ -51,6 +51,6 @@ class ImmediatelyLockViewModel(
     /**
      * Starts as false with all numeric fields zero until set.
      */
-    val timerInfoState = StateFactory.mutableStateOf(TimerInfo(false, 0, 0, 0))
+    val timerInfoState = StateFactory.mutableStateOf(TimerInfo(0, 0, 0, false))
 
 }
