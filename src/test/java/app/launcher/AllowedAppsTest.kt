@@ -134,7 +134,8 @@ class AllowedAppsTest {
         val service = Robolectric.buildService(LockScreenService::class.java).create().get()
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager)
         runBlocking { service.timerPreference.startTimer(TimerInfo(minute = 1)) }
-        repeat(40) { if (windows.views.isEmpty()) { Thread.sleep(20); idle() } }
+        // The overlay shows first; the allowed apps follow from the store's thread.
+        repeat(40) { if (windows.views.isEmpty() || !texts(windows.views.single()).contains("Music")) { Thread.sleep(20); idle() } }
         assertTrue(texts(windows.views.single()).containsAll(listOf("Maps", "Music")))
     }
 }
