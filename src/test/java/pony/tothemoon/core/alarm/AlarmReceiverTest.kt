@@ -1,6 +1,7 @@
 package pony.tothemoon.core.alarm
 
 import android.app.AlarmManager
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.os.Looper
 import app.di.AppComponent
 import app.guard.TimerPrefs
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -24,6 +26,20 @@ import org.robolectric.shadows.ShadowBroadcastPendingResult
 import pony.tothemoon.core.model.ReservedLock
 import java.time.DayOfWeek
 
+/**
+ * Broadcasts [intent] to [receiver] as the system does, waits for the work launched in [scope], and
+ * tells whether the broadcast was held (goAsync) until then and finished after.
+ */
+fun broadcastAndWait(receiver: BroadcastReceiver, scope: CoroutineScope, intent: Intent): Boolean = runBlocking {
+    val app = RuntimeEnvironment.getApplication()
+    app.registerReceiver(receiver, IntentFilter(intent.action), Context.RECEIVER_NOT_EXPORTED)
+    app.sendBroadcast(intent)
+    shadowOf(Looper.getMainLooper()).idle()
+    scope.coroutineContext.job.children.forEach { it.join() }
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(receiver).wentAsync() && Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone
+}
+
 @RunWith(RobolectricTestRunner::class)
 class AlarmReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -34,16 +50,8 @@ class AlarmReceiverTest {
         isEnabled = true, hasReminder = false, hasVibrate = false, isOneTime = false,
     )
 
-    /** Broadcasts [intent] to a new receiver, waits for the work it launched, and tells whether the broadcast was held till then. */
-    private fun receive(intent: Intent) = runBlocking {
-        val receiver = AlarmReceiver()
-        app.registerReceiver(receiver, IntentFilter(intent.action), Context.RECEIVER_NOT_EXPORTED)
-        app.sendBroadcast(intent)
-        shadowOf(Looper.getMainLooper()).idle()
-        receiver.scope.value.coroutineContext.job.children.forEach { it.join() }
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(receiver).wentAsync() && Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone
-    }
+    /** Delivers [intent] to a new receiver and waits for the work it launched; true when the broadcast was held till then. */
+    private fun receive(intent: Intent) = AlarmReceiver().let { broadcastAndWait(it, it.scope.value, intent) }
 
     /** The lock and trigger minute of the next start alarm. */
     private fun nextStartAlarm(): Pair<Int, Long> {
